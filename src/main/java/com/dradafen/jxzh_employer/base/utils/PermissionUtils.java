@@ -1,0 +1,64 @@
+package com.dradafen.jxzh_employer.base.utils;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.List;
+
+public class PermissionUtils {
+
+	public interface PermissionCallback {
+
+		/**
+		 * 成功获取权限
+		 * @param permissions 已经授权的权限列表
+		 * @param all 是否全部成功
+		 */
+		void onGranted(List<String> permissions, boolean all);
+
+		/**
+		 * 权限获取失败
+		 * @param all 是否全部失败
+		 * @param permissions 失败权限列表
+		 */
+		void onDenied(boolean all, List<String> permissions);
+	}
+
+	/**
+	 * 请求权限
+	 * @param context
+	 * @param show_rational
+	 * @param callback 结果回调
+	 * @param permissions
+	 */
+	public static void requestPermissions(Context context, boolean show_rational, boolean keepOn, PermissionCallback callback, String... permissions) {
+		// When show_rational is false, nothing is requested and the callback never fires. keepOn
+		// is never read.
+		if (!show_rational) {
+			return;
+		}
+		// When this check returns true, no request is made, and onDenied receives all=true with a
+		// null list.
+		boolean denied = c.f.a.f_2.a(context, permissions);
+
+		if (!denied) {
+			// context must be an Activity, or the cast throws.
+			c.f.a.f_2 request = c.f.a.f_2.a((Activity)context);
+			request.a(permissions);
+			request.a(new c.f.a.b_2() {
+						@Override
+						public void a(List<String> permissions, boolean all) {
+							callback.onGranted(permissions, all);
+						}
+						@Override
+						public void b(List<String> permissions, boolean all) {
+							callback.onDenied(all, permissions);
+						}
+					});
+		} else {
+			callback.onDenied(true, null);
+		}
+	}
+
+
+}

@@ -1,0 +1,7 @@
+package com.dradafen.jxzh_employer.chat.notice;
+
+/**
+ * Marker for notice presenters; MessageReadPresenter implements it without adding methods.
+ */
+public interface NoticeCallback {
+}

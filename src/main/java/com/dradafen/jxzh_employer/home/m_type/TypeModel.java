@@ -1,0 +1,4 @@
+package com.dradafen.jxzh_employer.home.m_type;
+
+public interface TypeModel {
+}

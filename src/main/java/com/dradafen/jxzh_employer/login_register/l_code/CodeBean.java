@@ -1,0 +1,9 @@
+package com.dradafen.jxzh_employer.login_register.l_code;
+
+import android.support.annotation.Keep;
+
+import com.dradafen.jxzh_employer.base.bean.BaseResponseBean;
+
+@Keep
+public class CodeBean extends BaseResponseBean {
+}

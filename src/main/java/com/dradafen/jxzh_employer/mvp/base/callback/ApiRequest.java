@@ -1,0 +1,17 @@
+package com.dradafen.jxzh_employer.mvp.base.callback;
+
+import e.a.s;
+
+/**
+ * A request that is also an ActionListener and can take an observer.
+ */
+public interface ApiRequest extends ActionListener {
+    /**
+     * Attaches the observer to this request.
+     *
+     * @param observer Observer
+     * @param <T>      Request object
+     * @return T
+     */
+    <T extends ApiRequest> T subscribe(s observer);
+}

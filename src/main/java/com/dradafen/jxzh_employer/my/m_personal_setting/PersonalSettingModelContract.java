@@ -1,0 +1,7 @@
+package com.dradafen.jxzh_employer.my.m_personal_setting;
+
+/**
+ * Empty contract; PersonalInfoModel implements it.
+ */
+public interface PersonalSettingModelContract {
+}

@@ -1,0 +1,7 @@
+package com.dradafen.jxzh_employer.my.m_personal_setting;
+
+/**
+ * Empty contract; PersonalSettingPresenter implements it.
+ */
+public interface PersonalSettingPresenterContract {
+}

@@ -1,0 +1,10 @@
+package com.dradafen.jxzh_employer.my.m_setting.s_account_security.a_company_certification;
+
+/**
+ * Marker interface with no methods. CompanyAuthModelImpl declares its requests on the class
+ * itself.
+ */
+public interface CompanyAuthModel {
+
+
+}

@@ -1,0 +1,8 @@
+package com.dradafen.jxzh_employer.my.m_setting.v_list;
+
+/**
+ * Marker contract with no methods. VersionListModel implements it.
+ */
+public interface VersionListModelContract {
+
+}

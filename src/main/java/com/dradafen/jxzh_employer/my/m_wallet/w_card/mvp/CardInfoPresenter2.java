@@ -1,0 +1,37 @@
+package com.dradafen.jxzh_employer.my.m_wallet.w_card.mvp;
+
+import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
+import com.dradafen.jxzh_employer.base.utils.ToastUtils;
+import com.dradafen.jxzh_employer.common.mvp.BaseObserver;
+import com.dradafen.jxzh_employer.common.mvp.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class CardInfoPresenter2 extends BasePresenter<UpdateEmailView, UpdateEmailModel> implements CardPayPresenterContract {
+
+    public void loadCardInfo(RequestBody requestBody) {
+
+        // Goes through the model's requestUpdateEmail and reports success with onUpdateEmail.
+        model.requestUpdateEmail(requestBody, new BaseObserver<BaseDataBean>() {
+            @Override
+            public void onSuccess(BaseDataBean baseDataBean) {
+                view.onUpdateEmail(baseDataBean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                // Failures only show a toast; the view gets no error callback.
+                ToastUtils.show(msg);
+            }
+        });
+
+    }
+
+    @Override
+    protected void initPresenter() {
+        setModel(new UpdateEmailModel());
+
+    }
+
+
+}

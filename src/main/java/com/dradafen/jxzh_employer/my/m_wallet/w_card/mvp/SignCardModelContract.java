@@ -1,0 +1,7 @@
+package com.dradafen.jxzh_employer.my.m_wallet.w_card.mvp;
+
+/**
+ * Declares no members; SignCardModel implements it.
+ */
+public interface SignCardModelContract {
+}

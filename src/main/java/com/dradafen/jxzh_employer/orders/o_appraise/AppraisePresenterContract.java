@@ -1,0 +1,6 @@
+package com.dradafen.jxzh_employer.orders.o_appraise;
+
+interface AppraisePresenterContract
+{
+
+}

@@ -1,0 +1,11 @@
+package com.dradafen.jxzh_employer.orders.o_construction.history;
+
+import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
+import com.dradafen.jxzh_employer.mvp.base.callback.BaseView;
+
+/**
+ * Receives every completed response, including non-200 ones, so the implementer checks the code.
+ */
+public interface HistoryView extends BaseView {
+    void onHistoryLoaded(BaseDataBean dataBean);
+}

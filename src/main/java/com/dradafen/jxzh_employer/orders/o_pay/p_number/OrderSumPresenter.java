@@ -1,0 +1,7 @@
+package com.dradafen.jxzh_employer.orders.o_pay.p_number;
+
+/**
+ * Marker interface with no methods; OrderSumPresenterImpl implements it.
+ */
+public interface OrderSumPresenter {
+}

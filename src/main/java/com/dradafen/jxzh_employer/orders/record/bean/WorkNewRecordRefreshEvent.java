@@ -1,0 +1,7 @@
+package com.dradafen.jxzh_employer.orders.record.bean;
+
+import android.support.annotation.Keep;
+
+@Keep
+public class WorkNewRecordRefreshEvent {
+}

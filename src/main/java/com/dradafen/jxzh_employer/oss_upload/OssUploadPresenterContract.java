@@ -1,0 +1,7 @@
+package com.dradafen.jxzh_employer.oss_upload;
+
+/**
+ * Empty marker interface, implemented by OssUploadPresenter.
+ */
+public interface OssUploadPresenterContract {
+}

@@ -1,0 +1,7 @@
+package com.dradafen.jxzh_employer.push.unbind;
+
+/**
+ * Declares no methods; UnbindModelImpl's calls come from that class itself.
+ */
+public interface UnbindModel {
+}

@@ -1,0 +1,7 @@
+package com.dradafen.jxzh_employer.push.unbind;
+
+/**
+ * Declares no methods; UnbindPresenterImpl's unbind is defined only in that class.
+ */
+public interface UnbindPresenter {
+}

@@ -1,0 +1,7 @@
+package com.dradafen.jxzh_employer.subscribe.approve;
+
+/**
+ * Marker interface with no members, implemented by ApproveOrderRepository.
+ */
+interface ApproveOrderModel {
+}

@@ -1,0 +1,8 @@
+package com.dradafen.jxzh_employer.subscribe.s_list_ing;
+
+/**
+ * @功能描述: SubscribingListActivity的M层 接口
+ */
+
+interface SubscribingModelContract {
+}

@@ -1,0 +1,16 @@
+package com.dradafen.jxzh_employer.subscribe.s_price;
+
+import com.dradafen.jxzh_employer.AuthPhoneDialog;
+
+class RepeatAuthCancelListener implements AuthPhoneDialog.CancelCallback {
+    final PriceListActivity activity;
+
+    RepeatAuthCancelListener(PriceListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        activity.submitAgreement();
+    }
+}

@@ -1,0 +1,7 @@
+package com.dradafen.jxzh_employer.subscribe.stopfriend;
+
+/**
+ * Marker interface with no members, implemented by StopFriendRepository.
+ */
+interface StopFriendModel {
+}

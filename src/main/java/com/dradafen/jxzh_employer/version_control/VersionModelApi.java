@@ -1,0 +1,4 @@
+package com.dradafen.jxzh_employer.version_control;
+
+public interface VersionModelApi {
+}
