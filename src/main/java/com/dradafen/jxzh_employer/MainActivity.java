@@ -248,7 +248,7 @@ public class MainActivity extends BaseNetActivity implements
     }
 
     private void initViews2() {
-        setToolbar(mainToolbar);
+        initToolbar(mainToolbar);
         mainToolbar.setNavigationOnClickListener(v -> menuClick(v));
 
         mainBlurRoot.setOnClickListener(v -> {

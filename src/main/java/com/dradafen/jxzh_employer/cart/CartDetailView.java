@@ -164,7 +164,7 @@ public class CartDetailView extends FrameLayout {
                 .setMessage("是否删除所有机械")
                 .setPositiveButton("删除", (dialog, which) -> {
                     // Clears the cart, reloads the now empty list, then hides the panel.
-                    cartLayout.clearAll();
+                    cartLayout.clearCart();
                     refresh();
                     setShown(false);
                 })
@@ -180,7 +180,7 @@ public class CartDetailView extends FrameLayout {
         if (!this.items.isEmpty()) {
             items.clear();
         }
-        List<CartItemBean> cartItems = cartManager.getItems();
+        List<CartItemBean> cartItems = cartManager.loadAll();
         items.addAll(cartItems);
         adapter.notifyDataSetChanged();
     }
@@ -219,7 +219,7 @@ public class CartDetailView extends FrameLayout {
         // Both lookups run before refresh rebuilds the list, so they refer to the same item;
         // refresh must stay last because positions shift after it.
         cartManager.remove(adapter.getItem(position));
-        cartLayout.setItemChecked(adapter.getItem(position), false);
+        cartLayout.setItemSelected(adapter.getItem(position), false);
         cartLayout.refreshFloatBar();
         refresh();
     }
@@ -275,7 +275,7 @@ public class CartDetailView extends FrameLayout {
                         removeItem(itemViewHolder.getAdapterPosition());
                     } else {
                         item.setQuantity(Long.valueOf(number));
-                        cartManager.update(getItem(itemViewHolder.getAdapterPosition()));
+                        cartManager.save(getItem(itemViewHolder.getAdapterPosition()));
                     }
                 });
 
@@ -290,7 +290,7 @@ public class CartDetailView extends FrameLayout {
                 // Assumes the item layout root is a SwipeMenuLayout, or the cast fails.
                 itemViewHolder.deleteTv.setOnClickListener(v -> {
                     removeItem(itemViewHolder.getAdapterPosition());
-                    ((SwipeMenuLayout) itemViewHolder.itemView).a();
+                    ((SwipeMenuLayout) itemViewHolder.itemView).quickClose();
                 });
             }
         }

@@ -49,7 +49,7 @@ public class CartLayout extends FrameLayout {
     }
 
     public void showDetail() {
-        cartDetailView.refreshData();
+        cartDetailView.refresh();
         cartDetailView.setShown(true);
     }
 
@@ -58,7 +58,7 @@ public class CartLayout extends FrameLayout {
     }
 
     public boolean isDetailShown() {
-        return cartDetailView.isShowing();
+        return cartDetailView.isDetailShown();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.hyphenate.easeui.R;
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.ScreenUtils;
 
 import java.util.List;
@@ -56,8 +56,6 @@ public class EnterPriseAdapter extends RecyclerView.Adapter {
                 ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2);
                 layoutParams.setMargins(0, ScreenUtils.dp2pxApp(20), 0, 0);
                 v.setLayoutParams(layoutParams);
-                // This R is the easeui one imported above. The layout and ids use the app's R by
-                // full name.
                 v.setBackgroundColor(context.getResources().getColor(R.color.gray_e5e5e5));
                 holder = new DividerViewHolder(v);
                 break;

@@ -21,7 +21,7 @@ public class EnterpriseInfoModel extends ReleaseHelper implements EnterpriseMode
         RequestHelper helper = new RequestHelper<>();
         EnterpriseApi api = RetrofitClient.getRetrofit().create(EnterpriseApi.class);
         helper.subscribe(api.getById(enterpriseId));
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         // Replaces any earlier request, so release() then covers only this one.
         request = helper;
     }

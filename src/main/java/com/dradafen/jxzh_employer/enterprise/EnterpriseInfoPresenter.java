@@ -24,7 +24,7 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseView, Enter
             }
 
             @Override
-            public void onError(String errString) {
+            public void onError2(String errString) {
                 // On failure only a toast appears; the view gets no call, so its list stays empty.
                 ToastUtils.show(errString);
             }

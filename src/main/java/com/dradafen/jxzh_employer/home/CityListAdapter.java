@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import com.dradafen.jxzh_employer.R;
-import com.dradafen.jxzh_employer.subscribe.s_destination.bean.CityHeader;
+import com.dradafen.jxzh_employer.subscribe.s_destination.model.CityHeader;
 import com.dradafen.jxzh_employer.subscribe.s_destination.utils.CommonAdapter;
 import com.dradafen.jxzh_employer.subscribe.s_destination.utils.ViewHolder;
 
@@ -41,7 +41,7 @@ class CityListAdapter extends CommonAdapter<String>
         }
         RelativeLayout relLayoutInner = (RelativeLayout) holder.getView(R.id.rel_city_layout_inner);
         relLayoutInner.setPadding(0, 0, 0, 0);
-        holder.setText2(R.id.tv_city_name_inner, cityName);
+        holder.setText(R.id.tv_city_name_inner, cityName);
         holder.getRootView().setOnClickListener(new CityClickListener(this, cityName));
     }
 }

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.utils.GsonUtils;
 import com.dradafen.jxzh_employer.status.LocationHolder;
 import com.dradafen.jxzh_employer.subscribe.s_destination.adapter.CityAdapter;
-import com.dradafen.jxzh_employer.subscribe.s_destination.bean.CityItem;
+import com.dradafen.jxzh_employer.subscribe.s_destination.model.CityItem;
 import com.dradafen.jxzh_employer.subscribe.s_destination.utils.HeaderRecyclerAndFooterWrapperAdapter;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class SelectDestActivity extends BaseNetActivity
     private LinearLayoutManager layoutManager;
     private CityAdapter cityAdapter;
     private ArrayList<CityItem> cityList;
-    private ArrayList<b_2> indexList;
+    private ArrayList<BaseIndexPinyinBean> indexList;
 
     private HeaderRecyclerAndFooterWrapperAdapter wrapperAdapter;
     private SuspensionDecoration suspensionDecoration;
@@ -129,18 +129,18 @@ public class SelectDestActivity extends BaseNetActivity
         searchCityRv.setAdapter(wrapperAdapter);
         // 分组悬停标题
         searchCityRv.addItemDecoration(suspensionDecoration = new SuspensionDecoration(this, indexList)
-                .f((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()))
-                .a(0xfff0f0f0)
-                .e((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()))
-                .b(getResources().getColor(R.color.text_color_main)));
+                .setmTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()))
+                .setColorTitleBg(0xfff0f0f0)
+                .setTitleFontSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()))
+                .setColorTitleFont(getResources().getColor(R.color.text_color_main)));
         // 侧边索引栏
         searchCityIndexBar
-                .a(searchCityHint)
-                .a(true)
-                .a(layoutManager);
+                .setmPressedShowTextView(searchCityHint)
+                .setNeedRealIndex(true)
+                .setmLayoutManager(layoutManager);
         // This runs on cityList before the same items go to the adapter, the index list and the
         // decoration.
-        searchCityIndexBar.getDataHelper().c(cityList);
+        searchCityIndexBar.getDataHelper().sortSourceDatas(cityList);
 
         cityAdapter.setData(cityList);
 
@@ -148,8 +148,8 @@ public class SelectDestActivity extends BaseNetActivity
         // reaches that decoration as well. It is passed again below.
         indexList.addAll(cityList);
         searchCityIndexBar
-                .a(indexList).invalidate();
-        suspensionDecoration.a(indexList);
+                .setmSourceDatas(indexList).invalidate();
+        suspensionDecoration.setmDatas(indexList);
     }
 
 }

@@ -14,10 +14,10 @@ import butterknife.BindView;
 
 import com.nightonke.wowoviewpager.WoWoViewPager;
 import com.nightonke.wowoviewpager.WoWoViewPagerAdapter;
-import com.nightonke.wowoviewpager.a.c_2;
-import com.nightonke.wowoviewpager.a.d_2;
-import com.nightonke.wowoviewpager.a.f_2;
-import com.nightonke.wowoviewpager.a.g_2;
+import com.nightonke.wowoviewpager.Animation.ViewAnimation;
+import com.nightonke.wowoviewpager.Animation.WoWoAlphaAnimation;
+import com.nightonke.wowoviewpager.Animation.WoWoTextViewColorAnimation;
+import com.nightonke.wowoviewpager.Animation.WoWoTranslationAnimation;
 import com.dradafen.jxzh_employer.MainActivity;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.RootActivity;
@@ -31,42 +31,42 @@ import com.dradafen.jxzh_employer.webview.PrivacyPolicyDialog;
  */
 public class GuideActivity extends RootActivity {
 
-    @BindView(R.id.viewPager)
+    @BindView(R.id.guide_view_pager)
     WoWoViewPager viewPager;
 
-    @BindView(R.id.onLineTradeRoot)
+    @BindView(R.id.guide_1_root)
     RelativeLayout onLineTradeRoot;
-    @BindView(R.id.onLineTradePic)
+    @BindView(R.id.onLine_trade_pic)
     RelativeLayout onLineTradePic;
 
-    @BindView(R.id.lookContractRoot)
+    @BindView(R.id.guide_2_root)
     RelativeLayout lookContractRoot;
-    @BindView(R.id.contractDeskPic)
+    @BindView(R.id.contract_desk_pic)
     ImageView contractDeskPic;
-    @BindView(R.id.contractHandPic)
+    @BindView(R.id.contract_hand_pic)
     ImageView contractHandPic;
 
-    @BindView(R.id.saveDataRoot)
+    @BindView(R.id.guide_3_root)
     RelativeLayout saveDataRoot;
-    @BindView(R.id.saveDataSark)
+    @BindView(R.id.save_data_sark)
     ImageView saveDataSark;
-    @BindView(R.id.saveDataCloud)
+    @BindView(R.id.save_data_cloud)
     ImageView saveDataCloud;
 
-    @BindView(R.id.leaderManageRoot)
+    @BindView(R.id.guide_4_root)
     RelativeLayout leaderManageRoot;
-    @BindView(R.id.manageBook)
+    @BindView(R.id.manage_book)
     ImageView manageBook;
-    @BindView(R.id.managePc)
+    @BindView(R.id.manage_pc)
     ImageView managePc;
 
-    @BindView(R.id.indicate1)
+    @BindView(R.id.indicate_1)
     TextView indicate1;
-    @BindView(R.id.indicate2)
+    @BindView(R.id.indicate_2)
     TextView indicate2;
-    @BindView(R.id.indicate3)
+    @BindView(R.id.indicate_3)
     TextView indicate3;
-    @BindView(R.id.indicate4)
+    @BindView(R.id.indicate_4)
     TextView indicate4;
 
     /**
@@ -110,7 +110,7 @@ public class GuideActivity extends RootActivity {
 
         // The adapter is given a page count of 4. getPageColors returns exactly four entries, and
         // SwipeListener treats index 3 as the last page.
-        viewPager.setAdapter(WoWoViewPagerAdapter.a().a(getSupportFragmentManager()).a(4).a(getPageColors()).a());
+        viewPager.setAdapter(WoWoViewPagerAdapter.builder().fragmentManager(getSupportFragmentManager()).count(4).colorsRes(getPageColors()).build());
 
         // 20dp converted to pixels. At a density of 3 this is 60px of leftward travel needed to
         // leave the guide.
@@ -153,7 +153,7 @@ public class GuideActivity extends RootActivity {
         setupContractAnimations();
         setupSaveDataAnimations();
         setupManageAnimations();
-        viewPager.i();
+        viewPager.ready();
         // The default is false, so when no flag is stored the dialog is shown. It is checked once
         // per instance, inside the initialized guard.
         boolean hadAgree = SpUtils.getNamed("device").getBooleanWithDefault("hadAgreeProtocol", false);
@@ -167,318 +167,318 @@ public class GuideActivity extends RootActivity {
         // Indicator k has an entry for page k-1 and indicator k+1 for page k. In those entries the
         // two colours are swapped, so while paging from p to p+1 the indicators exchange colours.
         // indicate1 has only page 0 and indicate4 has only page 2.
-        c_2 indicatorAnimation1 = new c_2(indicate1);
-        indicatorAnimation1.a(f_2.c()
-                .a(0)
-                .a(Integer.valueOf(ContextCompat.getColor(this, 2131099699)))
-                .b(ContextCompat.getColor(this, 2131099847))
-                .b()
+        ViewAnimation indicatorAnimation1 = new ViewAnimation(indicate1);
+        indicatorAnimation1.addPageAnimation(WoWoTextViewColorAnimation.builder()
+                .page(0)
+                .from(Integer.valueOf(ContextCompat.getColor(this, 2131099699)))
+                .to(ContextCompat.getColor(this, 2131099847))
+                .build()
         );
 
-        c_2 indicatorAnimation2 = new c_2(indicate2);
-        indicatorAnimation2.a(f_2.c()
-                .a(0)
-                .a(Integer.valueOf(ContextCompat.getColor(this, 2131099847)))
-                .b(ContextCompat.getColor(this, 2131099699))
-                .b()
+        ViewAnimation indicatorAnimation2 = new ViewAnimation(indicate2);
+        indicatorAnimation2.addPageAnimation(WoWoTextViewColorAnimation.builder()
+                .page(0)
+                .from(Integer.valueOf(ContextCompat.getColor(this, 2131099847)))
+                .to(ContextCompat.getColor(this, 2131099699))
+                .build()
         );
-        indicatorAnimation2.a(f_2.c()
-                .a(1)
-                .a(Integer.valueOf(ContextCompat.getColor(this, 2131099699)))
-                .b(ContextCompat.getColor(this, 2131099847))
-                .b()
-        );
-
-        c_2 indicatorAnimation3 = new c_2(indicate3);
-        indicatorAnimation3.a(f_2.c()
-                .a(1)
-                .a(Integer.valueOf(ContextCompat.getColor(this, 2131099847)))
-                .b(ContextCompat.getColor(this, 2131099699))
-                .b()
-        );
-        indicatorAnimation3.a(f_2.c()
-                .a(2)
-                .a(Integer.valueOf(ContextCompat.getColor(this, 2131099699)))
-                .b(ContextCompat.getColor(this, 2131099847))
-                .b()
+        indicatorAnimation2.addPageAnimation(WoWoTextViewColorAnimation.builder()
+                .page(1)
+                .from(Integer.valueOf(ContextCompat.getColor(this, 2131099699)))
+                .to(ContextCompat.getColor(this, 2131099847))
+                .build()
         );
 
-        c_2 indicatorAnimation4 = new c_2(indicate4);
-        indicatorAnimation4.a(f_2.c()
-                .a(2)
-                .a(Integer.valueOf(ContextCompat.getColor(this, 2131099847)))
-                .b(ContextCompat.getColor(this, 2131099699))
-                .b()
+        ViewAnimation indicatorAnimation3 = new ViewAnimation(indicate3);
+        indicatorAnimation3.addPageAnimation(WoWoTextViewColorAnimation.builder()
+                .page(1)
+                .from(Integer.valueOf(ContextCompat.getColor(this, 2131099847)))
+                .to(ContextCompat.getColor(this, 2131099699))
+                .build()
+        );
+        indicatorAnimation3.addPageAnimation(WoWoTextViewColorAnimation.builder()
+                .page(2)
+                .from(Integer.valueOf(ContextCompat.getColor(this, 2131099699)))
+                .to(ContextCompat.getColor(this, 2131099847))
+                .build()
         );
 
-        viewPager.a(indicatorAnimation1);
-        viewPager.a(indicatorAnimation2);
-        viewPager.a(indicatorAnimation3);
-        viewPager.a(indicatorAnimation4);
+        ViewAnimation indicatorAnimation4 = new ViewAnimation(indicate4);
+        indicatorAnimation4.addPageAnimation(WoWoTextViewColorAnimation.builder()
+                .page(2)
+                .from(Integer.valueOf(ContextCompat.getColor(this, 2131099847)))
+                .to(ContextCompat.getColor(this, 2131099699))
+                .build()
+        );
+
+        viewPager.addAnimation(indicatorAnimation1);
+        viewPager.addAnimation(indicatorAnimation2);
+        viewPager.addAnimation(indicatorAnimation3);
+        viewPager.addAnimation(indicatorAnimation4);
 
         viewPager.setEase(ease);
         viewPager.setUseSameEaseBack(useSameEaseBack);
     }
 
     public void setupContractAnimations() {
-        c_2 rootAnimation = new c_2(lookContractRoot);
+        ViewAnimation rootAnimation = new ViewAnimation(lookContractRoot);
         // Mirrored value pairs: (0,1) on page 0, then (1,0) on page 1.
-        rootAnimation.a(d_2.c()
-                .a(0)
-                .b(0.0F)
-                .c(1.0F)
-                .a()
+        rootAnimation.addPageAnimation(WoWoAlphaAnimation.builder()
+                .page(0)
+                .from(0.0F)
+                .to(1.0F)
+                .build()
         );
-        rootAnimation.a(d_2.c()
-                .a(1)
-                .b(1.0F)
-                .c(0.0F)
-                .a()
+        rootAnimation.addPageAnimation(WoWoAlphaAnimation.builder()
+                .page(1)
+                .from(1.0F)
+                .to(0.0F)
+                .build()
         );
-        viewPager.a(rootAnimation);
+        viewPager.addAnimation(rootAnimation);
 
-        c_2 deskPicAnimation = new c_2(contractDeskPic);
-        c_2 handPicAnimation = new c_2(contractHandPic);
+        ViewAnimation deskPicAnimation = new ViewAnimation(contractDeskPic);
+        ViewAnimation handPicAnimation = new ViewAnimation(contractHandPic);
         // The desk and hand pictures share the same start and end values and differ only in the
         // 0.5 / 0.2 argument.
-        deskPicAnimation.a(g_2.c()
-                .a(0)
-                .b(screenWidth)
-                .e(0.0F)
-                .a(0.5)
-                .d(0.0F)
-                .b()
+        deskPicAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(0)
+                .fromX(screenWidth)
+                .toX(0.0F)
+                .end(0.5)
+                .keepY(0.0F)
+                .build()
         );
-        handPicAnimation.a(g_2.c()
-                .a(0)
-                .b(screenWidth)
-                .e(0.0F)
-                .a(0.2)
-                .d(0.0F)
-                .b()
+        handPicAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(0)
+                .fromX(screenWidth)
+                .toX(0.0F)
+                .end(0.2)
+                .keepY(0.0F)
+                .build()
         );
         // This continues from where the page-0 entry ends (0) and goes on to -screenWidth.
-        deskPicAnimation.a(g_2.c()
-                .a(1)
-                .b(0.0F)
-                .e(-screenWidth)
-                .a(0.5)
-                .d(0.0F)
-                .b()
+        deskPicAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(1)
+                .fromX(0.0F)
+                .toX(-screenWidth)
+                .end(0.5)
+                .keepY(0.0F)
+                .build()
         );
-        handPicAnimation.a(g_2.c()
-                .a(1)
-                .b(0.0F)
-                .e(-screenWidth)
-                .a(0.2)
-                .d(0.0F)
-                .b()
+        handPicAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(1)
+                .fromX(0.0F)
+                .toX(-screenWidth)
+                .end(0.2)
+                .keepY(0.0F)
+                .build()
         );
 
-        viewPager.a(deskPicAnimation);
-        viewPager.a(handPicAnimation);
+        viewPager.addAnimation(deskPicAnimation);
+        viewPager.addAnimation(handPicAnimation);
 
         viewPager.setEase(ease);
         viewPager.setUseSameEaseBack(useSameEaseBack);
     }
 
     private void setupOnLineTradeAnimations() {
-        c_2 rootAnimation = new c_2(onLineTradeRoot);
+        ViewAnimation rootAnimation = new ViewAnimation(onLineTradeRoot);
         // Only a page-0 entry. Nothing is registered for later pages.
-        rootAnimation.a(d_2.c()
-                .a(0)
-                .b(1.0F)
-                .c(0.0F)
-                .a()
+        rootAnimation.addPageAnimation(WoWoAlphaAnimation.builder()
+                .page(0)
+                .from(1.0F)
+                .to(0.0F)
+                .build()
         );
-        viewPager.a(rootAnimation);
+        viewPager.addAnimation(rootAnimation);
 
-        c_2 picAnimation = new c_2(onLineTradePic);
-        picAnimation.a(g_2.c()
-                .a(0)
-                .b(0.0F)
-                .e(-screenWidth)
-                .d(0.0F)
-                .b()
+        ViewAnimation picAnimation = new ViewAnimation(onLineTradePic);
+        picAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(0)
+                .fromX(0.0F)
+                .toX(-screenWidth)
+                .keepY(0.0F)
+                .build()
         );
-        viewPager.a(picAnimation);
+        viewPager.addAnimation(picAnimation);
 
         viewPager.setEase(ease);
         viewPager.setUseSameEaseBack(useSameEaseBack);
     }
 
     private void setupSaveDataAnimations() {
-        c_2 rootAnimation = new c_2(saveDataRoot);
+        ViewAnimation rootAnimation = new ViewAnimation(saveDataRoot);
         // Page 0 holds (0,0), page 1 goes (0,1) and page 2 goes (1,0).
-        rootAnimation.a(d_2.c()
-                .a(0)
-                .b(0.0F)
-                .c(0.0F)
-                .a()
+        rootAnimation.addPageAnimation(WoWoAlphaAnimation.builder()
+                .page(0)
+                .from(0.0F)
+                .to(0.0F)
+                .build()
         );
-        rootAnimation.a(d_2.c()
-                .a(1)
-                .b(0.0F)
-                .c(1.0F)
-                .a()
+        rootAnimation.addPageAnimation(WoWoAlphaAnimation.builder()
+                .page(1)
+                .from(0.0F)
+                .to(1.0F)
+                .build()
         );
-        rootAnimation.a(d_2.c()
-                .a(2)
-                .b(1.0F)
-                .c(0.0F)
-                .a()
+        rootAnimation.addPageAnimation(WoWoAlphaAnimation.builder()
+                .page(2)
+                .from(1.0F)
+                .to(0.0F)
+                .build()
         );
-        viewPager.a(rootAnimation);
+        viewPager.addAnimation(rootAnimation);
 
-        c_2 sarkAnimation = new c_2(saveDataSark);
-        c_2 cloudAnimation = new c_2(saveDataCloud);
+        ViewAnimation sarkAnimation = new ViewAnimation(saveDataSark);
+        ViewAnimation cloudAnimation = new ViewAnimation(saveDataCloud);
 
         // Worked example for a 1080px screen: page 0 holds 1080 to 1080, page 1 goes 1080 to 0 and
         // page 2 goes 0 to -1080. Each entry starts where the previous one ended.
-        sarkAnimation.a(g_2.c()
-                .a(0)
-                .b(screenWidth)
-                .e(screenWidth)
-                .a(0.5)
-                .d(0.0F)
-                .b()
+        sarkAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(0)
+                .fromX(screenWidth)
+                .toX(screenWidth)
+                .end(0.5)
+                .keepY(0.0F)
+                .build()
         );
 
-        cloudAnimation.a(g_2.c()
-                .a(0)
-                .b(screenWidth)
-                .e(screenWidth)
-                .a(0.2)
-                .d(0.0F)
-                .b()
+        cloudAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(0)
+                .fromX(screenWidth)
+                .toX(screenWidth)
+                .end(0.2)
+                .keepY(0.0F)
+                .build()
         );
 
-        sarkAnimation.a(g_2.c()
-                .a(1)
-                .b(screenWidth)
-                .e(0.0F)
-                .a(0.5)
-                .d(0.0F)
-                .b()
+        sarkAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(1)
+                .fromX(screenWidth)
+                .toX(0.0F)
+                .end(0.5)
+                .keepY(0.0F)
+                .build()
         );
 
-        cloudAnimation.a(g_2.c()
-                .a(1)
-                .b(screenWidth)
-                .e(0.0F)
-                .a(0.2)
-                .d(0.0F)
-                .b()
+        cloudAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(1)
+                .fromX(screenWidth)
+                .toX(0.0F)
+                .end(0.2)
+                .keepY(0.0F)
+                .build()
         );
 
-        sarkAnimation.a(g_2.c()
-                .a(2)
-                .b(0.0F)
-                .e(-screenWidth)
-                .a(0.5)
-                .d(0.0F)
-                .b()
+        sarkAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(2)
+                .fromX(0.0F)
+                .toX(-screenWidth)
+                .end(0.5)
+                .keepY(0.0F)
+                .build()
         );
 
-        cloudAnimation.a(g_2.c()
-                .a(2)
-                .b(0.0F)
-                .e(-screenWidth)
-                .a(0.2)
-                .d(0.0F)
-                .b()
+        cloudAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(2)
+                .fromX(0.0F)
+                .toX(-screenWidth)
+                .end(0.2)
+                .keepY(0.0F)
+                .build()
         );
 
-        viewPager.a(sarkAnimation);
-        viewPager.a(cloudAnimation);
+        viewPager.addAnimation(sarkAnimation);
+        viewPager.addAnimation(cloudAnimation);
 
         viewPager.setEase(ease);
         viewPager.setUseSameEaseBack(useSameEaseBack);
     }
 
     private void setupManageAnimations() {
-        c_2 rootAnimation = new c_2(leaderManageRoot);
+        ViewAnimation rootAnimation = new ViewAnimation(leaderManageRoot);
         // Unchanged through pages 0 and 1 and changing only on page 2. There is no page-3 entry.
-        rootAnimation.a(d_2.c()
-                .a(0)
-                .b(0.0F)
-                .c(0.0F)
-                .a()
+        rootAnimation.addPageAnimation(WoWoAlphaAnimation.builder()
+                .page(0)
+                .from(0.0F)
+                .to(0.0F)
+                .build()
         );
-        rootAnimation.a(d_2.c()
-                .a(1)
-                .b(0.0F)
-                .c(0.0F)
-                .a()
+        rootAnimation.addPageAnimation(WoWoAlphaAnimation.builder()
+                .page(1)
+                .from(0.0F)
+                .to(0.0F)
+                .build()
         );
-        rootAnimation.a(d_2.c()
-                .a(2)
-                .b(0.0F)
-                .c(1.0F)
-                .a()
+        rootAnimation.addPageAnimation(WoWoAlphaAnimation.builder()
+                .page(2)
+                .from(0.0F)
+                .to(1.0F)
+                .build()
         );
-        viewPager.a(rootAnimation);
+        viewPager.addAnimation(rootAnimation);
 
-        c_2 bookAnimation = new c_2(manageBook);
-        c_2 pcAnimation = new c_2(managePc);
+        ViewAnimation bookAnimation = new ViewAnimation(manageBook);
+        ViewAnimation pcAnimation = new ViewAnimation(managePc);
 
         // Stays at screenWidth through pages 0 and 1 and goes to 0 on page 2.
-        pcAnimation.a(g_2.c()
-                .a(0)
-                .b(screenWidth)
-                .e(screenWidth)
-                .a(0.5)
-                .d(0.0F)
-                .b()
+        pcAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(0)
+                .fromX(screenWidth)
+                .toX(screenWidth)
+                .end(0.5)
+                .keepY(0.0F)
+                .build()
         );
 
-        bookAnimation.a(g_2.c()
-                .a(0)
-                .b(screenWidth)
-                .e(screenWidth)
-                .a(0.2)
-                .d(0.0F)
-                .b()
+        bookAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(0)
+                .fromX(screenWidth)
+                .toX(screenWidth)
+                .end(0.2)
+                .keepY(0.0F)
+                .build()
         );
 
-        pcAnimation.a(g_2.c()
-                .a(1)
-                .b(screenWidth)
-                .e(screenWidth)
-                .a(0.5)
-                .d(0.0F)
-                .b()
+        pcAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(1)
+                .fromX(screenWidth)
+                .toX(screenWidth)
+                .end(0.5)
+                .keepY(0.0F)
+                .build()
         );
 
-        bookAnimation.a(g_2.c()
-                .a(1)
-                .b(screenWidth)
-                .e(screenWidth)
-                .a(0.2)
-                .d(0.0F)
-                .b()
+        bookAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(1)
+                .fromX(screenWidth)
+                .toX(screenWidth)
+                .end(0.2)
+                .keepY(0.0F)
+                .build()
         );
 
-        pcAnimation.a(g_2.c()
-                .a(2)
-                .b(screenWidth)
-                .e(0.0F)
-                .a(0.5)
-                .d(0.0F)
-                .b()
+        pcAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(2)
+                .fromX(screenWidth)
+                .toX(0.0F)
+                .end(0.5)
+                .keepY(0.0F)
+                .build()
         );
 
-        bookAnimation.a(g_2.c()
-                .a(2)
-                .b(screenWidth)
-                .e(0.0F)
-                .a(0.2)
-                .d(0.0F)
-                .b()
+        bookAnimation.addPageAnimation(WoWoTranslationAnimation.builder()
+                .page(2)
+                .fromX(screenWidth)
+                .toX(0.0F)
+                .end(0.2)
+                .keepY(0.0F)
+                .build()
         );
 
-        viewPager.a(bookAnimation);
-        viewPager.a(pcAnimation);
+        viewPager.addAnimation(bookAnimation);
+        viewPager.addAnimation(pcAnimation);
 
         viewPager.setEase(ease);
         viewPager.setUseSameEaseBack(useSameEaseBack);

@@ -90,7 +90,7 @@ public class RegisterAuthActivity extends BaseUploadPicActivity implements Uploa
             SpUtils.getNamed("userInfo").putIntAsync("check_verified", 1);//实名认证成功
             // This screen also receives the event and finishes in onEvent, so the branches below
             // only decide what lies beneath it.
-            EventBus.c().a(new AuthFinishEvent());
+            EventBus.getDefault().post(new AuthFinishEvent());
             if (fromWallet) {
                 finish();//回到钱包
             } else {
@@ -117,19 +117,19 @@ public class RegisterAuthActivity extends BaseUploadPicActivity implements Uploa
         // In the register flow, leaving asks for confirmation first. Confirming opens the main
         // screen and posts the finish event, which also closes this screen.
         if (fromRegister) {
-            SuperDialog.a_2 superDialog = new SuperDialog.a_2(this);
-            superDialog.a(10);
-            superDialog.a(1f);
-            superDialog.a("未完成实名认证，您的认证视为无效。", Color.BLACK);
-            superDialog.a("确定", Color.BLACK, (SuperDialog.c_2) v -> {
+            SuperDialog.Builder superDialog = new SuperDialog.Builder(this);
+            superDialog.setRadius(10);
+            superDialog.setAlpha(1f);
+            superDialog.setMessage("未完成实名认证，您的认证视为无效。", Color.BLACK);
+            superDialog.setNegativeButton("确定", Color.BLACK, (SuperDialog.OnClickNegativeListener) v -> {
                 openActivity(MainActivity.class);
-                EventBus.c().a(new AuthFinishEvent());
+                EventBus.getDefault().post(new AuthFinishEvent());
             });
             // This button's handler is empty, so choosing it keeps the user on this screen.
-            superDialog.a("继续认证", getResources().getColor(R.color.theme_color), (SuperDialog.e_2) v -> {
+            superDialog.setPositiveButton("继续认证", getResources().getColor(R.color.theme_color), (SuperDialog.OnClickPositiveListener) v -> {
 
             });
-            superDialog.b();
+            superDialog.build();
         } else {
             finish();
         }
@@ -183,20 +183,20 @@ public class RegisterAuthActivity extends BaseUploadPicActivity implements Uploa
         registerVerificationToolbar.setNavigationOnClickListener(v -> {
             // Posted before finishing so that other screens listening for it also close. In the
             // register flow the main screen is opened first.
-            EventBus.c().a(new AuthFinishEvent());//注册登录流程完成
+            EventBus.getDefault().post(new AuthFinishEvent());//注册登录流程完成
             if (fromRegister) {
                 //要去一级页
                 openActivity(MainActivity.class);
             }
             finish();
         });
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

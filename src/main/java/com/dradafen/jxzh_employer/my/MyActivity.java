@@ -113,7 +113,7 @@ public class MyActivity extends BaseUploadPicActivity implements PersonalSetting
     private void refreshLoginState() {
         // The "isLogin" flag in the "userInfo" store decides between a network load and the
         // offline placeholder; no request is made when logged out.
-        if (SpUtils.getInstance("userInfo").getBoolean("isLogin")) {
+        if (SpUtils.getNamed("userInfo").getBoolean("isLogin")) {
             personalPresenter.loadPersonalInfo();
         } else {
             showNotLoggedIn();
@@ -146,7 +146,7 @@ public class MyActivity extends BaseUploadPicActivity implements PersonalSetting
         // user to LoginSmsActivity and stops there.
         if (!(view.getId() == R.id.my_settings
                 || view.getId() == R.id.my_dial)) {
-            if (!SpUtils.getInstance("userInfo").getBoolean("isLogin")) {
+            if (!SpUtils.getNamed("userInfo").getBoolean("isLogin")) {
                 Intent toLoginIntent = new Intent(this, LoginSmsActivity.class);
                 startActivity(toLoginIntent);
                 return;
@@ -165,7 +165,7 @@ public class MyActivity extends BaseUploadPicActivity implements PersonalSetting
             case R.id.my_wallet: //钱包管理
                 // The wallet needs two gates in order: "check_verified" must be 1 (0 when never
                 // stored), then reapalUserStatus must be 1.
-                int checkVerified = SpUtils.getInstance("userInfo").getInt("check_verified", 0);
+                int checkVerified = SpUtils.getNamed("userInfo").getInt("check_verified", 0);
                 if (checkVerified != 1) {
                     new AuthPhoneDialog(this, true).show();
                     return;
@@ -203,7 +203,7 @@ public class MyActivity extends BaseUploadPicActivity implements PersonalSetting
      */
     @Override
     public void onImageFileReady(File imageFile) {
-        String uid = SpUtils.getInstance("userInfo").getString("uid");
+        int uid = SpUtils.getNamed("userInfo").getIntDefault("uid");
         MultipartBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", imageFile.getPath(),
@@ -261,11 +261,11 @@ public class MyActivity extends BaseUploadPicActivity implements PersonalSetting
                 // This is the only place reapalUserStatus is set, and the wallet click reads it.
                 reapalUserStatus = response.getData().getReapalUser();
                 response.getData().getHasBindCard();
-                SpUtils.getInstance("userInfo").put("mobile", response.getData().getMobile());
-                SpUtils.getInstance("userInfo").put("realName", response.getData().getRealName());
+                SpUtils.getNamed("userInfo").putStringAsync("mobile", response.getData().getMobile());
+                SpUtils.getNamed("userInfo").putStringAsync("realName", response.getData().getRealName());
                 // The server sends check_verified as a string; it is stored as an int because the
                 // wallet click reads it with getInt.
-                SpUtils.getInstance("userInfo").put("check_verified", Integer.parseInt(response.getData().getCheckVerified()));
+                SpUtils.getNamed("userInfo").putIntAsync("check_verified", Integer.parseInt(response.getData().getCheckVerified()));
             }
         }
     }
@@ -340,7 +340,7 @@ public class MyActivity extends BaseUploadPicActivity implements PersonalSetting
 
     private String greetingText(PersonBean data) {
         // Unverified users see the mobile tail instead of a real name, e.g. "您好，尾号5678".
-        if (SpUtils.getInstance("userInfo").getBoolean("isLogin")) {
+        if (SpUtils.getNamed("userInfo").getBoolean("isLogin")) {
             String mobile = data.getMobile();
             return "您好，尾号" + mobile.substring(mobile.length() - 4);
         } else {

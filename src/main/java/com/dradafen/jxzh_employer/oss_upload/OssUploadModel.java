@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -20,28 +20,28 @@ public class OssUploadModel extends ReleaseHelper implements OssUploadModelContr
 
     interface OssUploadApi{
         @POST("zh-file/oss/fileUpload")
-        l<BaseDataBean<OssImageKey>> uploadSingle(@Body RequestBody body);//上传单个图片
+        Observable<BaseDataBean<OssImageKey>> uploadSingle(@Body RequestBody body);//上传单个图片
     }
 
     interface OssUploadMultipleApi{
         @POST("zh-file/oss/fileUploadMultiple")
-        l<BaseDataBean<OssImageKeyList>> uploadMultiple(@Body RequestBody body);//上传多个图片
+        Observable<BaseDataBean<OssImageKeyList>> uploadMultiple(@Body RequestBody body);//上传多个图片
     }
 
     private RequestHelper uploadSingle;
     private RequestHelper uploadMultiple;
-    public void uploadSingle(RequestBody body, s observer) {
+    public void uploadSingle(RequestBody body, Observer observer) {
         RequestHelper<BaseDataBean<OssImageKey>> requestHelper = new RequestHelper<>();
         // Uses the file Retrofit client, not the general one the pay models use.
-        requestHelper.setObservable(RetrofitClient.getFileRetrofit().create(OssUploadApi.class).uploadSingle(body));
+        requestHelper.subscribe(RetrofitClient.getFileRetrofit().create(OssUploadApi.class).uploadSingle(body));
         requestHelper.subscribe(observer);
         // A new call replaces this field, so release() reaches only the latest single upload.
         uploadSingle = requestHelper;
     }
 
-    public void uploadMultiple(RequestBody body, s observer) {
+    public void uploadMultiple(RequestBody body, Observer observer) {
         RequestHelper<BaseDataBean<OssImageKeyList>> requestHelper = new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getFileRetrofit().create(OssUploadMultipleApi.class).uploadMultiple(body));
+        requestHelper.subscribe(RetrofitClient.getFileRetrofit().create(OssUploadMultipleApi.class).uploadMultiple(body));
         requestHelper.subscribe(observer);
         // A new call replaces this field, so only the latest multiple upload is released.
         uploadMultiple = requestHelper;

@@ -28,7 +28,7 @@ public class OssUploadPresenter extends BasePresenter<OssUploadView, OssUploadMo
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError2(String message) {
                 ToastUtils.show(message);
             }
         });
@@ -45,7 +45,7 @@ public class OssUploadPresenter extends BasePresenter<OssUploadView, OssUploadMo
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError2(String message) {
                 ToastUtils.show(message);
             }
         });

@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.orders.o_pay.PayBean;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -24,23 +24,23 @@ public class PayModel extends ReleaseHelper implements PayModelContract {
      */
     interface PayApi {
         @POST("reapal/pay/confirm")
-        l<BaseDataBean> confirmPay(@Body RequestBody body);
+        Observable<BaseDataBean> confirmPay(@Body RequestBody body);
 
         @POST("employ/payment/offline/start")
-        l<BaseDataBean<String>> startOfflinePay(@Body RequestBody body);
+        Observable<BaseDataBean<String>> startOfflinePay(@Body RequestBody body);
 
         @POST("employ/payment/overtimePay")
-        l<BaseDataBean<String>> payOvertime(@Body RequestBody body);
+        Observable<BaseDataBean<String>> payOvertime(@Body RequestBody body);
 
         @POST("reapal/pay/do")
-        l<BaseDataBean<PayBean>> doPay(@Body RequestBody body);
+        Observable<BaseDataBean<PayBean>> doPay(@Body RequestBody body);
     }
 
     private RequestHelper request;
 
-    public void confirmPay(RequestBody body, s observer) {
+    public void confirmPay(RequestBody body, Observer observer) {
         RequestHelper<BaseDataBean> requestHelper = new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(PayApi.class).confirmPay(body));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(PayApi.class).confirmPay(body));
         requestHelper.subscribe(observer);
         request = requestHelper;
     }
@@ -48,23 +48,23 @@ public class PayModel extends ReleaseHelper implements PayModelContract {
     /**
      * This is the only call here whose response body is typed as PayBean.
      */
-    public void doPay(RequestBody body, s observer) {
+    public void doPay(RequestBody body, Observer observer) {
         RequestHelper<BaseDataBean<PayBean>> requestHelper = new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(PayApi.class).doPay(body));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(PayApi.class).doPay(body));
         requestHelper.subscribe(observer);
         request = requestHelper;
     }
 
-    public void startOfflinePay(RequestBody body, s observer) {
+    public void startOfflinePay(RequestBody body, Observer observer) {
         RequestHelper<BaseDataBean<String>> requestHelper = new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(PayApi.class).startOfflinePay(body));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(PayApi.class).startOfflinePay(body));
         requestHelper.subscribe(observer);
         request = requestHelper;
     }
 
-    public void payOvertime(RequestBody body, s observer) {
+    public void payOvertime(RequestBody body, Observer observer) {
         RequestHelper<BaseDataBean<String>> requestHelper = new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(PayApi.class).payOvertime(body));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(PayApi.class).payOvertime(body));
         requestHelper.subscribe(observer);
         request = requestHelper;
     }

@@ -32,7 +32,7 @@ public class PayPresenter extends BasePresenter<PayView, PayModel>
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError2(String message) {
                 ToastUtils.show(message);
             }
         });
@@ -46,7 +46,7 @@ public class PayPresenter extends BasePresenter<PayView, PayModel>
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError2(String message) {
                 ToastUtils.show(message);
             }
         });
@@ -60,7 +60,7 @@ public class PayPresenter extends BasePresenter<PayView, PayModel>
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError2(String message) {
                 ToastUtils.show(message);
             }
         });
@@ -77,7 +77,7 @@ public class PayPresenter extends BasePresenter<PayView, PayModel>
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError2(String message) {
                 ToastUtils.show(message);
             }
         });

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -17,7 +17,7 @@ public class ResendCodeModel extends ReleaseHelper implements ResendCodeModelCon
 
     interface ResendCodeApi {
         @POST("reapal/pay/code/resend")
-        l<BaseDataBean> resendCode(@Body RequestBody body);
+        Observable<BaseDataBean> resendCode(@Body RequestBody body);
     }
 
     private RequestHelper request;
@@ -25,9 +25,9 @@ public class ResendCodeModel extends ReleaseHelper implements ResendCodeModelCon
     /**
      * Each call replaces request, so release() hands only the latest resend to releaseAll.
      */
-    public void resendCode(RequestBody body, s observer) {
+    public void resendCode(RequestBody body, Observer observer) {
         RequestHelper<BaseDataBean> requestHelper = new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(ResendCodeApi.class).resendCode(body));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(ResendCodeApi.class).resendCode(body));
         requestHelper.subscribe(observer);
         request = requestHelper;
     }

@@ -28,7 +28,7 @@ public class ResendCodePresenter extends BasePresenter<ResendCodeView, ResendCod
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError2(String message) {
                 ToastUtils.show(message);
             }
         });

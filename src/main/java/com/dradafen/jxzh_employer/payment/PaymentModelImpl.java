@@ -23,7 +23,7 @@ public class PaymentModelImpl extends ReleaseHelper implements PaymentModel {
     public void search(RequestBody body, Observer observer) {
         RequestHelper<BaseDataBean> request = new RequestHelper<>();
         request.subscribe(RetrofitClient.getRetrofit().create(PaymentApi.class).search(body));
-        request.setObserver(observer);
+        request.subscribe(observer);
         // An earlier search is overwritten here, so release() reaches only the newest request.
         this.request = request;
     }

@@ -17,7 +17,7 @@ public class PaymentPresenterImpl extends BasePresenter<PaymentView, PaymentMode
             }
 
             @Override
-            public void onFailure(String errorInfo) {
+            public void onError2(String errorInfo) {
                 view.showError(errorInfo);
             }
         });

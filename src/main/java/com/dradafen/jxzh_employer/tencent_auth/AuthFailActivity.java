@@ -119,7 +119,7 @@ private   String backKey;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(toolbar);
+        initToolbar(toolbar);
         // Paired with unregister in onDestroy. While this screen lives, an AuthFinishEvent posted
         // from any screen closes it.
         EventBus.getDefault().register(this);

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,10 +14,10 @@ import retrofit2.http.Query;
 public class VersionModelImpl extends ReleaseHelper implements VersionModelApi {
     private RequestHelper request;
 
-    public void requestVersion(String version,int appType,int bizType, s observer) {
+    public void requestVersion(String version,int appType,int bizType, Observer observer) {
         RequestHelper helper = new RequestHelper<>();
         helper.subscribe(RetrofitClient.getRetrofit().create(VersionService.class).getVersionInfo(version,appType,bizType));
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         request = helper;
     }
 
@@ -29,7 +29,7 @@ public class VersionModelImpl extends ReleaseHelper implements VersionModelApi {
     interface VersionService {
 
         @GET("common/appVersion/info")
-        l<BaseDataBean<VersionBean>> getVersionInfo(@Query("version") String appCode, @Query("appType") int type,@Query("bizType") int bizType);
+        Observable<BaseDataBean<VersionBean>> getVersionInfo(@Query("version") String appCode, @Query("appType") int type,@Query("bizType") int bizType);
     }
 
 

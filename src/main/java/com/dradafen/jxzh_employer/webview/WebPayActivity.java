@@ -17,7 +17,7 @@ import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.utils.Logger;
 import com.dradafen.jxzh_employer.base.utils.ToastUtils;
 import com.dradafen.jxzh_employer.my.m_wallet.w_card.widget.ViewHolder2;
-import com.dradafen.jxzh_employer.orders.o_pay.event.PayPlaceholder;
+import com.dradafen.jxzh_employer.orders.o_pay.e.PayPlaceholder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -74,13 +74,13 @@ public class WebPayActivity extends BaseNetActivity {
                 }
                 // 设置完成跳转
                 if (url != null && url.contains("http://www.employer-app.example/reapalPwd")) {
-                    EventBus.c().a(new ViewHolder2());
+                    EventBus.getDefault().post(new ViewHolder2());
                     finish();
                     ToastUtils.show("设置成功");
                 }
                 // 支付成功跳转页面
                 else if (url != null && url.contains("http://www.employer-app.example")) {
-                    EventBus.c().a(new PayPlaceholder());
+                    EventBus.getDefault().post(new PayPlaceholder());
                     ToastUtils.show("交易成功");
                     finish();
                 }

@@ -55,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             } else {
                 intent.putExtra("code", code);
             }
-            localBroadcastManager.a(intent);
+            localBroadcastManager.sendBroadcast(intent);
         }
 
         finish();

@@ -44,7 +44,7 @@ public abstract class BaseUploadPicActivity extends BaseNetActivity implements P
             //删除原文件
             tempFile.delete();
         }
-        final Throwable cropError = com.kevin.crop.a_2.a(data);
+        final Throwable cropError = com.kevin.crop.UCrop.getError(data);
         if (cropError != null) {
             ToastUtils.show(cropError.getMessage());
         } else {
@@ -58,7 +58,7 @@ public abstract class BaseUploadPicActivity extends BaseNetActivity implements P
             //删除原文件
             tempFile.delete();
         }
-        Uri resultUri = com.kevin.crop.a_2.b(result);
+        Uri resultUri = com.kevin.crop.UCrop.getOutput(result);
         if (resultUri != null) {
             // This file is used only in the single-select branch.
             File croppedFiles = new File(resultUri.getPath());
@@ -77,7 +77,9 @@ public abstract class BaseUploadPicActivity extends BaseNetActivity implements P
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored, so tempFile stays on disk in that case.
+        // A failed crop comes back as request 69 with result 96.
+        if (requestCode == 69 && resultCode == 96) handleCropError(data);
+        // Cancelled results are ignored, so tempFile stays on disk in that case.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 裁剪完成
@@ -101,10 +103,10 @@ public abstract class BaseUploadPicActivity extends BaseNetActivity implements P
                 // 相册选择返回
                 case 101:
                     if (multiSelect) {
-                        List<Uri> uris = com.zhihu.matisse.a_2.a(data);
+                        List<Uri> uris = com.zhihu.matisse.Matisse.obtainResult(data);
                         onImagesSelected(uris);
                     } else {
-                        List<Uri> uris = com.zhihu.matisse.a_2.a(data);
+                        List<Uri> uris = com.zhihu.matisse.Matisse.obtainResult(data);
                         // Only the first URI is cropped. An empty list throws
                         // IndexOutOfBoundsException here.
                         cropToCache(uris.get(0));
@@ -185,11 +187,11 @@ public abstract class BaseUploadPicActivity extends BaseNetActivity implements P
         cropUri = Uri.fromFile(cropFile);
 
         // The same settings follow in cropToCache, so keep the two lists in step.
-        com.kevin.crop.a_2 crop = com.kevin.crop.a_2.a(uri, cropUri);
-        crop.a(4.0F, 4.0F);
-        crop.a(1024, 768);
-        crop.a(CropActivity.class);
-        crop.a(this);
+        com.kevin.crop.UCrop crop = com.kevin.crop.UCrop.of(uri, cropUri);
+        crop.withAspectRatio(4.0F, 4.0F);
+        crop.withMaxResultSize(1024, 768);
+        crop.withTargetActivity(CropActivity.class);
+        crop.start(this);
     }
 
     /**
@@ -212,11 +214,11 @@ public abstract class BaseUploadPicActivity extends BaseNetActivity implements P
             cropFile.delete();
         cropUri = Uri.fromFile(new File(getCacheDir() + "/image_manager_disk_cache", "/" + imageName + ".jpeg"));
 
-        com.kevin.crop.a_2 crop = com.kevin.crop.a_2.a(uri, cropUri);
-        crop.a(4.0F, 4.0F);
-        crop.a(1024, 768);
-        crop.a(CropActivity.class);
-        crop.a(this);
+        com.kevin.crop.UCrop crop = com.kevin.crop.UCrop.of(uri, cropUri);
+        crop.withAspectRatio(4.0F, 4.0F);
+        crop.withMaxResultSize(1024, 768);
+        crop.withTargetActivity(CropActivity.class);
+        crop.start(this);
     }
 
     @Override
@@ -272,11 +274,11 @@ public abstract class BaseUploadPicActivity extends BaseNetActivity implements P
                     }
                     CameraUtils.openCamera(BaseUploadPicActivity.this, cameraUri, 100);
                 } else {
-                    if (!deniedPermissions.contains((Manifest.permission.CAMERA))) {
+                    if (deniedPermissions.contains((Manifest.permission.CAMERA))) {
                         ToastUtils.show("请打开拍照权限");
                     }
 
-                    if (!deniedPermissions.contains((Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                    if (deniedPermissions.contains((Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                         ToastUtils.show("请打开存储权限");
                     }
                 }
@@ -296,20 +298,20 @@ public abstract class BaseUploadPicActivity extends BaseNetActivity implements P
             @Override
             public void onDenied(boolean isDeniedNeverAsk, List<String> deniedPermissions) {
                 if (isDeniedNeverAsk) {
-                    com.zhihu.matisse.c_2 mmatisse = com.zhihu.matisse.a_2.a(BaseUploadPicActivity.this)
-                            .a(com.zhihu.matisse.b_2.a(com.zhihu.matisse.b_2.JPEG, com.zhihu.matisse.b_2.PNG));
-                    mmatisse.e(2131886284);
-                    mmatisse.a(true);
-                    mmatisse.b(pickType);
-                    mmatisse.d(3);
-                    mmatisse.c(-1);
-                    mmatisse.a(0.85f);
-                    mmatisse.a(new GlideImageEngine());
+                    com.zhihu.matisse.SelectionCreator mmatisse = com.zhihu.matisse.Matisse.from(BaseUploadPicActivity.this)
+                            .choose(com.zhihu.matisse.MimeType.of(com.zhihu.matisse.MimeType.JPEG, com.zhihu.matisse.MimeType.PNG));
+                    mmatisse.theme(2131886284);
+                    mmatisse.countable(true);
+                    mmatisse.maxSelectable(pickType);
+                    mmatisse.spanCount(3);
+                    mmatisse.restrictOrientation(-1);
+                    mmatisse.thumbnailScale(0.85f);
+                    mmatisse.imageEngine(new GlideImageEngine());
                     // 101 is the value onActivityResult handles as the album result.
-                    mmatisse.a(101);
+                    mmatisse.forResult(101);
                 }
             }
-        }, c.f.a.c_2.a);
+        }, com.hjq.permissions.Permission.Group.STORAGE);
 
     }
 

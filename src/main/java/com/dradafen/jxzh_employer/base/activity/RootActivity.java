@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.amap.api.navi.R;
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.ClickThrottle;
 import com.dradafen.jxzh_employer.base.utils.Logger;
 import com.dradafen.jxzh_employer.base.utils.StatusBarUtils;
@@ -59,13 +59,13 @@ public abstract class RootActivity extends AppCompatActivity {
     public void startIntentWithAnim(Intent intent) {
         // The transition is set before startActivity here but after it in startIntentThenAnim.
         // Keep the order each caller expects.
-        overridePendingTransition(R.attr.amap_navi_btn_tip_route_foot, R.attr.amap_navi_color_bg_btn_startNavi);
+        overridePendingTransition(R.anim.amap_navi_btn_tip_route_foot, R.anim.amap_navi_color_bg_btn_startNavi);
         startActivity(intent);
     }
 
     public void startIntentThenAnim(Intent intent) {
         startActivity(intent);
-        overridePendingTransition(R.attr.amap_navi_color_text_strategy_tab_pressed, R.attr.nightModeBackGround);
+        overridePendingTransition(R.anim.amap_navi_color_text_strategy_tab_pressed, R.anim.nightModeBackGround);
     }
 
     /**
@@ -127,7 +127,7 @@ public abstract class RootActivity extends AppCompatActivity {
 
     public void finishWithAnim() {
         finish();
-        overridePendingTransition(0, R.attr.amap_navi_img_icon_strategy_tab_avoid_jam_pressed);
+        overridePendingTransition(0, R.anim.amap_navi_img_icon_strategy_tab_avoid_jam_pressed);
     }
 
 

@@ -19,7 +19,7 @@ public class DateUtils {
         if (0 == dateTime) {
             return "";
         }else{
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd hh:mm:ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
             return simpleDateFormat.format(new Date(dateTime));
         }
     }
@@ -29,7 +29,7 @@ public class DateUtils {
         if (0 == dateTime) {
             return "";
         }else{
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
             return simpleDateFormat.format(new Date(dateTime));
         }
     }

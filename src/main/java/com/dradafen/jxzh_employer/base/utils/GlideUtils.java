@@ -24,9 +24,9 @@ public class GlideUtils {
 	 * @param imageView
 	 */
 	public static void loadUrl(Context context, String url, ImageView imageView) {
-		com.bumptech.glide.c_2.e(context)
-				.a(url)
-				.a(imageView);
+		com.bumptech.glide.Glide.with(context)
+				.load(url)
+				.into(imageView);
 	}
 
 	/**
@@ -37,12 +37,12 @@ public class GlideUtils {
 	 * @param imageView
 	 */
 	public static void loadFile(Context context, File file, ImageView imageView) {
-		com.bumptech.glide.q.e_2 options = com.bumptech.glide.q.e_2
-				.c(true)
-				.a(com.bumptech.glide.load.o.i_2.a);
-		com.bumptech.glide.j_2<Drawable> builder = com.bumptech.glide.c_2.e(context).a(file);
-		builder.a(options);
-		builder.a(imageView);
+		com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions
+				.skipMemoryCacheOf(true)
+				.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+		com.bumptech.glide.RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(context).load(file);
+		builder.apply(options);
+		builder.into(imageView);
 	}
 
 	/**
@@ -53,18 +53,18 @@ public class GlideUtils {
 	 * @param imageView
 	 */
 	public static void loadUrlWithPlaceholder(Context context, String url, ImageView imageView) {
-		com.bumptech.glide.load.o.i_2 diskCacheStrategy = com.bumptech.glide.load.o.i_2.a; // 磁盘缓存策略
+		com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL; // 磁盘缓存策略
 		int placeholderResId = 2131623982; // 占位图
-		com.bumptech.glide.q.e_2 options = com.bumptech.glide.q.e_2
-				.I()
-				.a(placeholderResId)
-				.b(placeholderResId)
-				.a(diskCacheStrategy)
-				.a(true);
-		com.bumptech.glide.j_2<Drawable> builder = com.bumptech.glide.c_2.e(context).a(url);
+		com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions
+				.centerCropTransform()
+				.placeholder(placeholderResId)
+				.error(placeholderResId)
+				.diskCacheStrategy(diskCacheStrategy)
+				.skipMemoryCache(true);
+		com.bumptech.glide.RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(context).load(url);
 
-		builder.a(options);
-		builder.a(imageView);
+		builder.apply(options);
+		builder.into(imageView);
 	}
 
 	/**
@@ -75,17 +75,17 @@ public class GlideUtils {
 	 * @param imageView
 	 */
 	public static void loadFileWithPlaceholder(Context context, File file, ImageView imageView) {
-		com.bumptech.glide.load.o.i_2 diskCacheStrategy = com.bumptech.glide.load.o.i_2.a; // 磁盘缓存策略
+		com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL; // 磁盘缓存策略
 		int placeholderResId = 2131623982; // 占位图
-		com.bumptech.glide.q.e_2 options = com.bumptech.glide.q.e_2
-				.I()
-				.a(diskCacheStrategy)
-				.a(placeholderResId)
-				.b(placeholderResId)
-				.a(true);
-		com.bumptech.glide.j_2<Drawable> builder = com.bumptech.glide.c_2.e(context).a(file);
-		builder.a(options);
-		builder.a(imageView);
+		com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions
+				.centerCropTransform()
+				.diskCacheStrategy(diskCacheStrategy)
+				.placeholder(placeholderResId)
+				.error(placeholderResId)
+				.skipMemoryCache(true);
+		com.bumptech.glide.RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(context).load(file);
+		builder.apply(options);
+		builder.into(imageView);
 	}
 
 	/**
@@ -120,11 +120,11 @@ public class GlideUtils {
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
-						com.bumptech.glide.c_2.b(context).a();
+						com.bumptech.glide.Glide.get(context).clearDiskCache();
 					}
 				}).start();
 			} else {
-				com.bumptech.glide.c_2.b(context).a();
+				com.bumptech.glide.Glide.get(context).clearDiskCache();
 			}
 
 		} catch (Exception e) {
@@ -142,7 +142,7 @@ public class GlideUtils {
 		try {
 			// Off the main thread this does nothing, and the caller gets no error.
 			if (Looper.myLooper() == Looper.getMainLooper()) {
-				com.bumptech.glide.c_2.b(c).b();
+				com.bumptech.glide.Glide.get(c).clearMemory();
 			}
 
 		} catch (Exception e) {
@@ -263,15 +263,15 @@ public class GlideUtils {
 	 */
 	public static void loadUrlBitmap(Context mContext, String url, ImageView img) {
 
-		com.bumptech.glide.q.e_2 options = new com.bumptech.glide.q.e_2().a(new com.bumptech.glide.load.m[]{new com.bumptech.glide.load.q.c.g_2(), new com.bumptech.glide.load.q.c.u(16)}).a(com.bumptech.glide.load.o.i_2.c).a(false);
+		com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(16)}).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).skipMemoryCache(false);
 
 
-		com.bumptech.glide.j_2<Bitmap> builder = com.bumptech.glide.c_2
-				.e(mContext)
-				.b();
-		builder.a(url);
-		builder.a(options);
-		builder.a(img);
+		com.bumptech.glide.RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide
+				.with(mContext)
+				.asBitmap();
+		builder.load(url);
+		builder.apply(options);
+		builder.into(img);
 	}
 
 

@@ -16,8 +16,8 @@ public final class GsonUtils {
 	 * Two instances are built once in the static block. Which one is used depends only on the
 	 * serializeNulls flag.
 	 */
-	private static final c.e.a.f_2 serializeNullsGson;
-	private static final c.e.a.f_2 defaultGson;
+	private static final com.google.gson.Gson serializeNullsGson;
+	private static final com.google.gson.Gson defaultGson;
 
 	/**
 	 * 对象转 JSON 字符串
@@ -38,7 +38,7 @@ public final class GsonUtils {
 	 * @return
 	 */
 	public static String toJson(Object src, boolean serializeNulls) {
-		return (serializeNulls ? serializeNullsGson : defaultGson).a(src);
+		return (serializeNulls ? serializeNullsGson : defaultGson).toJson(src);
 	}
 
 	/**
@@ -50,7 +50,7 @@ public final class GsonUtils {
 	 */
 	public static <T> T fromJson(String json, Class<T> classOfT) {
 		// Parsing always uses the instance built with serializeNulls set to true.
-		return serializeNullsGson.a(json, classOfT);
+		return serializeNullsGson.fromJson(json, classOfT);
 	}
 
 	/**
@@ -78,12 +78,12 @@ public final class GsonUtils {
 		return sb.toString();
 	}
 
-	private static c.e.a.f_2 createGson(boolean serializeNulls) {
-		c.e.a.g_2 gsonBuilder = new c.e.a.g_2();
+	private static com.google.gson.Gson createGson(boolean serializeNulls) {
+		com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
 		if (serializeNulls) {
-			gsonBuilder.b();
+			gsonBuilder.serializeNulls();
 		}
-		return gsonBuilder.a();
+		return gsonBuilder.create();
 	}
 
 	static {

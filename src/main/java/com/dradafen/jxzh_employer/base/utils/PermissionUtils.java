@@ -39,20 +39,22 @@ public class PermissionUtils {
 		}
 		// When this check returns true, no request is made, and onDenied receives all=true with a
 		// null list.
-		boolean denied = c.f.a.f_2.a(context, permissions);
+		boolean denied = com.hjq.permissions.XXPermissions.isHasPermission(context, permissions);
 
 		if (!denied) {
 			// context must be an Activity, or the cast throws.
-			c.f.a.f_2 request = c.f.a.f_2.a((Activity)context);
-			request.a(permissions);
-			request.a(new c.f.a.b_2() {
+			com.hjq.permissions.XXPermissions request = com.hjq.permissions.XXPermissions.with((Activity)context);
+			request.permission(permissions);
+			request.request(new com.hjq.permissions.OnPermission() {
 						@Override
-						public void a(List<String> permissions, boolean all) {
+						public void hasPermission(List<String> permissions, boolean all) {
 							callback.onGranted(permissions, all);
+							// As when everything was granted before: onDenied(true, null) lets callers go on.
+							if (all) callback.onDenied(true, null);
 						}
 						@Override
-						public void b(List<String> permissions, boolean all) {
-							callback.onDenied(all, permissions);
+						public void noPermission(List<String> permissions, boolean all) {
+							callback.onDenied(false, permissions);
 						}
 					});
 		} else {

@@ -12,14 +12,14 @@ public class RxTextView {
     /**
      * Emits the text after every change. Nothing is emitted at subscribe time.
      */
-    public static e.a.l<CharSequence> textChanges(TextView view) {
+    public static io.reactivex.Observable<CharSequence> textChanges(TextView view) {
         if (view == null) {
             throw new NullPointerException("TextView must be nonNull");
         }
         return new TextChangeObservable(view);
     }
 
-    static final class TextChangeObservable extends e.a.l<CharSequence> {
+    static final class TextChangeObservable extends io.reactivex.Observable<CharSequence> {
 
         private final TextView view;
 
@@ -28,7 +28,7 @@ public class RxTextView {
         }
 
         @Override
-        protected void subscribeActual(e.a.s observer) {
+        protected void subscribeActual(io.reactivex.Observer observer) {
             // The observer receives its disposable before the watcher is attached to the view.
             TextChangeObserver textChangeObserver = new TextChangeObserver(view, observer);
             observer.onSubscribe(textChangeObserver);
@@ -37,18 +37,18 @@ public class RxTextView {
     }
 
 
-    static final class TextChangeObserver extends e.a.x.a_2 implements TextWatcher {
+    static final class TextChangeObserver extends io.reactivex.android.MainThreadDisposable implements TextWatcher {
 
         private final TextView textView;
-        private final e.a.s<CharSequence> observer;
+        private final io.reactivex.Observer<CharSequence> observer;
 
-        public TextChangeObserver(TextView view, e.a.s<CharSequence> observer) {
+        public TextChangeObserver(TextView view, io.reactivex.Observer<CharSequence> observer) {
             this.textView = view;
             this.observer = observer;
         }
 
         @Override
-        protected void a() {
+        protected void onDispose() {
             // Detaching the watcher stops further callbacks from the view.
             textView.removeTextChangedListener(this);
         }

@@ -6,9 +6,9 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.guojiel.library.BlurView;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.status.LocationHolder;
@@ -36,7 +36,7 @@ public class OptionPickerDialog<T> {
     private OnOptionsSelectedListener optionListener;
     private OnTextSelectedListener textListener;
 
-    private b_2 picker;
+    private OptionsPickerView picker;
 
     /**
      * Used by show(). Only the first-level list and its start index come in; the second and third
@@ -60,21 +60,21 @@ public class OptionPickerDialog<T> {
         presetOptions1 = null;
         presetOptions2 = null;
         presetOptions3 = null;
-        new OptionPickerDialog<>(activity, defaultPosition, citys, blurEnabled, optionListener).dismiss();
+        new OptionPickerDialog<>(activity, defaultPosition, citys, blurEnabled, optionListener).show();
     }
 
-    private b_2 createPicker() {
-        a_2 builder = new a_2
-                (activity, new e_2() {
+    private OptionsPickerView createPicker() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder
+                (activity, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         if (optionListener != null) {
                             optionListener.onOptionsSelected(options1, option2, options3, v);
                             // The blur is only undone inside the option-listener branch. The
                             // preset constructor never attaches a blur, so on that path blurView
                             // stays null.
                             if (blurView != null && blurEnabled) {
-                                blurView.b();
+                                blurView.hide();
                             }
                         }
                         if (textListener != null) {
@@ -86,40 +86,40 @@ public class OptionPickerDialog<T> {
                         }
                     }
                 });
-        builder.d(Color.parseColor("#D0D0D0"));
-        builder.a(Color.parseColor("#ffffff"));
-        builder.c(20);
-        builder.e(5);
-        builder.a(1.8F);
-        builder.a(false);
-        builder.b(ContextCompat.a(activity, R.color.colorBlack));
-        builder.f(ContextCompat.a(activity, R.color.colorBlack));
-        builder.a("完成");
-        builder.a("", "", "");
-        builder.b("");
+        builder.setDividerColor(Color.parseColor("#D0D0D0"));
+        builder.setBgColor(Color.parseColor("#ffffff"));
+        builder.setContentTextSize(20);
+        builder.setItemVisibleCount(5);
+        builder.setLineSpacingMultiplier(1.8F);
+        builder.isDialog(false);
+        builder.setSubmitColor(ContextCompat.getColor(activity, R.color.colorBlack));
+        builder.setCancelColor(ContextCompat.getColor(activity, R.color.colorBlack));
+        builder.setSubmitText("完成");
+        builder.setLabels("", "", "");
+        builder.setCancelText("");
         // Starting positions come from the constructor arguments, and unset levels default to 0.
-        builder.a(selectedOption1, selectedOption2, selectedOption3);
+        builder.setSelectOptions(selectedOption1, selectedOption2, selectedOption3);
         // A preset list present means preset mode, which uses a different text colour and data
         // call.
         if (presetOptions1 != null) {
-            builder.g(Color.parseColor("#1B1D36"));
+            builder.setTextColorCenter(Color.parseColor("#1B1D36"));
         } else {
-            builder.g(Color.parseColor("#333333"));
+            builder.setTextColorCenter(Color.parseColor("#333333"));
         }
 
-        picker = builder.a();
-        picker.a(new com.bigkoo.pickerview.d.c_2() {
+        picker = builder.build();
+        picker.setOnDismissListener(new com.bigkoo.pickerview.listener.OnDismissListener() {
             @Override
-            public void a(Object o) {
+            public void onDismiss(Object o) {
                 if (blurView != null && blurEnabled) {
-                    blurView.b();
+                    blurView.hide();
                 }
             }
         });
         if (presetOptions1 != null) {
-            picker.a(presetOptions1, presetOptions2, presetOptions3);
+            picker.setNPicker(presetOptions1, presetOptions2, presetOptions3);
         } else {
-            picker.b(options1Items, options2Items, options3Items);
+            picker.setPicker(options1Items, options2Items, options3Items);
         }
         return picker;
     }
@@ -141,7 +141,7 @@ public class OptionPickerDialog<T> {
                         ViewGroup.LayoutParams.MATCH_PARENT));
             }
             if (blurView != null) {
-                blurView.a();
+                blurView.prepare();
             }
         }
     }
@@ -173,15 +173,15 @@ public class OptionPickerDialog<T> {
         presetOptions1 = Arrays.asList(LocationHolder.presetItems1);
         presetOptions2 = Arrays.asList(LocationHolder.presetItems2);
         presetOptions3 = null;
-        new OptionPickerDialog<>(activity, selectOp1, selectOp2, selectOp3, textListener).dismiss();
+        new OptionPickerDialog<>(activity, selectOp1, selectOp2, selectOp3, textListener).show();
     }
 
-    public void dismiss() {
-        if (picker != null && !picker.h()) {
-            picker.j();
+    public void show() {
+        if (picker != null && !picker.isShowing()) {
+            picker.show();
         }
         if (blurView != null && blurEnabled) {
-            blurView.c();
+            blurView.show();
         }
     }
 

@@ -19,7 +19,7 @@ public class MessageReadPresenter extends BasePresenter<ReadStatusView, MessageR
             }
 
             @Override
-            public void onError(String error) {
+            public void onError2(String error) {
                 // Failures are shown as a toast instead of being passed to the view.
                 ToastUtils.show(error);
             }

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -19,9 +19,9 @@ public class MessageReadRepository extends ReleaseHelper implements NoticeListen
     /**
      * Each call replaces the stored request, so only the most recent one is kept.
      */
-    public void markRead(RequestBody body, s observer) {
+    public void markRead(RequestBody body, Observer observer) {
         RequestHelper helper = new RequestHelper<>();
-        helper.setObservable(RetrofitClient.getRetrofit().create(ReadApi.class).markRead(body));
+        helper.subscribe(RetrofitClient.getRetrofit().create(ReadApi.class).markRead(body));
         helper.subscribe(observer);
         request = helper;
     }
@@ -37,6 +37,6 @@ public class MessageReadRepository extends ReleaseHelper implements NoticeListen
          * Path has no leading slash, so Retrofit resolves it relative to the client's base URL.
          */
         @POST("push/message/user/read")
-        l<BaseDataBean<Boolean>> markRead(@Body RequestBody body);
+        Observable<BaseDataBean<Boolean>> markRead(@Body RequestBody body);
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
-import com.parse.b2;
-import com.parse.g0;
-import com.parse.i_2;
-import com.parse.j1;
-import com.parse.n1;
-import com.parse.n2;
+import com.parse.FindCallback;
+import com.parse.Parse;
+import com.parse.ParseException;
+import com.parse.ParseFile;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +37,12 @@ public class UserRepository {
     public void init(Context context) {
         final Context applicationContext = context.getApplicationContext();
 
-        g0.b(applicationContext);
+        Parse.enableLocalDatastore(applicationContext);
 
-        g0.d_2.a_2 builder = new g0.d_2.a_2(applicationContext);
-        builder.a("YOUR_PARSE_APPLICATION_ID");
-        builder.b("http://parse.easemob.com/parse/");
-        g0.a(builder.a());
+        Parse.Configuration.Builder builder = new Parse.Configuration.Builder(applicationContext);
+        builder.applicationId("YOUR_PARSE_APPLICATION_ID");
+        builder.server("http://parse.easemob.com/parse/");
+        Parse.initialize(builder.build());
     }
 
     /**
@@ -50,23 +50,23 @@ public class UserRepository {
      * an empty list.
      */
     public void fetchUsers(List<String> usernames, final EMValueCallBack<List<EaseUser>> callback) {
-        n2 query = n2.c("hxuser");
-        query.a("username", usernames);
-        query.a(new i_2<b2>() {
+        ParseQuery<ParseObject> query = ParseQuery.getQuery("hxuser");
+        query.whereContainedIn("username", usernames);
+        query.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void a(List<b2> list, j1 e) {
+            public void done(List<ParseObject> list, ParseException e) {
                 // A non-null list counts as success no matter what is in e; e is read only when
                 // the list is null.
                 if (list != null) {
                     List<EaseUser> users = new ArrayList<>();
-                    for (b2 userObject : list) {
-                        EaseUser user = new EaseUser(userObject.l("username"));
-                        n1 pf = userObject.i("avatar");
+                    for (ParseObject userObject : list) {
+                        EaseUser user = new EaseUser(userObject.getString("username"));
+                        ParseFile pf = userObject.getParseFile("avatar");
                         // A record without an avatar leaves the user's avatar unset.
                         if (pf != null) {
-                            user.setAvatar(pf.c());
+                            user.setAvatar(pf.getUrl());
                         }
-                        user.setNickname(userObject.l("nickname"));
+                        user.setNickname(userObject.getString("nickname"));
                         // Runs after the nickname is set, since the initial letter is derived from
                         // the user's name fields.
                         EaseCommonUtils.setUserInitialLetter(user);
@@ -74,7 +74,7 @@ public class UserRepository {
                     }
                     callback.onSuccess(users);
                 } else {
-                    callback.onError(e.a(), e.getMessage());
+                    callback.onError(e.getCode(), e.getMessage());
                 }
 
             }

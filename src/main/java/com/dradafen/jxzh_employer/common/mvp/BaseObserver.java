@@ -25,7 +25,7 @@ import retrofit2.HttpException;
  * Maps response codes and exceptions onto onSuccess or onError2 for requests returning
  * BaseResponseBean.
  */
-public abstract class BaseObserver<T extends BaseResponseBean> implements Observer<T>, ResultCallback {
+public abstract class BaseObserver<T extends BaseResponseBean> implements Observer<T>, ResultCallback<T> {
 
     protected String errorMessage = "";
     protected Disposable disposable;
@@ -69,7 +69,7 @@ public abstract class BaseObserver<T extends BaseResponseBean> implements Observ
                 onError2("请输入正确的银行卡号");
             } else if(tResponse.getCode() == 401 || tResponse.getCode() == 402){
                 //token失效
-                EventBus.getDefault().a(new MarkerEvent());
+                EventBus.getDefault().post(new MarkerEvent());
             }else {
                 if (!TextUtils.isEmpty(tResponse.getMsg())) {
                     onError2(tResponse.getMsg());
@@ -102,7 +102,7 @@ public abstract class BaseObserver<T extends BaseResponseBean> implements Observ
     }
 
     @Override
-    public void onResult(int code, Object data) {
+    public void onResult(int code, T data) {
         CallbackUtils.handleResult(this, code, data);
     }
 

@@ -16,8 +16,8 @@ public class RequestHelper<T extends BaseResponseBean> implements ApiRequest {
     protected BaseObserver<T> observer;
 
     public ApiRequest subscribe(Observable _observable) {
-        // Work runs on Schedulers.b(); results arrive on the Android main thread.
-        subscribeOn(_observable, Schedulers.b(), AndroidSchedulers.mainThread());
+        // Work runs on Schedulers.io(); results arrive on the Android main thread.
+        subscribeOn(_observable, Schedulers.io(), AndroidSchedulers.mainThread());
         return this;
     }
 

@@ -4,7 +4,7 @@ import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 import com.dradafen.jxzh_employer.base.bean.OptionBean;
 import com.dradafen.jxzh_employer.equipment.bean.EquipmentListBean;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,5 +15,5 @@ public interface EquipmentApi
      * 订单设备列表
      */
     @GET("employ/order/listOrderMachine")
-    l<BaseDataBean<OptionBean<EquipmentListBean>>> listOrderMachines(@Query("ownOrderId") long ownOrderId);
+    Observable<BaseDataBean<OptionBean<EquipmentListBean>>> listOrderMachines(@Query("ownOrderId") long ownOrderId);
 }

@@ -9,8 +9,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Issues the equipment request and holds its helper so release() can cancel it.
@@ -34,12 +34,12 @@ public class EquipmentModelImpl extends ReleaseHelper implements EquipmentModel
      * @param ownOrderId 订单id
      * @param subscriber 请求订阅者
      */
-    public void loadEquipments(long ownOrderId, s subscriber)
+    public void loadEquipments(long ownOrderId, Observer subscriber)
     {
         RequestHelper helper = new RequestHelper();
-        l<BaseDataBean<OptionBean<EquipmentListBean>>> listObservable = RetrofitClient.getRetrofit().create(EquipmentApi.class)
+        Observable<BaseDataBean<OptionBean<EquipmentListBean>>> listObservable = RetrofitClient.getRetrofit().create(EquipmentApi.class)
                 .listOrderMachines(ownOrderId);
-        helper.setObservable(listObservable);
+        helper.subscribe(listObservable);
 
         helper.subscribe(subscriber);
         // Replaces any earlier helper, so release() reaches only the most recent request.

@@ -35,7 +35,7 @@ public class EquipmentPresenterImpl extends BasePresenter<EquipmentView, Equipme
             }
 
             @Override
-            public void onError(String error)
+            public void onError2(String error)
             {
                 // Errors only show a toast. The view is not called, so any list it already shows
                 // stays.

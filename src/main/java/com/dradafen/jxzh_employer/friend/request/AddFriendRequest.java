@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -30,9 +30,9 @@ public class AddFriendRequest extends ReleaseHelper implements ConversationListe
     /**
      * The body is posted to chat/addFriend as given; this method builds and checks nothing.
      */
-    public void addFriend(RequestBody requestBody, s observer) {
+    public void addFriend(RequestBody requestBody, Observer observer) {
         RequestHelper callHelper = new RequestHelper<>();
-        callHelper.setObservable(RetrofitClient
+        callHelper.subscribe(RetrofitClient
                 .getRetrofit().create(AddFriendApi.class)
                 .addFriend(requestBody));
         // The helper is stored after subscribing, replacing any earlier one.
@@ -45,6 +45,6 @@ public class AddFriendRequest extends ReleaseHelper implements ConversationListe
     public interface AddFriendApi {
 
         @POST("chat/addFriend")
-        l<BaseDataBean> addFriend(@Body RequestBody requestBody);
+        Observable<BaseDataBean> addFriend(@Body RequestBody requestBody);
     }
 }

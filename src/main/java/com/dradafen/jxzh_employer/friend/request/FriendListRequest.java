@@ -7,8 +7,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.message_center.bean.FriendBean;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ public class FriendListRequest extends ReleaseHelper implements GroupInviteListe
      * userId fills the {chatId} path segment and isAppoint becomes a query parameter, e.g. userId
      * "42" with isAppoint 1 requests chat/friends/42?isAppoint=1.
      */
-    public void loadFriends(String userId, int isAppoint, s observer) {
+    public void loadFriends(String userId, int isAppoint, Observer observer) {
         RequestHelper callHelper = new RequestHelper<>();
-        callHelper.setObservable(RetrofitClient
+        callHelper.subscribe(RetrofitClient
                 .getRetrofit().create(FriendListApi.class)
                 .getFriends(userId, isAppoint));
         // The observer is subscribed before the helper is stored, so call always points at a
@@ -47,7 +47,7 @@ public class FriendListRequest extends ReleaseHelper implements GroupInviteListe
     public interface FriendListApi {
 
         @GET("chat/friends/{chatId}")
-        l<BaseDataBean<List<FriendBean>>> getFriends(@Path("chatId") String chatId,
+        Observable<BaseDataBean<List<FriendBean>>> getFriends(@Path("chatId") String chatId,
                                                      @Query("isAppoint") int isAppoint);
     }
 }

@@ -114,7 +114,7 @@ public class MachineFragment extends BaseMachineFragment implements CartView, Ty
             machinePlaceView.setVisibility(View.GONE);
         }
 
-        int random = new Random().nextInt(100);
+        int random = 1;
         mainAddMinusView.setNum(random).setOnNumChangeListener(num -> {
 
         });
@@ -416,11 +416,11 @@ public class MachineFragment extends BaseMachineFragment implements CartView, Ty
             case MachineAttr:
                 mainAddMinusView.setBuynum(1);
                 // Display text is name(min-max unit), with min and max passed through
-                // formatDecimals. For example: Weight(1.5-3t).
+                // formatBigDecimal. For example: Weight(1.5-3t).
                 String attrStr = String.format("%s(%s-%s%s)",
                         ((AttrBean) selected).getAttributeName(),
-                        NumberFormatUtils.formatDecimals(((AttrBean) selected).getMinValue()),
-                        NumberFormatUtils.formatDecimals(((AttrBean) selected).getMaxValue()),
+                        NumberFormatUtils.formatBigDecimal(((AttrBean) selected).getMinValue()),
+                        NumberFormatUtils.formatBigDecimal(((AttrBean) selected).getMaxValue()),
                         ((AttrBean) selected).getAttributeUnit()
                 );
                 mainMachineAttr.setText(attrStr);
@@ -465,7 +465,6 @@ public class MachineFragment extends BaseMachineFragment implements CartView, Ty
 
     @Override
     protected void initView3() {
-        super.initView3();
         initView();
     }
 
@@ -521,6 +520,7 @@ public class MachineFragment extends BaseMachineFragment implements CartView, Ty
                 boolean root = isOtherRoot();
 
                 if (root) {
+                    currentIndex = -1;
                     pickerType = OptionPickerDialog.PickerType.MachineRoot;
                     optionDialog.setPickerType(pickerType);
                     optionDialog.setOptions((List<BaseOptionBean>) (List) data.getList());

@@ -133,8 +133,8 @@ public class OthersFragment extends BaseMachineFragment implements
         } else {
             machinePlaceView.setVisibility(View.GONE);
         }
-        int buymun = new Random().nextInt(100);
-        mainAddMinusView.setMaxNum(buymun).setOnNumChangeListener(new AddMinusView.onNumChangeListener() {
+        int buymun = 1;
+        mainAddMinusView.setNum(buymun).setOnNumChangeListener(new AddMinusView.onNumChangeListener() {
             @Override
             public void numChange(int num) {
             }
@@ -158,8 +158,8 @@ public class OthersFragment extends BaseMachineFragment implements
                     mainAddMinusView.setBuynum(1);
                     AttrBean options = (AttrBean) option;
                     String showName = String.format("%s(%s-%s%s)", options.getAttributeName(),
-                            NumberFormatUtils.formatDecimals(options.getMinValue()),
-                            NumberFormatUtils.formatDecimals(options.getMaxValue())
+                            NumberFormatUtils.formatBigDecimal(options.getMinValue()),
+                            NumberFormatUtils.formatBigDecimal(options.getMaxValue())
                             , options.getAttributeUnit());
                     mainMachineAttr.setText(showName);
                     selectedAttrId = options.getId();
@@ -319,6 +319,7 @@ public class OthersFragment extends BaseMachineFragment implements
                     // Without a category picker, the first top-level entry becomes the category so
                     // the type row can proceed.
                     selectedRootId = dataBean.getList().get(0).getId();
+                    mainType = dataBean.getList().get(0).getType();
                 }
             } else {
                 ToastUtils.showToast("暂无机械类别");
@@ -433,7 +434,6 @@ public class OthersFragment extends BaseMachineFragment implements
      */
     @Override
     protected void initView3() {
-        super.initView3();
         initView();
     }
 

@@ -37,13 +37,13 @@ import com.dradafen.jxzh_employer.base.widget.rCustom.RTextView;
 import com.dradafen.jxzh_employer.cart.CartLayout;
 import com.dradafen.jxzh_employer.home.bean.BaseOptionBean;
 import com.dradafen.jxzh_employer.home.m_attr.AttrBean;
-import com.dradafen.jxzh_employer.home.m_attr.AttrPresenter;
+import com.dradafen.jxzh_employer.home.m_attr.AttrRangePresenter;
 import com.dradafen.jxzh_employer.home.m_attr.AttrView;
 import com.dradafen.jxzh_employer.home.m_cart.CartItemBean;
-import com.dradafen.jxzh_employer.home.m_cart.CartPresenter;
+import com.dradafen.jxzh_employer.home.m_cart.AddAppointPresenter;
 import com.dradafen.jxzh_employer.home.m_cart.CartView;
 import com.dradafen.jxzh_employer.home.m_type.TypeBean;
-import com.dradafen.jxzh_employer.home.m_type.TypePresenter;
+import com.dradafen.jxzh_employer.home.m_type.TypePresenterImpl;
 import com.dradafen.jxzh_employer.home.m_type.TypeView;
 import com.dradafen.jxzh_employer.home.view.OptionPickerDialog;
 import com.dradafen.jxzh_employer.my.m_setting.s_account_security.AccountSecurityActivity;
@@ -95,14 +95,14 @@ public class VehicleFragment extends BaseMachineFragment implements TypeView, At
     private long machineTypeId;
     private long machineRootId;
     private long machineAttrId;
-    private TypePresenter typePresenter;// 类型表现层处理
-    private CartPresenter cartPresenter;// 添加预约处理
+    private TypePresenterImpl typePresenter;// 类型表现层处理
+    private AddAppointPresenter cartPresenter;// 添加预约处理
     /**
      * Unformatted range built as min + "~" + max + unit. For example, min 20, max 100 and unit "T"
      * give "20~100T" if the numbers print that way.
      */
     private String attrRange = "";
-    private AttrPresenter attrPresenter;// 机械属性 解析表现层处理
+    private AttrRangePresenter attrPresenter;// 机械属性 解析表现层处理
     private OptionPickerDialog picker;//自定义的弹窗的实现
     private OptionPickerDialog.PickerType pickerType;//弹窗的类型
     private String imgUrl;
@@ -123,7 +123,7 @@ public class VehicleFragment extends BaseMachineFragment implements TypeView, At
         } else {
             vehiclePlaceView.setVisibility(View.GONE);
         }
-        int randominitBuynum = new Random().nextInt(100);
+        int randominitBuynum = 1;
 
         /*购物车的数量*/
         vehicleAddMinusView.init(randominitBuynum).setOnBuynumChangeListener(buynum -> {
@@ -168,8 +168,8 @@ public class VehicleFragment extends BaseMachineFragment implements TypeView, At
                     // The label uses the formatted bounds. For example, name "Load" with bounds 20
                     // and 100 and unit "T" gives "Load(20-100T)".
                     String str = String.format("%s(%s-%s%s)", ((AttrBean)item).getAttributeName(),
-                            NumberFormatUtils.formatDecimals(((AttrBean)item).getMinValue()),
-                            NumberFormatUtils.formatDecimals(((AttrBean)item).getMaxValue()),
+                            NumberFormatUtils.formatBigDecimal(((AttrBean)item).getMinValue()),
+                            NumberFormatUtils.formatBigDecimal(((AttrBean)item).getMaxValue()),
                             ((AttrBean)item).getAttributeUnit());
                     mainVehicleAttr.setText(str);
                     machineAttrId = ((AttrBean)item).getId();
@@ -424,14 +424,13 @@ public class VehicleFragment extends BaseMachineFragment implements TypeView, At
 
     @Override
     protected void initView3() {
-        super.initView3();
         initView();
     }
     @Override
     protected void initData() {
-        typePresenter = new TypePresenter();
-        cartPresenter = new CartPresenter();
-        attrPresenter = new AttrPresenter();
+        typePresenter = new TypePresenterImpl();
+        cartPresenter = new AddAppointPresenter();
+        attrPresenter = new AttrRangePresenter();
         // The presenters must exist before onResume, which calls typePresenter.
         super.setHooks(typePresenter, cartPresenter, attrPresenter);
 

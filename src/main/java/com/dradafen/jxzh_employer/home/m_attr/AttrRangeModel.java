@@ -7,7 +7,7 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -26,7 +26,7 @@ public class AttrRangeModel extends ReleaseHelper implements AttrModel {
     public void fetchAttrRange(long twoId, BaseObserver observer) {
         RequestHelper<BaseDataBean<OptionBean<AttrBean>>> helper = new RequestHelper<>();
         helper.subscribe(RetrofitClient.getApiRetrofit().create(AttrRangeApi.class).listAttrRange(twoId));
-        helper.observe(observer);
+        helper.subscribe(observer);
         request = helper;
     }
 
@@ -35,6 +35,6 @@ public class AttrRangeModel extends ReleaseHelper implements AttrModel {
          * The twoId argument fills the {twoId} path segment of this GET.
          */
         @GET("machine/type/listAttributeRangeByTwoId/{twoId}")
-        l<BaseDataBean<OptionBean<AttrBean>>> listAttrRange(@Path("twoId") long twoId);
+        Observable<BaseDataBean<OptionBean<AttrBean>>> listAttrRange(@Path("twoId") long twoId);
     }
 }

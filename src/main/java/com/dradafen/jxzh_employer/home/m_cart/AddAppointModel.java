@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -28,12 +28,12 @@ public class AddAppointModel extends ReleaseHelper implements CartModel {
     public void submitAppoint(RequestBody body, BaseObserver observer) {
         RequestHelper<BaseDataBean<Long>> helper = new RequestHelper<>();
         helper.subscribe(RetrofitClient.getApiRetrofit().create(AddAppointApi.class).addAppoint(body));
-        helper.observe(observer);
+        helper.subscribe(observer);
         request = helper;
     }
 
     public interface AddAppointApi {
         @POST("employ/appoint/addAppoint")
-        l<BaseDataBean<Long>> addAppoint(@Body RequestBody body);
+        Observable<BaseDataBean<Long>> addAppoint(@Body RequestBody body);
     }
 }

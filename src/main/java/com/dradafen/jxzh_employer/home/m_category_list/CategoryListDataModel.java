@@ -7,7 +7,7 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -22,7 +22,7 @@ public class CategoryListDataModel extends ReleaseHelper implements CategoryList
         // This uses getBaseRetrofit, not getApiRetrofit as the attribute and appointment models
         // do, so the two clients must not be swapped.
         helper.subscribe(RetrofitClient.getBaseRetrofit().create(CategoryListApi.class).listAllCategories());
-        helper.observe(observer);
+        helper.subscribe(observer);
         request = helper;
     }
 
@@ -33,6 +33,6 @@ public class CategoryListDataModel extends ReleaseHelper implements CategoryList
 
     interface CategoryListApi {
         @GET("category/list/all")
-        l<BaseDataBean<OptionBean<MachineCategoryBean>>> listAllCategories();
+        Observable<BaseDataBean<OptionBean<MachineCategoryBean>>> listAllCategories();
     }
 }

@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -32,9 +32,9 @@ public class NearbyMachineModelImpl extends ReleaseHelper implements NearbyMachi
         NearbyCountApi api = RetrofitClient.getRetrofit().create(NearbyCountApi.class);
         // Values go into the URL path in order, e.g. type 1 at 116.4, 39.9 requests
         // countNearbyMachine/1/116.4/39.9.
-        l<BaseDataBean<Integer>> observable = api.countNearby(type, longitude, latitude);
+        Observable<BaseDataBean<Integer>> observable = api.countNearby(type, longitude, latitude);
         helper.subscribe(observable);
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         // A later call overwrites this field, so release() frees only the most recent request.
         this.request = helper;
     }
@@ -49,7 +49,7 @@ public class NearbyMachineModelImpl extends ReleaseHelper implements NearbyMachi
     interface NearbyCountApi {
         // 获取附近机械总数量
         @GET("employ/appoint/countNearbyMachine/{category}/{lng}/{lat}")
-        l<BaseDataBean<Integer>> countNearby(@Path("category") int category,
+        Observable<BaseDataBean<Integer>> countNearby(@Path("category") int category,
                                              @Path("lng") double longitude,
                                              @Path("lat") double latitude);
     }

@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -23,12 +23,12 @@ public class TypeModelImpl extends ReleaseHelper implements TypeModel {
     /**
      * type selects the category, e.g. 1 requests machine/type/listTopAllByCategory/1.
      */
-    public void requestTopTypes(int type, s<BaseDataBean<OptionBean<TypeBean>>> observer) {
+    public void requestTopTypes(int type, Observer<BaseDataBean<OptionBean<TypeBean>>> observer) {
         RequestHelper<BaseDataBean<OptionBean<TypeBean>>> helper = new RequestHelper<>();
         TopTypeApi api = RetrofitClient.getRetrofit().create(TopTypeApi.class);
-        l<BaseDataBean<OptionBean<TypeBean>>> observable = api.listTop(type);
+        Observable<BaseDataBean<OptionBean<TypeBean>>> observable = api.listTop(type);
         helper.subscribe(observable);
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         // A newer top-level call overwrites this field, so only the latest is released.
         this.topRequest = helper;
     }
@@ -36,12 +36,12 @@ public class TypeModelImpl extends ReleaseHelper implements TypeModel {
     /**
      * pid is a parent type id, e.g. 12 requests machine/type/listChildrenAllByPid/12.
      */
-    public void requestChildTypes(long pid, s<BaseDataBean<OptionBean<TypeBean>>> observer) {
+    public void requestChildTypes(long pid, Observer<BaseDataBean<OptionBean<TypeBean>>> observer) {
         RequestHelper<BaseDataBean<OptionBean<TypeBean>>> helper = new RequestHelper<>();
         ChildTypeApi api = RetrofitClient.getRetrofit().create(ChildTypeApi.class);
-        l<BaseDataBean<OptionBean<TypeBean>>> observable = api.listChildren(pid);
+        Observable<BaseDataBean<OptionBean<TypeBean>>> observable = api.listChildren(pid);
         helper.subscribe(observable);
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         // Same rule as topRequest: only the latest child request is kept.
         this.childRequest = helper;
     }
@@ -55,12 +55,12 @@ public class TypeModelImpl extends ReleaseHelper implements TypeModel {
     interface TopTypeApi {
         // 加载顶级机械类别
         @GET("machine/type/listTopAllByCategory/{type}")
-        l<BaseDataBean<OptionBean<TypeBean>>> listTop(@Path("type") int type);
+        Observable<BaseDataBean<OptionBean<TypeBean>>> listTop(@Path("type") int type);
     }
 
     interface ChildTypeApi {
         // 根据父机械类别ID,获取所有该父类别下的子类别列表
         @GET("machine/type/listChildrenAllByPid/{pid}")
-        l<BaseDataBean<OptionBean<TypeBean>>> listChildren(@Path("pid") long pid);
+        Observable<BaseDataBean<OptionBean<TypeBean>>> listChildren(@Path("pid") long pid);
     }
 }

@@ -87,7 +87,7 @@ public class CartItemAdapter extends CommonAdapter2<CartItemBean> {
         // Uses the same confirmation dialog as stepping the quantity down to 0.
         tvDelete.setOnClickListener(v -> {
             confirmDelete(position);
-            ((SwipeMenuLayout) holder.getConvertView()).a();
+            ((SwipeMenuLayout) holder.getConvertView()).quickClose();
         });
     }
 
@@ -97,19 +97,19 @@ public class CartItemAdapter extends CommonAdapter2<CartItemBean> {
      * refresh, so it sees the reduced size.
      */
     private void confirmDelete(final int position) {
-        SuperDialog.a_2 multipleChoiceDialog = new SuperDialog.a_2((FragmentActivity) context);
-        multipleChoiceDialog.a(10);
-        multipleChoiceDialog.a((float) 1.0);
-        multipleChoiceDialog.a("是否删除该机械", Color.BLACK);
-        multipleChoiceDialog.a("取消", Color.BLACK, (SuperDialog.c_2) v -> {
+        SuperDialog.Builder multipleChoiceDialog = new SuperDialog.Builder((FragmentActivity) context);
+        multipleChoiceDialog.setRadius(10);
+        multipleChoiceDialog.setAlpha((float) 1.0);
+        multipleChoiceDialog.setMessage("是否删除该机械", Color.BLACK);
+        multipleChoiceDialog.setNegativeButton("取消", Color.BLACK, (SuperDialog.OnClickNegativeListener) v -> {
         });
-        multipleChoiceDialog.a("删除", (SuperDialog.e_2) v -> {
+        multipleChoiceDialog.setPositiveButton("删除", (SuperDialog.OnClickPositiveListener) v -> {
             items.remove(position);
             if (null != onDeleteListener) {
                 onDeleteListener.onDelete();
             }
             notifyDataSetChanged();
         });
-        multipleChoiceDialog.b();
+        multipleChoiceDialog.build();
     }
 }

@@ -181,7 +181,7 @@ public class MachineSubscribeView extends RelativeLayout {
                     setVisibility(GONE);
                     clearAnimation();
                     if (blurView != null) {
-                        blurView.b();
+                        blurView.hide();
                     }
                     // Hiding posts BooleanEvent(false) after the slide ends; showing posts true
                     // before the slide starts.
@@ -198,7 +198,7 @@ public class MachineSubscribeView extends RelativeLayout {
             setVisibility(VISIBLE);
             clearAnimation();
             if (blurView != null) {
-                blurView.c();
+                blurView.show();
             }
             EventBus.getDefault().post(new BooleanEvent(true));
             // Slides up from contentHeight below to its laid-out position.

@@ -68,8 +68,8 @@ public class OptionAdapter extends CommonAdapter2<BaseOptionBean> {
                 GlideUtils.loadUrl(context, url1, ivOption);
                 tvOption.setText(attrBean.getAttributeName());
                 tvStandardOption.setVisibility(View.VISIBLE);
-                String minStr = NumberFormatUtils.formatDecimals(attrBean.getMinValue());
-                String maxStr = NumberFormatUtils.formatDecimals(attrBean.getMaxValue());
+                String minStr = NumberFormatUtils.formatBigDecimal(attrBean.getMinValue());
+                String maxStr = NumberFormatUtils.formatBigDecimal(attrBean.getMaxValue());
                 // Min and max joined by "-" and then the unit, e.g. 2, 5 and m show as 2-5m.
                 tvStandardOption.setText(minStr + "-" + maxStr + attrBean.getAttributeUnit());
                 break;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.guojiel.library.a_2;
+import com.guojiel.library.BlurDialog;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.ScreenUtils;
 import com.dradafen.jxzh_employer.base.widget.rCustom.RTextView;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 机械选项选择对话框
  */
-public class OptionPickerDialog<T> extends a_2 {
+public class OptionPickerDialog<T> extends BlurDialog {
 
     public interface OnOptionChosenListener {
         void onChosen(BaseOptionBean optionId);

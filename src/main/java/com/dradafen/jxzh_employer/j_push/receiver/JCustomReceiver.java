@@ -34,7 +34,7 @@ public class JCustomReceiver extends JPushMessageReceiver {
       OrderMessageType messageType = OrderMessageType.fromCode(extra.getTypeSub());
       // Types not listed fall through without opening anything, so a new order type needs its own
       // case here.
-      switch (messageType) {
+      if (messageType != null) switch (messageType) {
         case OWNER_CANCEL_ORDER:
         case EMPLOYER_CANCEL_ORDER:
         case EMPLOYER_UNLINE_PAY:

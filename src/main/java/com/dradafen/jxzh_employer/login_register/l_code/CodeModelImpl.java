@@ -1,7 +1,7 @@
 package com.dradafen.jxzh_employer.login_register.l_code;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -20,9 +20,9 @@ public class CodeModelImpl extends ReleaseHelper implements CodeModel {
      * Each call builds a new RequestHelper and keeps only the latest in request, which release()
      * passes to releaseAll.
      */
-    public void sendCode(RequestBody body, s observer) {
+    public void sendCode(RequestBody body, Observer observer) {
         RequestHelper request = new RequestHelper();
-        request.setObservable(RetrofitClient.getRetrofit().create(CodeApi.class).postCode(body));
+        request.subscribe(RetrofitClient.getRetrofit().create(CodeApi.class).postCode(body));
         request.subscribe(observer);
         this.request = request;
     }
@@ -38,7 +38,7 @@ public class CodeModelImpl extends ReleaseHelper implements CodeModel {
          * Path is relative to the Retrofit base URL.
          */
         @POST("sms/sendCode")
-        l<CodeBean> postCode(@Body RequestBody body);
+        Observable<CodeBean> postCode(@Body RequestBody body);
     }
 
 }

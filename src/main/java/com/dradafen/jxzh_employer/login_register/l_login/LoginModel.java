@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -25,13 +25,13 @@ public class LoginModel extends ReleaseHelper implements LoginModelContract {
 
     interface LoginApi {
         @POST("common/regAndLogin")
-        l<BaseDataBean<UserBean>> regAndLogin(@Body RequestBody body);
+        Observable<BaseDataBean<UserBean>> regAndLogin(@Body RequestBody body);
 
         @POST("wxLoginRegister/appLogin")
-        l<BaseDataBean<UserBean>> appLogin(@Body RequestBody body);
+        Observable<BaseDataBean<UserBean>> appLogin(@Body RequestBody body);
 
         @POST("wxLoginRegister/appAuthPhone")
-        l<BaseDataBean<UserBean>> authPhone(@Body RequestBody body);
+        Observable<BaseDataBean<UserBean>> authPhone(@Body RequestBody body);
     }
 
 
@@ -41,24 +41,24 @@ public class LoginModel extends ReleaseHelper implements LoginModelContract {
     }
 
 
-    public void regAndLogin(RequestBody body, s observer) {
+    public void regAndLogin(RequestBody body, Observer observer) {
         RequestHelper helper = new RequestHelper();
         // A service proxy is created from the shared Retrofit instance on every call.
-        helper.setObservable(RetrofitClient.getRetrofit().create(LoginApi.class).regAndLogin(body));
+        helper.subscribe(RetrofitClient.getRetrofit().create(LoginApi.class).regAndLogin(body));
         helper.subscribe(observer);
         request = helper;
     }
 
-    public void appLogin(RequestBody body, s observer) {
+    public void appLogin(RequestBody body, Observer observer) {
         RequestHelper helper = new RequestHelper();
-        helper.setObservable(RetrofitClient.getRetrofit().create(LoginApi.class).appLogin(body));
+        helper.subscribe(RetrofitClient.getRetrofit().create(LoginApi.class).appLogin(body));
         helper.subscribe(observer);
         request = helper;
     }
 
-    public void authPhone(RequestBody body, s observer) {
+    public void authPhone(RequestBody body, Observer observer) {
         RequestHelper helper = new RequestHelper();
-        helper.setObservable(RetrofitClient.getRetrofit().create(LoginApi.class).authPhone(body));
+        helper.subscribe(RetrofitClient.getRetrofit().create(LoginApi.class).authPhone(body));
         helper.subscribe(observer);
         request = helper;
     }

@@ -28,7 +28,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> impleme
             }
 
             @Override
-            public void onError(String message) {
+            public void onError2(String message) {
                 ToastUtils.showToast(message);
             }
         });
@@ -42,7 +42,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> impleme
             }
 
             @Override
-            public void onError(String message) {
+            public void onError2(String message) {
                 ToastUtils.showToast(message);
             }
         });
@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> impleme
             }
 
             @Override
-            public void onError(String message) {
+            public void onError2(String message) {
                 ToastUtils.showToast(message);
             }
         });

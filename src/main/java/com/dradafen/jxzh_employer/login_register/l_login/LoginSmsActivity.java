@@ -74,7 +74,7 @@ public class LoginSmsActivity
     private CountDownTimer countDownTimer;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_login_sms;
     }
 

@@ -94,7 +94,7 @@ public class DesignatedOwnerActivity extends BaseNetActivity implements FriendLi
             linearLayout.setPadding(ScreenUtils.dp2pxApp(10), ScreenUtils.dp2pxApp(5), ScreenUtils.dp2pxApp(10), ScreenUtils.dp2pxApp(5));
 
             TextView textView = new TextView(DesignatedOwnerActivity.this);
-            textView.setTextColor(ContextCompat.getColor(DesignatedOwnerActivity.this, com.hyphenate.easeui.R.color.black_333333));
+            textView.setTextColor(ContextCompat.getColor(DesignatedOwnerActivity.this, R.color.black_333333));
             textView.setTextSize(13);
             textView.setText(friendBean.getName());
             linearLayout.addView(textView);
@@ -211,7 +211,7 @@ public class DesignatedOwnerActivity extends BaseNetActivity implements FriendLi
                 // Removed only after the list rows are unchecked, because position indexes
                 // selectedFriends and is read above.
                 selectedFriends.remove(position);
-                designtedOwnerTagLayout.a();
+                designtedOwnerTagLayout.onChanged();
                 // The count comes from the adapter's checked rows, not from selectedFriends.
                 tvSureNum.setText("确认(" + adapter.getCheckedFriends().size() + ")");
 
@@ -312,26 +312,26 @@ public class DesignatedOwnerActivity extends BaseNetActivity implements FriendLi
                 });
                 mfRv.setAdapter(headerWrapperAdapter);
                 mfRv.addItemDecoration(suspensionDecoration = (new SuspensionDecoration(this, friends))
-                        .f((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()))//设置悬停栏高
-                        .a(0xfff5f5f5)//设置悬停栏背景色
-                        .d(ScreenUtils.dp2pxApp(20))
-                        .e((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()))//设置悬停栏文字大小
-                        .b(getResources().getColor(R.color.black_333333))//悬停栏文字颜色
-                        .c(0)
+                        .setmTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()))//设置悬停栏高
+                        .setColorTitleBg(0xfff5f5f5)//设置悬停栏背景色
+                        .setTitleLeftPadding(ScreenUtils.dp2pxApp(20))
+                        .setTitleFontSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()))//设置悬停栏文字大小
+                        .setColorTitleFont(getResources().getColor(R.color.black_333333))//悬停栏文字颜色
+                        .setHeaderViewCount(0)
                 );
-                mfIndexBar.a(mfHint)
-                        .a(true)
-                        .a(layoutManager);
+                mfIndexBar.setmPressedShowTextView(mfHint)
+                        .setNeedRealIndex(true)
+                        .setmLayoutManager(layoutManager);
 
-                mfIndexBar.a(friends)
-                        .a(headerWrapperAdapter.getHeaderCount())//设置HeaderView数量
+                mfIndexBar.setmSourceDatas(friends)
+                        .setHeaderViewCount(headerWrapperAdapter.getHeaderCount())//设置HeaderView数量
                         .invalidate();
                 // 初始化数据
                 adapter.setData(friends);
                 adapter.notifyDataSetChanged();
                 // The decoration and the adapter get the same friends list, so section headers
                 // follow the rows.
-                suspensionDecoration.a(friends);
+                suspensionDecoration.setmDatas(friends);
                 headerWrapperAdapter.notifyDataSetChanged();
             }else {
                 throwLayout.showWithRetry("尚无可选指定好友\n请添加好友后再选择指定", R.drawable.bg_no_machine);

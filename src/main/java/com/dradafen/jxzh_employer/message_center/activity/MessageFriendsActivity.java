@@ -231,17 +231,17 @@ public class MessageFriendsActivity extends BaseNetActivity implements FriendLis
                     public void onItemLongClick(final int position) {
 
                         // The long press asks for confirmation before deleting; "取消" does nothing.
-                        SuperDialog.a_2 builder = new SuperDialog.a_2(MessageFriendsActivity.this);
-                        builder.a(10)
-                            .a(1.0f)
-                                .a("是否删除该好友", Color.BLACK)
-                                .a("取消", Color.BLACK, new SuperDialog.c_2() {
+                        SuperDialog.Builder builder = new SuperDialog.Builder(MessageFriendsActivity.this);
+                        builder.setRadius(10)
+                            .setAlpha(1.0f)
+                                .setMessage("是否删除该好友", Color.BLACK)
+                                .setNegativeButton("取消", Color.BLACK, new SuperDialog.OnClickNegativeListener() {
                                     @Override
                                     public void onClick(View v) {
 
                                     }
                                 })
-                                .a("删除", new SuperDialog.e_2() {
+                                .setPositiveButton("删除", new SuperDialog.OnClickPositiveListener() {
                                     @Override
                                     public void onClick(View v) {
                                         try {
@@ -264,7 +264,7 @@ public class MessageFriendsActivity extends BaseNetActivity implements FriendLis
                                         friends = new ArrayList<>();
                                         friendListPresenter.loadFriends(SpUtils.getNamed("userInfo").getStringOrEmpty("chatId"), 0);
                                     }
-                                }).b();
+                                }).build();
 
                     }
                 });
@@ -272,26 +272,26 @@ public class MessageFriendsActivity extends BaseNetActivity implements FriendLis
                 // The 40 dp and 13 sp sizes are converted to pixels for the current display. At
                 // density 2.0, 40 dp becomes 80 px.
                 mfRv.addItemDecoration(suspensionDecoration = new SuspensionDecoration(this, friends)
-                        .f((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources()
+                        .setmTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources()
                                 .getDisplayMetrics()))
-                        .a(0xFFF5F5F5)
-                        .d(ScreenUtils.dp2pxApp(20))
-                        .e((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources()
+                        .setColorTitleBg(0xFFF5F5F5)
+                        .setTitleLeftPadding(ScreenUtils.dp2pxApp(20))
+                        .setTitleFontSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources()
                                 .getDisplayMetrics()))
-                        .b(getResources().getColor(R.color.hong))
-                        .c(0));
+                        .setColorTitleFont(getResources().getColor(R.color.hong))
+                        .setHeaderViewCount(0));
 
                 mfIndexBar
-                        .a(mfHint)
-                        .a(true)
-                        .a(layoutManager);
+                        .setmPressedShowTextView(mfHint)
+                        .setNeedRealIndex(true)
+                        .setmLayoutManager(layoutManager);
                 mfIndexBar
-                        .a(friends)
-                        .a(headerFooterAdapter.getHeaderCount())
+                        .setmSourceDatas(friends)
+                        .setHeaderViewCount(headerFooterAdapter.getHeaderCount())
                         .invalidate();
 
                 friendAdapter.setData(friends);
-                suspensionDecoration.a(friends);
+                suspensionDecoration.setmDatas(friends);
                 headerFooterAdapter.notifyDataSetChanged();
             }
         }

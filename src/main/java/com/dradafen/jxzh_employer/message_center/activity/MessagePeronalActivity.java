@@ -148,7 +148,7 @@ public class MessagePeronalActivity extends BaseNetActivity implements FriendInf
                 chatIntent.putExtra("userId", toChatUsername);
                 chatIntent.putExtra("userName", displayName);
                 chatIntent.putExtra("userAvatar", avatarUrl);
-                launchActivity(chatIntent);
+                startActivity(chatIntent);
                 break;
         }
     }

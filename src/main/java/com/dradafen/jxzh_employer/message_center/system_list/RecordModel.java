@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -19,13 +19,13 @@ public class RecordModel extends ReleaseHelper implements RecordModelMarker {
 
     private RequestHelper<BaseDataBean<SystemSecondBean>> call;
 
-    public void requestRecords(int listType, int pageSize, int pageNum, s subscriber) {
+    public void requestRecords(int listType, int pageSize, int pageNum, Observer subscriber) {
         RequestHelper<BaseDataBean<SystemSecondBean>> requestHelper = new RequestHelper<>();
         // Callers pass pageSize before pageNum, but the endpoint takes num first. Num is the page
         // number and count the page size.
-        l<BaseDataBean<SystemSecondBean>> observable = RetrofitClient.getRetrofit().create(RecordApi.class).getRecords(listType, pageNum, pageSize);
+        Observable<BaseDataBean<SystemSecondBean>> observable = RetrofitClient.getRetrofit().create(RecordApi.class).getRecords(listType, pageNum, pageSize);
         requestHelper.subscribe(observable);
-        requestHelper.setObserver(subscriber);
+        requestHelper.subscribe(subscriber);
         this.call = requestHelper;
     }
 
@@ -39,7 +39,7 @@ public class RecordModel extends ReleaseHelper implements RecordModelMarker {
          * 根据类型查看消息
          */
         @GET("push/message/user/msgSubListByTime")
-        l<BaseDataBean<SystemSecondBean>> getRecords(@Query("type") int type, @Query("num") int num, @Query("count") int count);
+        Observable<BaseDataBean<SystemSecondBean>> getRecords(@Query("type") int type, @Query("num") int num, @Query("count") int count);
     }
 
 }

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 
@@ -18,11 +18,11 @@ public class TopModel extends ReleaseHelper implements TopModelMarker {
 
     private RequestHelper<BaseDataBean<SystemTopBean>> call;
 
-    public void requestTop(s subscriber) {
+    public void requestTop(Observer subscriber) {
         RequestHelper<BaseDataBean<SystemTopBean>> requestHelper = new RequestHelper<>();
-        l<BaseDataBean<SystemTopBean>> observable = RetrofitClient.getRetrofit().create(TopApi.class).getTop();
+        Observable<BaseDataBean<SystemTopBean>> observable = RetrofitClient.getRetrofit().create(TopApi.class).getTop();
         requestHelper.subscribe(observable);
-        requestHelper.setObserver(subscriber);
+        requestHelper.subscribe(subscriber);
         this.call = requestHelper;
     }
 
@@ -36,7 +36,7 @@ public class TopModel extends ReleaseHelper implements TopModelMarker {
          * 查看消息
          */
         @GET("push/message/user/list")
-        l<BaseDataBean<SystemTopBean>> getTop();
+        Observable<BaseDataBean<SystemTopBean>> getTop();
     }
 
 }

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -16,9 +16,9 @@ import retrofit2.http.POST;
 public class AvatarModel extends ReleaseHelper implements AvatarModelContract {
     private RequestHelper request;
 
-    public void uploadIcon(RequestBody body, s observer) {
+    public void uploadIcon(RequestBody body, Observer observer) {
         RequestHelper request = new RequestHelper();
-        request.setObservable(RetrofitClient.getRetrofit().create(IconApi.class).setIcon(body));
+        request.subscribe(RetrofitClient.getRetrofit().create(IconApi.class).setIcon(body));
         request.subscribe(observer);
         // Only the latest request is kept for release(); an earlier upload still running is no
         // longer referenced.
@@ -32,6 +32,6 @@ public class AvatarModel extends ReleaseHelper implements AvatarModelContract {
 
     interface IconApi {
         @POST("common/user/setIcon")
-        l<BaseDataBean<String>> setIcon(@Body RequestBody body);
+        Observable<BaseDataBean<String>> setIcon(@Body RequestBody body);
     }
 }

@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -23,16 +23,16 @@ public class PersonalInfoModel extends ReleaseHelper implements PersonalSettingM
     private RequestHelper infoRequest;
     private RequestHelper updateRequest;
 
-    public void loadInfo(s observer) {
+    public void loadInfo(Observer observer) {
         RequestHelper request = new RequestHelper();
-        request.setObservable(RetrofitClient.getRetrofit().create(InfoApi.class).getInfo());
+        request.subscribe(RetrofitClient.getRetrofit().create(InfoApi.class).getInfo());
         request.subscribe(observer);
         infoRequest = request;
     }
 
-    public void updateInfo(RequestBody body, s observer) {
+    public void updateInfo(RequestBody body, Observer observer) {
         RequestHelper request = new RequestHelper();
-        request.setObservable(RetrofitClient.getRetrofit().create(UpdateApi.class).putInfo(body));
+        request.subscribe(RetrofitClient.getRetrofit().create(UpdateApi.class).putInfo(body));
         request.subscribe(observer);
         updateRequest = request;
     }
@@ -47,11 +47,11 @@ public class PersonalInfoModel extends ReleaseHelper implements PersonalSettingM
      */
     interface InfoApi {
         @GET("employerInfo/info")
-        l<BaseDataBean<PersonBean>> getInfo();
+        Observable<BaseDataBean<PersonBean>> getInfo();
     }
 
     interface UpdateApi {
         @PUT("employerInfo/update")
-        l<BaseResponseBean> putInfo(@Body RequestBody body);
+        Observable<BaseResponseBean> putInfo(@Body RequestBody body);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.amap.api.navi.R;
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseUploadPicActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 import com.dradafen.jxzh_employer.base.bean.BaseResponseBean;
@@ -200,7 +200,7 @@ public class PersonalSettingActivity extends BaseUploadPicActivity implements
                 etTradePersonalSetting.setText(person.getIndustry());
                 avatarIv.loadUrl(person.getIconUrl());
                 // A null signature becomes "", so the observer never writes null into the view.
-                viewModel.signature.b(person.getSignature() != null ? person.getSignature() : "");
+                viewModel.signature.setValue(person.getSignature() != null ? person.getSignature() : "");
                 areaTv.setText(formatArea(person));
             }
         } else {
@@ -269,11 +269,11 @@ public class PersonalSettingActivity extends BaseUploadPicActivity implements
 
     private void showFragment(Fragment mFragment) {
         getSupportFragmentManager()
-                .a()
-                .a(R.attr.amap_navi_img_icon_strategy_tab_avoid_jam, R.attr.amap_navi_img_icon_strategy_tab_avoid_fee, R.attr.amap_navi_img_icon_strategy_tab_avoid_jam, R.attr.amap_navi_img_icon_strategy_tab_avoid_fee)
-                .a(R.id.main_frame_layout, mFragment)
-                .a((String) null)
-                .a();
+                .beginTransaction()
+                .setCustomAnimations(R.anim.amap_navi_img_icon_strategy_tab_avoid_jam, R.anim.amap_navi_img_icon_strategy_tab_avoid_fee, R.anim.amap_navi_img_icon_strategy_tab_avoid_jam, R.anim.amap_navi_img_icon_strategy_tab_avoid_fee)
+                .add(R.id.main_frame_layout, mFragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.amap.api.navi.R;
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.widget.AvatarView;
 
 /**

@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.base.utils.ToastUtils;
 import com.dradafen.jxzh_employer.common.mvp.BaseObserver;
 import com.dradafen.jxzh_employer.common.mvp.BasePresenter;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -18,7 +18,7 @@ public class PersonalSettingPresenter extends BasePresenter<PersonalSettingView,
     /**
      * Forwards the caller's observer unchanged, so the view is not involved.
      */
-    public void loadInfo(s observer) {
+    public void loadInfo(Observer observer) {
         model.loadInfo(observer);
     }
 

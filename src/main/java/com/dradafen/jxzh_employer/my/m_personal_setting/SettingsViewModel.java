@@ -14,7 +14,7 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.my.m_personal_setting.area.PositionBean;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -49,11 +49,11 @@ public class SettingsViewModel extends ViewModel {
         private boolean pending = false;
 
         @Override
-        public void b(T t) {
-            // The flag is raised before super.b, so the wrapper sees it when the value is
+        public void setValue(T t) {
+            // The flag is raised before super.setValue, so the wrapper sees it when the value is
             // dispatched.
             pending = true;
-            super.b(t);
+            super.setValue(t);
         }
 
         @Override
@@ -73,21 +73,21 @@ public class SettingsViewModel extends ViewModel {
         }
 
         @Override
-        public void a(Observer<T> observer) {
+        public void removeObserver(Observer<T> observer) {
             // The argument is ignored and the stored wrapper is passed instead, since callers only
             // hold their unwrapped callback.
-            super.a(this.observer);
+            super.removeObserver(this.observer);
         }
     }
 
     public void loadAreas(String id, int level) {
         RequestHelper request = new RequestHelper();
-        request.setObservable(RetrofitClient.getRetrofit().create(SettingsApi.class).getAreas(id, level));
+        request.subscribe(RetrofitClient.getRetrofit().create(SettingsApi.class).getAreas(id, level));
         request.subscribe(new BaseObserver<BaseListBean<PositionBean>>() {
             @Override
             public void onSuccess(BaseListBean<PositionBean> response) {
                 // Data is posted without checking the response code.
-                areaList.b(response.getData());
+                areaList.setValue(response.getData());
             }
 
             @Override
@@ -100,15 +100,15 @@ public class SettingsViewModel extends ViewModel {
     public void saveArea() {
         // The label is set before the request, so it changes even if saving fails. An unset part
         // shows as "null".
-        areaText.b(province.a()+"-"+city.a() + "-" + district.a());
+        areaText.setValue(province.getValue()+"-"+city.getValue() + "-" + district.getValue());
 
         RequestParams params = new RequestParams();
-        params.put("province", province.a());
-        params.put("city", city.a());
-        params.put("area", district.a());
+        params.put("province", province.getValue());
+        params.put("city", city.getValue());
+        params.put("area", district.getValue());
 
         RequestHelper requestHelper = new RequestHelper();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(SettingsApi.class).setArea(params.build()));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(SettingsApi.class).setArea(params.build()));
         requestHelper.subscribe(new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuccess(BaseDataBean<String> response) {
@@ -126,13 +126,13 @@ public class SettingsViewModel extends ViewModel {
         // Only levels 1 to 3 are stored; any other level is ignored.
         switch (level) {
             case 1:
-                province.b(area);
+                province.setValue(area);
                 break;
             case 2:
-                city.b(area);
+                city.setValue(area);
                 break;
             case 3:
-                district.b(area);
+                district.setValue(area);
                 break;
         }
     }
@@ -144,26 +144,26 @@ public class SettingsViewModel extends ViewModel {
 
     interface SettingsApi {
         @GET("common/area/list")
-        l<BaseListBean<PositionBean>> getAreas(@Query("pid") String pid, @Query("level") int level);
+        Observable<BaseListBean<PositionBean>> getAreas(@Query("pid") String pid, @Query("level") int level);
 
 
         @POST("common/area/set")
-        l<BaseDataBean<String>> setArea(@Body RequestBody body);
+        Observable<BaseDataBean<String>> setArea(@Body RequestBody body);
 
         @POST("common/user/setSignature")
-        l<BaseDataBean<String>> setSignature(@Body RequestBody body);
+        Observable<BaseDataBean<String>> setSignature(@Body RequestBody body);
     }
 
 
     public void saveSignature(String text) {
         // Observers get the new text before the request, so the screen shows it even if saving
         // fails.
-        signature.b(text);
+        signature.setValue(text);
         RequestParams params = new RequestParams();
         params.put("signature", text);
 
         RequestHelper requestHelper = new RequestHelper();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(SettingsApi.class).setSignature(params.build()));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(SettingsApi.class).setSignature(params.build()));
         requestHelper.subscribe(new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuccess(BaseDataBean<String> response) {

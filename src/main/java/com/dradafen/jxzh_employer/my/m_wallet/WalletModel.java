@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.my.m_wallet.bean.WalletInfo;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 
@@ -21,13 +21,13 @@ public class WalletModel extends ReleaseHelper implements WalletModelContract {
     /**
      * Each call replaces requestHelper, so release only covers the most recent request.
      */
-    public void setupRequest(s observer) {
+    public void setupRequest(Observer observer) {
         RequestHelper<BaseDataBean<WalletInfo>> helper = new RequestHelper<>();
         // Issues GET reapal/bill/wallet; the response is handed to the given observer.
         helper.subscribe(RetrofitClient.getRetrofit()
                 .create(WalletService.class)
                 .getWallet());
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         requestHelper = helper;
     }
 
@@ -36,7 +36,7 @@ public class WalletModel extends ReleaseHelper implements WalletModelContract {
          * 加载钱包信息的接口
          */
         @GET("reapal/bill/wallet")
-        l<BaseDataBean<WalletInfo>> getWallet();
+        Observable<BaseDataBean<WalletInfo>> getWallet();
     }
 
     @Override

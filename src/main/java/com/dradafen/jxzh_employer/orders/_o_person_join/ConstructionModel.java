@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -22,7 +22,7 @@ public class ConstructionModel extends ReleaseHelper implements ConstructionMode
          * orderId is put into the URL path, not the query string.
          */
         @GET("employ/machine-team/driver/list/{orderId}")
-        l<BaseDataBean<ConstructionBean>> getDrivers(@Path("orderId") int orderId);
+        Observable<BaseDataBean<ConstructionBean>> getDrivers(@Path("orderId") int orderId);
     }
 
     private RequestHelper driverRequest;
@@ -32,11 +32,11 @@ public class ConstructionModel extends ReleaseHelper implements ConstructionMode
 
     }
 
-    public void loadDrivers(int orderId, s subscriber)
+    public void loadDrivers(int orderId, Observer subscriber)
     {
         // Each call replaces the previous handle, so release only reaches the latest request.
         driverRequest = new RequestHelper<BaseDataBean<ConstructionBean>>();
-        driverRequest.setObservable(RetrofitClient.getRetrofit().create(DriverListApi.class).getDrivers(orderId));
+        driverRequest.subscribe(RetrofitClient.getRetrofit().create(DriverListApi.class).getDrivers(orderId));
         driverRequest.subscribe(subscriber);
     }
 

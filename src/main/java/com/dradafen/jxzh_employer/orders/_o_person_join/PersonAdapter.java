@@ -24,7 +24,7 @@ public class PersonAdapter extends CommonAdapter2<PersonBean>
         holder.setText(R.id.pj_name_tv, item.getRealName());
         double score = item.getScore();
         String format = String.format("%.1f", score);
-        // String.valueOf prints the raw double, for example 4.0 shows as "4.0" and 4.25 as "4.25".
-        holder.setText(R.id.pj_score_tv, String.valueOf(score));
+        // One decimal place, for example 4.25 shows as "4.3".
+        holder.setText(R.id.pj_score_tv, format);
     }
 }

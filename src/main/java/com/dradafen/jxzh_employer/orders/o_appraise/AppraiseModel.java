@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -29,7 +29,7 @@ public class AppraiseModel extends ReleaseHelper implements AppraiseModelContrac
          * orderId is put into the URL path as a long.
          */
         @GET("employ/comment/owner-info/{orderId}")
-        l<BaseDataBean<PersonInfo>> getOwnerInfo(@Path("orderId") long orderId);
+        Observable<BaseDataBean<PersonInfo>> getOwnerInfo(@Path("orderId") long orderId);
     }
 
     interface CommentSubmitApi
@@ -38,7 +38,7 @@ public class AppraiseModel extends ReleaseHelper implements AppraiseModelContrac
          * The request body is sent exactly as the caller built it.
          */
         @POST("employ/comment/submit")
-        l<BaseResponseBean> submit(@Body RequestBody build);
+        Observable<BaseResponseBean> submit(@Body RequestBody build);
     }
 
     private RequestHelper ownerInfoRequest;
@@ -46,20 +46,20 @@ public class AppraiseModel extends ReleaseHelper implements AppraiseModelContrac
 
     public AppraiseModel() {}
 
-    public void loadOwnerInfo(long orderId, s subscriber)
+    public void loadOwnerInfo(long orderId, Observer subscriber)
     {
         // Each call replaces the earlier handle, so only the latest owner-info request is
         // released.
         ownerInfoRequest = new RequestHelper<BaseDataBean<PersonInfo>>();
-        ownerInfoRequest.setObservable(RetrofitClient.getRetrofit().create(OwnerInfoApi.class).getOwnerInfo(orderId));
+        ownerInfoRequest.subscribe(RetrofitClient.getRetrofit().create(OwnerInfoApi.class).getOwnerInfo(orderId));
         ownerInfoRequest.subscribe(subscriber);
     }
 
-    public void submitAppraise(RequestBody build, s subscriber)
+    public void submitAppraise(RequestBody build, Observer subscriber)
     {
         // Repeated submits also replace the handle, so only the latest one is released.
         submitRequest = new RequestHelper<BaseResponseBean>();
-        submitRequest.setObservable(RetrofitClient.getRetrofit().create(CommentSubmitApi.class).submit(build));
+        submitRequest.subscribe(RetrofitClient.getRetrofit().create(CommentSubmitApi.class).submit(build));
         submitRequest.subscribe(subscriber);
     }
 

@@ -19,7 +19,7 @@ import com.dradafen.jxzh_employer.base.bean.BaseResponseBean;
 import com.dradafen.jxzh_employer.base.bean.RequestParams;
 import com.dradafen.jxzh_employer.base.utils.ToastUtils;
 import com.dradafen.jxzh_employer.base.widget.CustomRatingBar;
-import com.dradafen.jxzh_employer.orders.o_pay.event.PayPlaceholder;
+import com.dradafen.jxzh_employer.orders.o_pay.e.PayPlaceholder;
 
 import org.greenrobot.eventbus.EventBus;
 

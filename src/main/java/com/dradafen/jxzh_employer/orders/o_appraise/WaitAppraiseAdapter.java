@@ -89,9 +89,9 @@ public class WaitAppraiseAdapter extends CommonAdapter<PersonInfo>
         {
             // unselected state
             @Override
-            public void b(int position, View view)
+            public void unSelected(int position, View view)
             {
-                super.b(position, view);
+                super.unSelected(position, view);
                 RTextView textView = (RTextView) view;
                 textView.setSelected(false);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -116,9 +116,9 @@ public class WaitAppraiseAdapter extends CommonAdapter<PersonInfo>
 
             // selected state
             @Override
-            public void a(int position, View view)
+            public void onSelected(int position, View view)
             {
-                super.a(position, view);
+                super.onSelected(position, view);
                 RTextView textView = (RTextView) view;
                 textView.setSelected(true);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

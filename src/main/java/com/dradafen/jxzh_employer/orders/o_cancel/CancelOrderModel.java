@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -22,19 +22,19 @@ public class CancelOrderModel extends ReleaseHelper implements CancelModelContra
     private RequestHelper<BaseDataBean> ownerCancelRequest;
     private RequestHelper<BaseDataBean> cancelRequest;
 
-    public void requestCancelOrder(RequestBody body, s observer) {
+    public void requestCancelOrder(RequestBody body, Observer observer) {
         RequestHelper<BaseDataBean> request = new RequestHelper<>();
         CancelOrderApi api = RetrofitClient.getInstance().create(CancelOrderApi.class);
-        request.setObservable(api.cancelOrder(body));
+        request.subscribe(api.cancelOrder(body));
         request.subscribe(observer);
         // This replaces any earlier cancelRequest, which release() then no longer reaches.
         cancelRequest = request;
     }
 
-    public void requestCancelOwnerOrder(RequestBody body, s observer) {
+    public void requestCancelOwnerOrder(RequestBody body, Observer observer) {
         RequestHelper<BaseDataBean> request = new RequestHelper<>();
         CancelOwnerOrderApi api = RetrofitClient.getInstance().create(CancelOwnerOrderApi.class);
-        request.setObservable(api.cancelOwnerOrder(body));
+        request.subscribe(api.cancelOwnerOrder(body));
         request.subscribe(observer);
         ownerCancelRequest = request;
     }
@@ -50,11 +50,11 @@ public class CancelOrderModel extends ReleaseHelper implements CancelModelContra
      */
     interface CancelOwnerOrderApi {
         @POST("employ/appoint/cancelOwnerOrder")
-        l<BaseDataBean> cancelOwnerOrder(@Body RequestBody body);
+        Observable<BaseDataBean> cancelOwnerOrder(@Body RequestBody body);
     }
 
     interface CancelOrderApi {
         @POST("employ/appoint/cancelOrder")
-        l<BaseDataBean> cancelOrder(@Body RequestBody body);
+        Observable<BaseDataBean> cancelOrder(@Body RequestBody body);
     }
 }

@@ -55,7 +55,7 @@ public class OrderCancelActivity extends BaseNetActivity implements CompoundButt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbar(cancelOrderToolbar);
+        initToolbar(cancelOrderToolbar);
         // orderId falls back to 0 and isOwner to false when the intent lacks those extras.
         orderId = getIntent().getLongExtra("orderID", 0L);
         isOwner = getIntent().getBooleanExtra("isOwner", false);
@@ -196,7 +196,7 @@ public class OrderCancelActivity extends BaseNetActivity implements CompoundButt
         // form open for another try.
         if (data.getCode() == 200) {
             ToastUtils.show("取消成功");
-            EventBus.getDefault().a(new OrderCancelEvent("one"));
+            EventBus.getDefault().post(new OrderCancelEvent("one"));
             finish();
         } else {
             ToastUtils.show(data.getMsg());
@@ -209,7 +209,7 @@ public class OrderCancelActivity extends BaseNetActivity implements CompoundButt
             ToastUtils.show("取消成功");
             // The "all" tag tells listeners this came from the non-owner path; the owner path
             // posts "one".
-            EventBus.getDefault().a(new OrderCancelEvent("all"));
+            EventBus.getDefault().post(new OrderCancelEvent("all"));
             finish();
         } else {
             ToastUtils.show(data.getMsg());

@@ -26,7 +26,7 @@ public class OrderCancelPresenter extends BasePresenter<OrderCancelView, CancelO
             }
 
             @Override
-            public void onError(String error) {
+            public void onError2(String error) {
                 // Errors only show a toast and never reach the view, so the cancel screen stays
                 // open.
                 ToastUtils.show(error);
@@ -42,7 +42,7 @@ public class OrderCancelPresenter extends BasePresenter<OrderCancelView, CancelO
             }
 
             @Override
-            public void onError(String error) {
+            public void onError2(String error) {
                 ToastUtils.show(error);
             }
         });

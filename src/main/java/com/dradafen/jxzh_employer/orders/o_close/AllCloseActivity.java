@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
@@ -123,16 +123,16 @@ public class AllCloseActivity extends BaseNetActivity implements OrderTopView, V
         orderCloseLv.setAdapter(adapter);
         // 加载顶部视图内容
         orderTopPresenter.loadTopInfo(orderId);
-        subscribePresenter.loadSubscribedList(orderId);
+        subscribePresenter.loadList(orderId);
         cancelOrderInfoView.loadOrderInfo(orderId);
 
-        orderCloseSrl.f(false);
+        orderCloseSrl.setEnableLoadMore(false);
         // The callback reloads only the subscribed list; top info and cancel info are loaded once
         // in onCreate.
-        orderCloseSrl.a(new d_2() {
+        orderCloseSrl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j_2 refreshLayout) {
-                subscribePresenter.loadSubscribedList(orderId);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                subscribePresenter.loadList(orderId);
             }
         });
     }
@@ -156,6 +156,6 @@ public class AllCloseActivity extends BaseNetActivity implements OrderTopView, V
             ToastUtils.showToast(listBean.getMsg());
         }
         // Reached for every response code, errors included.
-        orderCloseSrl.c();
+        orderCloseSrl.finishRefresh();
     }
 }

@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -30,7 +30,7 @@ public class CancelReasonModel extends ReleaseHelper implements CancelReasonMode
         // Each call replaces this.request, so release() only covers the most recent request.
         RequestHelper request = new RequestHelper<>();
         request.subscribe(RetrofitClient.getRetrofit().create(CancelReasonService.class).loadCancelReason(orderId));
-        request.setObserver(observer);
+        request.subscribe(observer);
         this.request = request;
     }
 
@@ -40,6 +40,6 @@ public class CancelReasonModel extends ReleaseHelper implements CancelReasonMode
          * 订单取消原因
          */
         @GET("owner/order/cancel/reason/{orderId}")
-        l<BaseDataBean<OwnerReasonBean>> loadCancelReason(@Path("orderId") long orderId);
+        Observable<BaseDataBean<OwnerReasonBean>> loadCancelReason(@Path("orderId") long orderId);
     }
 }

@@ -17,7 +17,7 @@ public class CancelReasonPresenter extends BasePresenter<CancelReasonView, Cance
             }
 
             @Override
-            public void onError(String result) {
+            public void onError2(String result) {
                 // Errors only show a toast; onReasonLoaded is never called for them.
                 ToastUtils.showError(result);
             }

@@ -84,6 +84,7 @@ public class ComplainActivity
      * marker "tag" instead of being removed, and submit skips markers.
      */
     private LinkedList<String> photoKeys;
+    private int photoCount;
 
     /**
      * Resolves a content Uri to a file path through the MediaStore DATA column. The cursor is
@@ -128,10 +129,9 @@ public class ComplainActivity
                 Glide.with(this).load(list.get(i)).into(uploadImageView);
             }
             ImageView delView = new ImageView(this);
-            // The badge id is the thumbnail's index in photosLin when it was added. For example,
-            // with two thumbnails already shown, the next one gets id 2. The delete handler uses
-            // this id as an index into photoKeys.
-            delView.setId(photosLin.getChildCount() - 1);
+            // The badge id is the photo's position in upload order, which is its index in
+            // photoKeys (deleted photos keep their "tag" slot). The delete handler uses this id.
+            delView.setId(photoCount++);
             delView.setBackgroundResource(R.mipmap.ic_del);
             oldView.addView(delView);
             RelativeLayout.LayoutParams btnParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -30,12 +30,12 @@ public class ComplainModel extends ReleaseHelper implements ComplainModelContrac
          * The body is posted as given, relative to the Retrofit client's base URL.
          */
         @POST("common/complain/submit")
-        l<BaseDataBean> submit(@Body RequestBody body);
+        Observable<BaseDataBean> submit(@Body RequestBody body);
     }
 
     public void submitComplaint(RequestBody body, BaseObserver observer) {
         RequestHelper<BaseDataBean> presenter = new RequestHelper<>();
-        presenter.setObservable(RetrofitClient.getRetrofit().create(ComplainApi.class).submit(body));
+        presenter.subscribe(RetrofitClient.getRetrofit().create(ComplainApi.class).submit(body));
         presenter.subscribe(observer);
         // A later submit replaces this reference, so release frees only the newest request.
         this.presenter = presenter;

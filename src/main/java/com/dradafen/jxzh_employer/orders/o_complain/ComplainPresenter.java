@@ -17,18 +17,17 @@ public class ComplainPresenter
     }
 
     /**
-     * Every server response, success or not, goes to the view. Transport errors are only toasted
-     * and never reach the view.
+     * A code-200 response goes to the view. Other codes and transport errors are only toasted.
      */
     public void submitComplaint(RequestBody body) {
         model.submitComplaint(body, new BaseObserver<BaseDataBean>() {
             @Override
-            public void onNext(BaseDataBean response) {
+            public void onSuccess(BaseDataBean response) {
                 view.onComplainSubmitted(response);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 ToastUtils.show(msg);
             }
         });

@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.j_2;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
@@ -133,7 +133,7 @@ public class ConfirmOrderActivity extends BaseNetActivity implements OrderDetail
             }
         }
         // Runs whatever the response code, so the refresh call ends even on errors.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -329,10 +329,10 @@ public class ConfirmOrderActivity extends BaseNetActivity implements OrderDetail
         // costPresenter, workCountPresenter and confirmPresenter are created in initViews. They
         // must exist before these calls and the click handlers use them.
         costPresenter.loadCostInfo(orderId);
-        refreshLayout.f(false);
-        refreshLayout.a(new b_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 workCountPresenter.loadWorkCount(orderId);
             }
         });

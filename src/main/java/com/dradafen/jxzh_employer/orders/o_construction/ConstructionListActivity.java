@@ -13,14 +13,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 import com.dradafen.jxzh_employer.base.bean.RequestParams;
-import com.dradafen.jxzh_employer.base.net.event.SendSuccessEvent;
+import com.dradafen.jxzh_employer.base.net.event.PlaceholderEvent;
 import com.dradafen.jxzh_employer.base.net.throwLayot.ThrowLayout;
 import com.dradafen.jxzh_employer.base.utils.ToastUtils;
 import com.dradafen.jxzh_employer.base.widget.rCustom.RTextView;
@@ -113,12 +113,12 @@ public class ConstructionListActivity extends BaseNetActivity implements Constru
         adapter = new ConstructionAdapter(this, orders);
         consListLv.setAdapter(adapter);
         // Asks for the page after the current one.
-        consListRefreshLayout.a((b_2) refreshLayout -> {
+        consListRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             pageNum++;
             listPresenter.loadList(pageNum,pageSize);
         });
         // Starts again from page 1; showList then replaces the list instead of appending to it.
-        consListRefreshLayout.a((d_2) refreshLayout -> {
+        consListRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             pageNum = 1;
             listPresenter.loadList(pageNum,pageSize);
         });
@@ -195,7 +195,7 @@ public class ConstructionListActivity extends BaseNetActivity implements Constru
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sendSuc(SendSuccessEvent event) {
+    public void sendSuc(PlaceholderEvent event) {
         // A successful send reloads from page 1.
         pageNum = 1;
         listPresenter.loadList(pageNum,pageSize);
@@ -205,8 +205,8 @@ public class ConstructionListActivity extends BaseNetActivity implements Constru
     @Override
     public void showList(BaseDataBean dataBean) {
         // Called before the code check, so both also run on failure.
-        consListRefreshLayout.a();
-        consListRefreshLayout.c();
+        consListRefreshLayout.finishLoadMore();
+        consListRefreshLayout.finishRefresh();
         if (dataBean.getCode() == 200) {
             ConstructionListBean data = (ConstructionListBean) dataBean.getData();
             List<ConstructionBean> records = data.getRecords();

@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -21,16 +21,16 @@ public class ContractModel extends ReleaseHelper implements ContractModelContrac
     private RequestHelper contractListCall;
     private RequestHelper contractViewCall;
 
-    public void requestContractList(long orderID, s observer) {
+    public void requestContractList(long orderID, Observer observer) {
         RequestHelper helper = new RequestHelper();
-        helper.setObservable(RetrofitClient.getRetrofit().create(ContractListApi.class).getContractList(orderID));
+        helper.subscribe(RetrofitClient.getRetrofit().create(ContractListApi.class).getContractList(orderID));
         helper.subscribe(observer);
         contractListCall = helper;
     }
 
-    public void requestContractView(String id, s observer) {
+    public void requestContractView(String id, Observer observer) {
         RequestHelper helper = new RequestHelper();
-        helper.setObservable(RetrofitClient.getRetrofit().create(ContractViewApi.class).getContractDetail(id));
+        helper.subscribe(RetrofitClient.getRetrofit().create(ContractViewApi.class).getContractDetail(id));
         helper.subscribe(observer);
         contractViewCall = helper;
     }
@@ -40,12 +40,12 @@ public class ContractModel extends ReleaseHelper implements ContractModelContrac
          * The order id goes into the path, not the query string.
          */
         @GET("common/contract/list/{orderId}")
-        l<BaseDataBean<OptionBean<ContractBean>>> getContractList(@Path("orderId") long orderID);
+        Observable<BaseDataBean<OptionBean<ContractBean>>> getContractList(@Path("orderId") long orderID);
     }
 
     interface ContractViewApi {
         @GET("common/contract/view/{contractId}")
-        l<BaseDataBean<String>> getContractDetail(@Path("contractId") String id);
+        Observable<BaseDataBean<String>> getContractDetail(@Path("contractId") String id);
     }
 
     @Override

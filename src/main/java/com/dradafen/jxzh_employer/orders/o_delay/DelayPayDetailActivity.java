@@ -18,9 +18,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.mylhyl.superdialog.SuperDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
@@ -56,19 +56,19 @@ import java.util.List;
  */
 public class DelayPayDetailActivity extends BaseNetActivity implements View.OnClickListener, WorkCountView, OrderDetailView2, DelayPayView, PayContractView {
     //======================
-    @BindView(R.id.refresh_layout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.toolbar)
+    @BindView(R.id.delay_pay_toolbar)
     Toolbar delayPayToolbar;
     @BindView(R.id.iv_more)
     ImageView ivMore;
-    @BindView(R.id.agree_name)
+    @BindView(R.id.delay_content_agree_tv)
     TextView agreeName;
-    @BindView(R.id.listView)
+    @BindView(R.id.list_view)
     ListView listView;
     @BindView(R.id.tv_work_time)
     TextView tvWorkTime;
-    @BindView(R.id.ll_content)
+    @BindView(R.id.root_bottom_lin)
     LinearLayout rootBottomLin;
     @BindView(R.id.machine_sun_root)
     RelativeLayout machineSunRoot;
@@ -90,13 +90,13 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
     TextView extraCountTv;
     @BindView(R.id.extra_count_rl)
     RelativeLayout extraCountRl;
-    @BindView(R.id.orderHeadInfoVIew)
+    @BindView(R.id.delay_pay_order_head)
     OrderHeadInfoVIew orderHeadInfoVIew;
     @BindView(R.id.delay_pay_expend)
     TextView delayPayExpend;
     @BindView(R.id.bottom_button_lin)
     LinearLayout bottomButtonLin;
-    @BindView(R.id.root_bottom_lin)
+    @BindView(R.id.bottom_root)
     RLinearLayout bottomRoot;
     @BindView(R.id.bottom_title_tv)
     TextView bottomTitleTv;
@@ -104,7 +104,7 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
     RelativeLayout bottomDownTagRl;
     @BindView(R.id.delay_pay_month_tv)
     TextView delayPayMonthTv;
-    @BindView(R.id.down_stoptime_tv)
+    @BindView(R.id.down_stop_time_tv)
     TextView downStopTimeTv;
     @BindView(R.id.bottom_total_pay)
     TextView bottomTotalPay;
@@ -113,7 +113,7 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
     TextView delayTitleTv;
     @BindView(R.id.delay_content_name_tv)
     TextView delayContentNameTv;
-    @BindView(R.id.delay_content_stopTime)
+    @BindView(R.id.delay_content_stop_time)
     TextView delayContentStopTime;
     @BindView(R.id.delay_content_agree_lin)
     LinearLayout delayContentAgreeLin;
@@ -180,11 +180,11 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
         // default visibility and texts.
         updateStatusView();
         refreshContent();
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads only the work records, not cost, owner or delay-pay info.
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 workCountPresenter.loadWorkCount(orderId);
             }
         });
@@ -369,41 +369,41 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
                 break;
             case R.id.refuse_rtv:
                 //弹出提示框，是否取消延期支付申请
-                com.mylhyl.superdialog.a_2.a_3<SuperDialog.a_2> sSuperDialog_cancel = new SuperDialog.a_2(this);
-                sSuperDialog_cancel.a(10);// 圆角值
-                ((SuperDialog.a_2) sSuperDialog_cancel).a(1.0f);// 显示时背景透明度，0.0f~1.0f
-                SuperDialog.a_2 mSuperDialog_cancel = (SuperDialog.a_2) sSuperDialog_cancel;
-                mSuperDialog_cancel.a("是否取消延期支付申请", Color.BLACK);
+                SuperDialog.Builder sSuperDialog_cancel = new SuperDialog.Builder(this);
+                sSuperDialog_cancel.setRadius(10);// 圆角值
+                ((SuperDialog.Builder) sSuperDialog_cancel).setAlpha(1.0f);// 显示时背景透明度，0.0f~1.0f
+                SuperDialog.Builder mSuperDialog_cancel = (SuperDialog.Builder) sSuperDialog_cancel;
+                mSuperDialog_cancel.setMessage("是否取消延期支付申请", Color.BLACK);
                 // 取消
-                mSuperDialog_cancel.a("再想想", Color.BLACK, (SuperDialog.c_2) v -> {
+                mSuperDialog_cancel.setNegativeButton("再想想", Color.BLACK, (SuperDialog.OnClickNegativeListener) v -> {
                 });
                 //确认
-                mSuperDialog_cancel.a("取消", getResources().getColor(R.color.theme_deep), (SuperDialog.e_2) v -> {
+                mSuperDialog_cancel.setPositiveButton("取消", getResources().getColor(R.color.theme_deep), (SuperDialog.OnClickPositiveListener) v -> {
                     //取消延期支付申请
                     RequestParams params = new RequestParams();
                     params.put("orderId", orderId);
                     delayPresenter.cancelPayContract(params.build());
                 });
-                mSuperDialog_cancel.b();
+                mSuperDialog_cancel.build();
 
                 break;
             case R.id.agree_rtv:
                 // The same button signs the contract, pays early, or pays, depending on
                 // orderStatus. Statuses outside these branches do nothing on tap.
                 if (orderStatus == WorkStatus.Wait_Employer_Sign.getCode()) {
-                    com.mylhyl.superdialog.a_2.a_3<SuperDialog.a_2> sSuperDialog = new SuperDialog.a_2(this);
-                    sSuperDialog.a(10);// 圆角值
-                    ((SuperDialog.a_2) sSuperDialog).a(1.0f);// 显示时背景透明度，0.0f~1.0f
-                    SuperDialog.a_2 mSuperDialog = (SuperDialog.a_2) sSuperDialog;
-                    mSuperDialog.a("是否签署合同", Color.BLACK);
+                    SuperDialog.Builder sSuperDialog = new SuperDialog.Builder(this);
+                    sSuperDialog.setRadius(10);// 圆角值
+                    ((SuperDialog.Builder) sSuperDialog).setAlpha(1.0f);// 显示时背景透明度，0.0f~1.0f
+                    SuperDialog.Builder mSuperDialog = (SuperDialog.Builder) sSuperDialog;
+                    mSuperDialog.setMessage("是否签署合同", Color.BLACK);
                     // 取消
-                    mSuperDialog.a("再想想", Color.BLACK, (SuperDialog.c_2) v -> {
+                    mSuperDialog.setNegativeButton("再想想", Color.BLACK, (SuperDialog.OnClickNegativeListener) v -> {
                     });
                     //确认
-                    mSuperDialog.a("确定", getResources().getColor(R.color.theme_deep), (SuperDialog.e_2) v -> {
+                    mSuperDialog.setPositiveButton("确定", getResources().getColor(R.color.theme_deep), (SuperDialog.OnClickPositiveListener) v -> {
                         delayPresenter.requestPayContractUrl(orderId, 2);
                     });
-                    mSuperDialog.b();
+                    mSuperDialog.build();
 
                 } else if (orderStatus == WorkStatus.Wait_Owner_Sign.getCode() || orderStatus == WorkStatus.PAYING_FOR_DELAY.getCode()) {
                     //提前支付
@@ -459,7 +459,7 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
         }
         // Stop the refresh indicator whatever the result code, so a failed load does not leave it
         // spinning.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -504,8 +504,8 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
     public void onPayInfo(BaseDataBean data) {
         if (data.getCode() == 200) {
             delayStatus = (DelayStatusBean) data.getData();
-            // stopDate stays null when the server gives no overtime pay time.
-            String stopDate = null;
+            // stopDate stays empty when the server gives no overtime pay time.
+            String stopDate = "";
             if (StringUtils.isNotEmpty(delayStatus.getOvertimePayTime())) {
                 // The pattern gives month and day without leading zeros.
                 stopDate = DateUtils2.formatDate(delayStatus.getOvertimePayTimeStamp(), "yyyy年M月d日");

@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -30,9 +30,9 @@ public class DelayPayModel extends ReleaseHelper implements DelayPayModelInterfa
     public void loadPayInfo(long ownOrderId, BaseObserver<BaseDataBean> observer) {
         RequestHelper<BaseDataBean<DelayStatusBean>> helper = new RequestHelper<>();
         DelayPayApi api = RetrofitClient.getRetrofit().create(DelayPayApi.class);
-        l<BaseDataBean<DelayStatusBean>> call = api.fetchPayInfo(ownOrderId);
+        Observable<BaseDataBean<DelayStatusBean>> call = api.fetchPayInfo(ownOrderId);
         helper.subscribe(call);
-        helper.observe(observer);
+        helper.subscribe(observer);
         request = helper;
     }
 
@@ -42,6 +42,6 @@ public class DelayPayModel extends ReleaseHelper implements DelayPayModelInterfa
          * employ/order/overtimePayInfo/42.
          */
         @GET("employ/order/overtimePayInfo/{ownOrderId}")
-        l<BaseDataBean<DelayStatusBean>> fetchPayInfo(@Path("ownOrderId") long ownOrderId);
+        Observable<BaseDataBean<DelayStatusBean>> fetchPayInfo(@Path("ownOrderId") long ownOrderId);
     }
 }

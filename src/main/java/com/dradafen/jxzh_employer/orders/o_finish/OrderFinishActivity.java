@@ -106,10 +106,10 @@ public class OrderFinishActivity extends BaseNetActivity implements OrderDetailV
 
 
     @Override
-    public void showOrderMoney(BaseDataBean<CostBean> dataBean) {
+    public void showOrderMoney(BaseDataBean dataBean) {
 
         if (dataBean.getCode() == 200) {
-            CostBean bean = dataBean.getData();
+            CostBean bean = (CostBean) dataBean.getData();
             double sumTransPrice = bean.getTransPriceTotal();
             double sumMachinePrice = bean.getMachinePriceTotal();
 
@@ -132,10 +132,10 @@ public class OrderFinishActivity extends BaseNetActivity implements OrderDetailV
 
 
     @Override
-    public void showConfirmInfo(BaseDataBean<ConfirmBean> dataBean) {
+    public void showConfirmInfo(BaseDataBean dataBean) {
 
         if (dataBean.getCode() == 200) {
-            ConfirmBean confirmBean = dataBean.getData();
+            ConfirmBean confirmBean = (ConfirmBean) dataBean.getData();
             // A 200 response with no data shows a toast and leaves every view unchanged.
             if (confirmBean == null) {
                 ToastUtils.showToast("数据为空");
@@ -172,10 +172,10 @@ public class OrderFinishActivity extends BaseNetActivity implements OrderDetailV
     }
 
     @Override
-    public void showWorkCount(BaseDataBean<WorkCountBean> dataBean) {
+    public void showWorkCount(BaseDataBean dataBean) {
 
         if (dataBean.getCode() == 200) {
-            workList = dataBean.getData().getList();
+            workList = ((WorkCountBean) dataBean.getData()).getList();
             // A null or empty list leaves the adapter showing its previous rows.
             if (workList != null && workList.size() > 0) {
 

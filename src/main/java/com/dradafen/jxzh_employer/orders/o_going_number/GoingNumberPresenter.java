@@ -34,7 +34,7 @@ public class GoingNumberPresenter extends BasePresenter<GoingNumberView, GoingNu
 
             }
             @Override
-            public void onFailure(String msg) {
+            public void onError2(String msg) {
                 //错误消息
                 ToastUtils.show(msg);
             }

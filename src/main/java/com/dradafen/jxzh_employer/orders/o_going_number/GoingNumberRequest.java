@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 
@@ -22,15 +22,15 @@ public class GoingNumberRequest extends ReleaseHelper implements GoingNumberMark
     /*
      * 发起请求并订阅
      * */
-      public void subscribe(s observer) {
+      public void subscribe(Observer observer) {
         // Each call makes a new helper and overwrites this field, so release() only reaches the
         // latest one.
         request = new RequestHelper();
-        l<BaseDataBean<GoingNumBean>> observable=RetrofitClient.getRetrofit()
+        Observable<BaseDataBean<GoingNumBean>> observable=RetrofitClient.getRetrofit()
                 .create(GoingNumberApi.class)
                 .countUnderwayOrders();
 
-        request.setObservable(observable);
+        request.subscribe(observable);
         request.subscribe(observer);
     }
     /**
@@ -49,7 +49,7 @@ public class GoingNumberRequest extends ReleaseHelper implements GoingNumberMark
          * RetrofitClient.
          */
         @GET("employ/appoint/countUnderwayOrders")
-        l<BaseDataBean<GoingNumBean>> countUnderwayOrders();
+        Observable<BaseDataBean<GoingNumBean>> countUnderwayOrders();
     }
 
 }

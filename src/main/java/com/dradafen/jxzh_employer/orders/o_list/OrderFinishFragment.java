@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 import com.dradafen.jxzh_employer.base.fragment.BaseNetFragment;
@@ -55,16 +55,16 @@ public class OrderFinishFragment extends BaseNetFragment implements OrderListVie
         ordersFinishedLv.setAdapter(adapter);
         // Callback a reloads from page 1 and callback b loads the next page. Both ask for 10 rows
         // with third argument 1.
-        srlOrderFinish.a(new e_2() {
+        srlOrderFinish.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 // OrderGoingFragment sends 0 as the third argument through reloadOrdersPage.
                 presenter.fetchOrders(pageNum, 10, 1);
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNum advances before the request. onFinishedLoaded steps it back if the page
                 // comes back empty.
                 pageNum++;
@@ -119,8 +119,8 @@ public class OrderFinishFragment extends BaseNetFragment implements OrderListVie
     @Override
     public void onFinishedLoaded(BaseDataBean<OrderBean> bean) {
         // Called before the code check, so these run on every response.
-        srlOrderFinish.a();
-        srlOrderFinish.c();
+        srlOrderFinish.finishLoadMore();
+        srlOrderFinish.finishRefresh();
         // Only code 200 is treated as success. Any other code toasts the server message and leaves
         // the list unchanged.
         if (bean.getCode() == 200) {
@@ -133,7 +133,7 @@ public class OrderFinishFragment extends BaseNetFragment implements OrderListVie
                     if (records.isEmpty()) {
                         // The empty text is set before status 1003 is applied. A non-empty first
                         // page sets 1001 instead.
-                        mThrowLayout.setEmptyText("暂时没有订单", R.mipmap.ic_empty);
+                        mThrowLayout.showWithRetry("暂时没有订单", R.mipmap.ic_empty);
                         mThrowLayout.setEmptyStatus(1003);
                     } else {
                         mThrowLayout.setEmptyStatus(1001);

@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 import com.dradafen.jxzh_employer.base.fragment.BaseNetFragment;
@@ -58,16 +58,16 @@ public class OrderGoingFragment extends BaseNetFragment implements OrderListView
 
         // Callback a reloads page 1 and callback b loads the next one. Both request 10 rows with
         // third argument 0.
-        srlOrderOngoing.a(new e_2() {
+        srlOrderOngoing.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum=1;
                 // OrderFinishFragment sends 1 through fetchOrders instead.
                 presenter.reloadOrdersPage(pageNum,10,0);
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // pageNum moves forward before the request and is stepped back in onOngoingLoaded
                 // when the page is empty.
@@ -118,8 +118,8 @@ public class OrderGoingFragment extends BaseNetFragment implements OrderListView
     @Override
     public void onOngoingLoaded(BaseDataBean<OrderBean> bean) {
         // Runs before the code check, so both calls happen on every response.
-        srlOrderOngoing.a();
-        srlOrderOngoing.c();
+        srlOrderOngoing.finishLoadMore();
+        srlOrderOngoing.finishRefresh();
         // Only code 200 is handled as data. Any other code toasts the message and keeps the
         // current rows.
         if (bean.getCode() == 200) {
@@ -129,7 +129,7 @@ public class OrderGoingFragment extends BaseNetFragment implements OrderListView
                 // The first page clears and refills the list, so reloads never append duplicates.
                 if (pageNum == 1) {
                     if (records.isEmpty()) {
-                        mThrowLayout.setEmptyText("暂时没有订单", R.mipmap.ic_empty);
+                        mThrowLayout.showWithRetry("暂时没有订单", R.mipmap.ic_empty);
                         // The empty text must be set before status 1003 is applied. A non-empty
                         // page sets 1001.
                         mThrowLayout.setEmptyStatus(1003);

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -32,14 +32,14 @@ public class OrderListModel extends ReleaseHelper implements OrderListMarkerA {
     /**
      * Each call replaces loadRequest, so only the newest load is held for release().
      */
-    public void loadOrders(int page, int size, int status, s mObserver) {
+    public void loadOrders(int page, int size, int status, Observer mObserver) {
         RequestHelper call = new RequestHelper();
         call.subscribe(RetrofitClient.getRetrofit().create(OrderListApi.class).queryOrders(page, size, status));
         call.subscribe(mObserver);
         loadRequest = call;
     }
 
-    public void reloadOrders(int page, int size, int status, s mObserver) {
+    public void reloadOrders(int page, int size, int status, Observer mObserver) {
         RequestHelper call = new RequestHelper();
         call.subscribe(RetrofitClient.getRetrofit().create(OrderListApi.class).queryOrders(page, size, status));
         call.subscribe(mObserver);
@@ -52,7 +52,7 @@ public class OrderListModel extends ReleaseHelper implements OrderListMarkerA {
          * page is sent as pageNum, size as pageSize, and status as type.
          */
         @GET("employ/order/list")
-        l<BaseDataBean<OrderBean>> queryOrders(
+        Observable<BaseDataBean<OrderBean>> queryOrders(
                 @Query("pageNum") int page,
                 @Query("pageSize") int size,
                 @Query("type") int status

@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -43,6 +43,6 @@ public class CancelReasonModel extends ReleaseHelper implements OrderGoingListen
          * orderId is sent as empOrderId.
          */
         @GET("employ/order/getCancelOrderInfo")
-        l<BaseDataBean<ReasonBean>> queryCancelInfo(@Query("empOrderId") long orderId);
+        Observable<BaseDataBean<ReasonBean>> queryCancelInfo(@Query("empOrderId") long orderId);
     }
 }

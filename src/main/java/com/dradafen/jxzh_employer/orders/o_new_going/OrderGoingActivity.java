@@ -21,7 +21,7 @@ import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 import com.dradafen.jxzh_employer.base.bean.RequestParams;
 import com.dradafen.jxzh_employer.base.utils.ToastUtils;
 import com.dradafen.jxzh_employer.status.WorkStatus;
-import com.dradafen.jxzh_employer.message_center.chat_Module.obtion_id.ChatIDActivity;
+import com.dradafen.jxzh_employer.message_center.chat_Module.obtion_id.ChatIDPresenter;
 import com.dradafen.jxzh_employer.message_center.chat_Module.obtion_id.ChatIDView;
 import com.dradafen.jxzh_employer.orders.o_cancel.OrderCancelActivity;
 import com.dradafen.jxzh_employer.orders.o_cancel.OrderCancelEvent;
@@ -96,7 +96,7 @@ public class OrderGoingActivity extends BaseNetActivity implements View.OnClickL
     private OrderTopPresenter topInfoPresenter;
     private SubscribedListPresenter listPresenter; //岗位列表
     private OrderCancelPresenter cancelPresenter; //取消订单
-    private ChatIDActivity chatIdPresenter; //获取chatId
+    private ChatIDPresenter chatIdPresenter; //获取chatId
 
     private SubscribedListAdapter adapter;
 
@@ -145,7 +145,7 @@ public class OrderGoingActivity extends BaseNetActivity implements View.OnClickL
     protected void initViews() {
         topInfoPresenter = new OrderTopPresenter();
         listPresenter = new SubscribedListPresenter();
-        chatIdPresenter = new ChatIDActivity();
+        chatIdPresenter = new ChatIDPresenter();
         cancelPresenter = new OrderCancelPresenter();
         setComponents(topInfoPresenter, listPresenter, chatIdPresenter, cancelPresenter);
     }
@@ -349,7 +349,7 @@ public class OrderGoingActivity extends BaseNetActivity implements View.OnClickL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void workConfirm(WorkConfirmEvent event) {
         // Reloads the list after work has been confirmed.
-        listPresenter.loadSubscribedList(orderId);
+        listPresenter.loadList(orderId);
     }
 
     //获取底部列表数据
@@ -386,7 +386,7 @@ public class OrderGoingActivity extends BaseNetActivity implements View.OnClickL
         super.onResume();
         // Both reloads run on every resume, so the screen is fresh after returning from the
         // cancel, contract or complain screens.
-        listPresenter.loadSubscribedList(orderId);
+        listPresenter.loadList(orderId);
         topInfoPresenter.loadTopInfo(orderId);
     }
 

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -30,10 +30,10 @@ public class OrderDetailModel extends ReleaseHelper implements OrderDetailApi {
      *
      * @param orderId 订单id
      */
-    public void requestOrderMoney(long orderId, s observer) {
+    public void requestOrderMoney(long orderId, Observer observer) {
         RequestHelper<BaseDataBean<CostBean>> request = new RequestHelper<>();
         // orderId fills the {orderId} segment of the path.
-        request.setObservable(RetrofitClient.getInstance().create(CostApi.class).getOrderMoney(orderId));
+        request.subscribe(RetrofitClient.getInstance().create(CostApi.class).getOrderMoney(orderId));
         request.subscribe(observer);
         costRequest = request;
     }
@@ -43,9 +43,9 @@ public class OrderDetailModel extends ReleaseHelper implements OrderDetailApi {
      *
      * @param orderId 订单id
      */
-    public void requestCostInfo(long orderId, s observer) {
+    public void requestCostInfo(long orderId, Observer observer) {
         RequestHelper<BaseDataBean<CostInfoBean>> request = new RequestHelper<>();
-        request.setObservable(RetrofitClient.getInstance().create(CostApi.class).getCostInfo(orderId));
+        request.subscribe(RetrofitClient.getInstance().create(CostApi.class).getCostInfo(orderId));
         request.subscribe(observer);
         costRequest = request;
     }
@@ -55,9 +55,9 @@ public class OrderDetailModel extends ReleaseHelper implements OrderDetailApi {
      *
      * @param orderId 订单id
      */
-    public void requestConfirmInfo(long orderId, s observer) {
+    public void requestConfirmInfo(long orderId, Observer observer) {
         RequestHelper<BaseDataBean<ConfirmBean>> request = new RequestHelper<>();
-        request.setObservable(RetrofitClient.getInstance().create(ManHourApi.class).getConfirmedManHour(orderId));
+        request.subscribe(RetrofitClient.getInstance().create(ManHourApi.class).getConfirmedManHour(orderId));
         request.subscribe(observer);
         // This is the only request stored in manHourRequest.
         manHourRequest = request;
@@ -83,7 +83,7 @@ public class OrderDetailModel extends ReleaseHelper implements OrderDetailApi {
          * @return bean
          */
         @GET("owner/order/getOrderMoney/{orderId}")
-        l<BaseDataBean<CostBean>> getOrderMoney(@Path("orderId") long orderId);
+        Observable<BaseDataBean<CostBean>> getOrderMoney(@Path("orderId") long orderId);
 
         /**
          * 实际费用
@@ -92,7 +92,7 @@ public class OrderDetailModel extends ReleaseHelper implements OrderDetailApi {
          * @return bean
          */
         @GET("owner/order/cost/info/{orderId}")
-        l<BaseDataBean<CostInfoBean>> getCostInfo(@Path("orderId") long orderId);
+        Observable<BaseDataBean<CostInfoBean>> getCostInfo(@Path("orderId") long orderId);
 
     }
 
@@ -108,7 +108,7 @@ public class OrderDetailModel extends ReleaseHelper implements OrderDetailApi {
          * @return bean
          */
         @GET("employ/appoint/confirmedManHourInfo/{orderId}")
-        l<BaseDataBean<ConfirmBean>> getConfirmedManHour(@Path("orderId") long orderId);
+        Observable<BaseDataBean<ConfirmBean>> getConfirmedManHour(@Path("orderId") long orderId);
 
 
     }

@@ -189,10 +189,10 @@ public class ConfirmPayActivity extends BaseNetActivity implements PayView, Paym
                         break;
                     case MoneyPay:
                         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(ConfirmPayActivity.this);
-                        alertBuilder.b("支付提醒");
-                        alertBuilder.a("是否确定已告知并向对方支付订单金额?");
-                        alertBuilder.a("取消", null);
-                        alertBuilder.b("确定", new DialogInterface.OnClickListener() {
+                        alertBuilder.setTitle("支付提醒");
+                        alertBuilder.setMessage("是否确定已告知并向对方支付订单金额?");
+                        alertBuilder.setNegativeButton("取消", null);
+                        alertBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // 发送请求
@@ -203,7 +203,7 @@ public class ConfirmPayActivity extends BaseNetActivity implements PayView, Paym
                                 payPresenter.startOfflinePay(params.build());
                             }
                         });
-                        alertBuilder.a().show();
+                        alertBuilder.create().show();
                         break;
                     case PersonalDelayPay:
                         // 判断是否实名认证
@@ -266,12 +266,12 @@ public class ConfirmPayActivity extends BaseNetActivity implements PayView, Paym
     @Override
     public void showPayment(BaseDataBean response) {
         // 发送订单更新广播
-        EventBus.c().a(new OrderListRefreshEvent());
+        EventBus.getDefault().post(new OrderListRefreshEvent());
         // 弹框询问是否去评价
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("支付成功");
-        builder.a("支付成功,是否去评价？");
-        builder.b("去评价", (di, i) -> {
+        builder.setTitle("支付成功");
+        builder.setMessage("支付成功,是否去评价？");
+        builder.setPositiveButton("去评价", (di, i) -> {
             // 跳转到评价页面
             Intent appraiseIntent = new Intent(this, WaitAppraiseActivity.class);
             appraiseIntent.putExtra("orderID", orderId);
@@ -279,25 +279,25 @@ public class ConfirmPayActivity extends BaseNetActivity implements PayView, Paym
             // Finishing here means Back from the appraisal page skips this payment page.
             finish();
         });
-        builder.a("返回", (di, i) -> {
+        builder.setNegativeButton("返回", (di, i) -> {
             Intent intent = new Intent(ConfirmPayActivity.this, OrderListActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         });
-        builder.c();
+        builder.show();
     }
 
     @Override
     public void showError(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("支付失败");
-        builder.a("支付未成功,是否继续支付？");
-        builder.b("继续支付", (di, i) -> {
+        builder.setTitle("支付失败");
+        builder.setMessage("支付未成功,是否继续支付？");
+        builder.setPositiveButton("继续支付", (di, i) -> {
 
         });
         // Leaving closes the page; the other button keeps the user here.
-        builder.a("返回", (di, i) -> finish());
-        builder.c();
+        builder.setNegativeButton("返回", (di, i) -> finish());
+        builder.show();
     }
 
     @Override
@@ -315,7 +315,7 @@ public class ConfirmPayActivity extends BaseNetActivity implements PayView, Paym
             // dialog. A non-200 reply does nothing.
             if (status != 1) {
                 // 弹出提醒框
-                AuthPhoneDialog authPhoneDialog = new AuthPhoneDialog(this);
+                AuthPhoneDialog authPhoneDialog = new AuthPhoneDialog(this, false);
                 authPhoneDialog.show();
             } else {
                 // 已认证，发送请求

@@ -38,7 +38,7 @@ import com.dradafen.jxzh_employer.my.m_wallet.w_card.bean.CardList;
 import com.dradafen.jxzh_employer.my.m_wallet.w_card.mvp.CardListPresenter;
 import com.dradafen.jxzh_employer.my.m_wallet.w_card.mvp.CardListView;
 import com.dradafen.jxzh_employer.orders.o_list.OrderListActivity;
-import com.dradafen.jxzh_employer.orders.o_pay.event.PayPlaceholder;
+import com.dradafen.jxzh_employer.orders.o_pay.e.PayPlaceholder;
 import com.dradafen.jxzh_employer.orders.o_pay.p_number.OrderSumPresenterImpl;
 import com.dradafen.jxzh_employer.orders.o_pay.p_number.OrderSumView;
 import com.dradafen.jxzh_employer.pay.PayPresenter;

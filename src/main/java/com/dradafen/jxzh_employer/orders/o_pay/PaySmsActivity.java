@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hyphenate.easeui.R;
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 import com.dradafen.jxzh_employer.base.bean.RequestParams;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.hyphenate.easeui.R;
+import com.dradafen.jxzh_employer.R;
 
 /**
  * Binds the toolbar, the phone text and the send button into PaySmsActivity, and routes

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hyphenate.easeui.R;
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 
 /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.hyphenate.easeui.R;
+import com.dradafen.jxzh_employer.R;
 
 /**
  * Binds the three payment check boxes and the toolbar into PayingDepositActivity. Each check box

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
@@ -96,13 +96,13 @@ public class ReceiptListActivity extends BaseNetActivity implements ReceiptView 
         receiptLv.setAdapter(adapter);
 
         ///刷新加载控制
-        receiptRefresh.a((b_2) refreshLayout -> {
+        receiptRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // The page is advanced before the request. showReceipts steps it back when that page
             // comes back empty.
             pageIndex++;
             presenter.loadReceiptList(pageIndex, pageSize);
         });
-        receiptRefresh.a((d_2) refreshLayout -> {
+        receiptRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             pageIndex = 1;
             presenter.loadReceiptList(pageIndex, pageSize);
         });
@@ -181,8 +181,8 @@ public class ReceiptListActivity extends BaseNetActivity implements ReceiptView 
     @Override
     public void showReceipts(BaseDataBean baseDataBean) {
         // These run for both success and failure responses.
-        receiptRefresh.a();
-        receiptRefresh.c();
+        receiptRefresh.finishLoadMore();
+        receiptRefresh.finishRefresh();
         if (baseDataBean.getCode() == 200) {
             ReceiptListBean receiptListBean = (ReceiptListBean) baseDataBean.getData();
             if (pageIndex == 1) {

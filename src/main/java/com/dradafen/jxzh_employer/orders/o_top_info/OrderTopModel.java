@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -22,7 +22,7 @@ public class OrderTopModel extends ReleaseHelper implements OrderTopApi {
          * The order id is placed into the URL path, not a query parameter.
          */
         @GET("employ/appoint/topInfo/{orderId}")
-        l<BaseDataBean<OrderTopBean>> fetchTopInfo(@Path("orderId")long orderId);
+        Observable<BaseDataBean<OrderTopBean>> fetchTopInfo(@Path("orderId")long orderId);
     }
 
     /**
@@ -30,11 +30,11 @@ public class OrderTopModel extends ReleaseHelper implements OrderTopApi {
      * @param orderId
      * @param aSingleObserver
      */
-    public void loadTopInfo(long orderId, s aSingleObserver) {
+    public void loadTopInfo(long orderId, Observer aSingleObserver) {
         // Builds the request through the shared Retrofit client and hands it and the observer to a
         // new RequestHelper. This helper replaces the one stored before.
         RequestHelper<BaseDataBean<OrderTopBean>> singleHelper = new RequestHelper<>();
-        l<BaseDataBean<OrderTopBean>> flowable = RetrofitClient.getRetrofit().create(OrderTopService.class).fetchTopInfo(orderId);
+        Observable<BaseDataBean<OrderTopBean>> flowable = RetrofitClient.getRetrofit().create(OrderTopService.class).fetchTopInfo(orderId);
         singleHelper.subscribe(flowable);
         singleHelper.subscribe(aSingleObserver);
         observer = singleHelper;

@@ -38,7 +38,7 @@ public class TopItemAdapter extends CommonAdapter2<TopItemBean> {
         String path = topItemBean.getMachineUrl();
         // Glide is called only for a non-empty URL. Otherwise the image view is left as it was.
         if (!TextUtils.isEmpty(path)) {
-            GlideUtils.loadUrl(mContext, path, mImage);
+            GlideUtils.loadUrl(context, path, mImage);
         }
     }
 }

@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mylhyl.superdialog.SuperDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
@@ -53,38 +53,38 @@ public class WorkCountActivity extends BaseNetActivity implements WorkCountView,
     ListView classShiftLv;
     @BindView(R.id.confirm_truck_submit)
     RTextView confirmTruckSubmit;
-    @BindView(R.id.confirm_container)
+    @BindView(R.id.confirm_ll_container)
     View confirmContainer;
-    @BindView(R.id.ll_operation)
+    @BindView(R.id.class_shift_submit_lin)
     LinearLayout llOperation;
-    @BindView(R.id.ex_pend_tv)
+    @BindView(R.id.delay_pay_expend)
     TextView exPendTv;
     private ConfirmPresenter confirmPresenter;
     WorkCountPresenter workCountPresenter;
     long orderId;
-    @BindView(R.id.refresh_layout)
+    @BindView(R.id.srl_refreash)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.total_pay_tv)
+    @BindView(R.id.bottom_total_pay)
     TextView totalPayTv;
     @BindView(R.id.tv_jx_count_confirm_order)
     TextView tvJxCountConfirmOrder;
-    @BindView(R.id.tv_work_time)
+    @BindView(R.id.tv_work_sum_confirm)
     TextView tvWorkTime;
-    @BindView(R.id.machine_sun_root)
+    @BindView(R.id.rl_machine_sum_root)
     RelativeLayout machineSunRoot;
-    @BindView(R.id.work_sum_root)
+    @BindView(R.id.rl_work_sum_root)
     RelativeLayout workSumRoot;
     @BindView(R.id.tv_car_sum)
     TextView tvCarSum;
-    @BindView(R.id.car_sum_root)
+    @BindView(R.id.rl_car_sum_root)
     RelativeLayout carSumRoot;
     @BindView(R.id.tv_car_count)
     TextView tvCarCount;
-    @BindView(R.id.car_count_root)
+    @BindView(R.id.rl_car_count_root)
     RelativeLayout carCountRoot;
-    @BindView(R.id.bottom_content_lin)
+    @BindView(R.id.root_bottom_content)
     LinearLayout bottomContentLin;
-    @BindView(R.id.order_base_info)
+    @BindView(R.id.top_work_count)
     OrderHeadInfoVIew orderHeadInfoVIew;
     private List<WorkBean> workList;
     @BindView(R.id.tv_title_work_count)
@@ -113,7 +113,7 @@ public class WorkCountActivity extends BaseNetActivity implements WorkCountView,
             ToastUtils.show(dataBean.getMsg());
         }
         // Runs after both success and failure.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -193,11 +193,11 @@ public class WorkCountActivity extends BaseNetActivity implements WorkCountView,
         workListAdapter.setStatus(runStatus);
 
 
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pulling to refresh reloads only the work list; costs and the header are not refetched.
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 workCountPresenter.loadWorkCount(orderId);
             }
         });
@@ -216,48 +216,48 @@ public class WorkCountActivity extends BaseNetActivity implements WorkCountView,
 
     }
 
-    @OnClick({R.id.confirm_truck_reject, R.id.confirm_truck_submit, R.id.ex_pend_tv})
+    @OnClick({R.id.confirm_truck_refuse, R.id.confirm_truck_submit, R.id.delay_pay_expend})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.confirm_truck_reject:
+            case R.id.confirm_truck_refuse:
                 // Set before the dialog so onConfirmed can tell which action succeeded.
                 confirmAgreed = false;
 
-                new SuperDialog.a_2(WorkCountActivity.this)
-                        .a(10)
-                        .a(1.0F)
-                        .a("是否拒绝工时和费用？", Color.BLACK)
-                        .a("取消", Color.BLACK, (SuperDialog.c_2) view1 -> {
+                new SuperDialog.Builder(WorkCountActivity.this)
+                        .setRadius(10)
+                        .setAlpha(1.0F)
+                        .setMessage("是否拒绝工时和费用？", Color.BLACK)
+                        .setNegativeButton("取消", Color.BLACK, (SuperDialog.OnClickNegativeListener) view1 -> {
 
                         })
-                        .a("确认", getResources().getColor(R.color.colorPrimary), (SuperDialog.e_2) view1 -> {
+                        .setPositiveButton("确认", getResources().getColor(R.color.colorPrimary), (SuperDialog.OnClickPositiveListener) view1 -> {
                             RequestParams params = new RequestParams();
                             params.put("orderId", orderId);
                             // status 2 rejects the hours and costs; status 1 below confirms them.
                             params.put("status", 2);
                             confirmPresenter.confirmManHour(params.build());
                         })
-                        .b();
+                        .build();
                 break;
             case R.id.confirm_truck_submit:
                 confirmAgreed = true;
 
-                new SuperDialog.a_2(WorkCountActivity.this)
-                        .a(10)
-                        .a(1.0F)
-                        .a("是否确认工时和费用？", Color.BLACK)
-                        .a("取消", Color.BLACK, (SuperDialog.c_2) view1 -> {
+                new SuperDialog.Builder(WorkCountActivity.this)
+                        .setRadius(10)
+                        .setAlpha(1.0F)
+                        .setMessage("是否确认工时和费用？", Color.BLACK)
+                        .setNegativeButton("取消", Color.BLACK, (SuperDialog.OnClickNegativeListener) view1 -> {
 
                         })
-                        .a("确认", getResources().getColor(R.color.colorPrimary), (SuperDialog.e_2) view1 -> {
+                        .setPositiveButton("确认", getResources().getColor(R.color.colorPrimary), (SuperDialog.OnClickPositiveListener) view1 -> {
                             RequestParams params = new RequestParams();
                             params.put("orderId", orderId);
                             params.put("status", 1);
                             confirmPresenter.confirmManHour(params.build());
                         })
-                        .b();
+                        .build();
                 break;
-            case R.id.ex_pend_tv:
+            case R.id.delay_pay_expend:
                 // exDetails is true when the details are currently shown, so this click collapses
                 // them.
                 boolean exDetails = bottomContentLin.getVisibility() == View.VISIBLE;

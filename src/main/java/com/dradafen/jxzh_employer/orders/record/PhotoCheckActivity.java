@@ -15,7 +15,9 @@ import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.RootActivity;
 import com.dradafen.jxzh_employer.base.utils.GlideUtils;
 
+import java.util.ArrayList;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * 图片查看
@@ -30,8 +32,8 @@ public class PhotoCheckActivity extends RootActivity {
     TextView title;
 
     /**
-     * Keys are page positions. getCount uses the map size, so keys must run from 0 to size - 1
-     * with no gaps, or a page gets a null URL.
+     * Sorted by key; the keys may have gaps, so pages take the photos in key order and the
+     * "index" extra (a key) is turned into its page position.
      */
     Map<Integer, String> photoMap;
     private int currentIndex;
@@ -48,8 +50,8 @@ public class PhotoCheckActivity extends RootActivity {
         super.onCreate(savedInstanceState);
         initToolbar(toolbar);
         // The "map" extra must be a serializable Map<Integer, String>; this cast is unchecked.
-        photoMap = (Map<Integer, String>) getIntent().getSerializableExtra("map");
-        currentIndex = getIntent().getIntExtra("index", 0);
+        photoMap = new TreeMap<>((Map<Integer, String>) getIntent().getSerializableExtra("map"));
+        currentIndex = new ArrayList<>(photoMap.keySet()).indexOf(getIntent().getIntExtra("index", 0));
         setupViewPager();
     }
 
@@ -85,7 +87,7 @@ public class PhotoCheckActivity extends RootActivity {
         @Override
         public View instantiateItem(ViewGroup container, int position) {
             PhotoView photoView=new PhotoView(container.getContext());
-            GlideUtils.loadUrl(container.getContext(),photoMap.get(position),photoView);
+            GlideUtils.loadUrl(container.getContext(),new ArrayList<>(photoMap.values()).get(position),photoView);
             container.addView(photoView,ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             return photoView;
         }

@@ -14,7 +14,7 @@ import com.dradafen.jxzh_employer.orders.record.adapter.WorkAllRecordAdapter;
 import com.dradafen.jxzh_employer.orders.record.bean.ChildrenBean;
 import com.dradafen.jxzh_employer.orders.record.bean.WorkAllRecordBean;
 import com.dradafen.jxzh_employer.orders.record.bean.WorkDayRecordBean;
-import com.dradafen.jxzh_employer.orders.record.contract.WorkRecordView;
+import com.dradafen.jxzh_employer.orders.record.c.WorkRecordView;
 import com.dradafen.jxzh_employer.orders.record.presenter.WorkRecordPresenter;
 
 import java.util.ArrayList;
@@ -72,14 +72,14 @@ public class WorkAllRecordActivity extends BaseNetActivity implements WorkRecord
         mRvWorkAllRecord.setAdapter(adapter);
         adapter.setOnRecordClickListener(new WorkAllRecordAdapter.OnRecordClickListener() {
             @Override
-            public void onRequestDayRecords(int groupPosition , int childPosition, String week) {
+            public void onRecordClick(int groupPosition , int childPosition, String week) {
                 // The positions travel with the request and come back in onDayRecord, which uses
                 // them to find the row to fill.
                 presenter.loadDayRecords(groupPosition,childPosition, week, orderId, storeId);
             }
 
             @Override
-            public void onChildClick(int groupPosition, int childPosition) {
+            public void onRecordClick(int groupPosition, int childPosition) {
                 // Integer.parseInt below throws NumberFormatException if year, month or day is not
                 // a plain number, and the detail screen is not opened.
                 final ChildrenBean workAllRecord =records.get(groupPosition).getChildren().get(childPosition);
@@ -89,7 +89,7 @@ public class WorkAllRecordActivity extends BaseNetActivity implements WorkRecord
                 intent.putExtra("day", Integer.parseInt(workAllRecord.getDay()));
                 intent.putExtra("orderID", orderId);
                 intent.putExtra("storeID", storeId);
-                intent.putExtra("week","日/" + DateUtils.parseCalendar(workAllRecord.getWeek()));
+                intent.putExtra("week","日/" + DateUtils.weekdayName(workAllRecord.getWeek()));
                 intent.putExtra("mainType", mainType);
                 startActivity(intent);
             }
@@ -109,7 +109,7 @@ public class WorkAllRecordActivity extends BaseNetActivity implements WorkRecord
         try {
             records.get(groupPosition).getChildren().get(childPosition).setShow(true);
             records.get(groupPosition).getChildren().get(childPosition).setDayWork(workAllRecord);
-            adapter.e(groupPosition,childPosition);
+            adapter.notifyChildChanged(groupPosition,childPosition);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -121,6 +121,6 @@ public class WorkAllRecordActivity extends BaseNetActivity implements WorkRecord
         // the adapter constructor and read by onChildClick the same one.
         records.clear();
         records.addAll(datas);
-        adapter.b();
+        adapter.notifyDataChanged();
     }
 }

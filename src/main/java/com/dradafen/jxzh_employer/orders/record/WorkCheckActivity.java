@@ -110,10 +110,10 @@ public class WorkCheckActivity extends RootActivity {
             iconGood = R.mipmap.right;
             iconBad = R.mipmap.pass;
         }
-        mStvWorkCheckPass.a(iconGood);
-        mStvWorkCheckPass.b(colorGood);
-        mStvWorkCheckRefuse.a(iconBad);
-        mStvWorkCheckRefuse.b(colorBad);
+        mStvWorkCheckPass.setDrawable(iconGood);
+        mStvWorkCheckPass.setTextFillColor(colorGood);
+        mStvWorkCheckRefuse.setDrawable(iconBad);
+        mStvWorkCheckRefuse.setTextFillColor(colorBad);
     }
 
     @OnClick({R.id.mStvWorkCheckPass, R.id.mStvWorkCheckRefuse, R.id.mRtvWorkCheckOp})

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.RequestParams;
@@ -102,25 +102,25 @@ public class WorkCheckAllActivity extends BaseNetActivity implements AllCheckVie
     private void initView() {
 
         if (!hasRecord) {
-            allCheckAdapter = new WorkAllCheckAdapter(context, allCheckList, mainType);
-            mNslWorkCheckMsgData.setLayoutManager(new LinearLayoutManager(context));
+            allCheckAdapter = new WorkAllCheckAdapter(activity, allCheckList, mainType);
+            mNslWorkCheckMsgData.setLayoutManager(new LinearLayoutManager(activity));
             mNslWorkCheckMsgData.setAdapter(allCheckAdapter);
 
-            mSrlWorkCheckMsgData.a(new e_2() {
+            mSrlWorkCheckMsgData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 // pull to refresh: reload the first page
                 @Override
-                public void a(j_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     // Makes onAllCheck clear the current entries before it adds the reloaded first
                     // page.
                     refreshing = true;
-                    mSrlWorkCheckMsgData.f(true);
+                    mSrlWorkCheckMsgData.setEnableLoadMore(true);
                     pageNum = 1;
                     listPresenter.loadAllChecks(orderId,storeId, pageNum, 1);
                 }
 
                 // load more: request the next page
                 @Override
-                public void b(j_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     refreshing = false;
                     pageNum++;
                     listPresenter.loadAllChecks(orderId,storeId, pageNum, 1);
@@ -128,11 +128,11 @@ public class WorkCheckAllActivity extends BaseNetActivity implements AllCheckVie
             });
         } else {
             mVWorkCheck.setVisibility(View.VISIBLE);
-            checkAdapter = new WorkCheckAdapter(context, R.layout.layout_work_check_item, dayRecordList, mainType);
-            mNslWorkCheckMsgData.setLayoutManager(new LinearLayoutManager(context));
+            checkAdapter = new WorkCheckAdapter(activity, R.layout.layout_work_check_item, dayRecordList, mainType);
+            mNslWorkCheckMsgData.setLayoutManager(new LinearLayoutManager(activity));
             mNslWorkCheckMsgData.setAdapter(checkAdapter);
-            mSrlWorkCheckMsgData.f(false);
-            mSrlWorkCheckMsgData.b(false);
+            mSrlWorkCheckMsgData.setEnableLoadMore(false);
+            mSrlWorkCheckMsgData.setEnableRefresh(false);
         }
 
     }
@@ -189,7 +189,7 @@ public class WorkCheckAllActivity extends BaseNetActivity implements AllCheckVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initBase();
+        findAndInitToolbar();
         // initData must run before initView, because initView reads hasRecord and the list that
         // initData fills.
         initData();
@@ -213,15 +213,15 @@ public class WorkCheckAllActivity extends BaseNetActivity implements AllCheckVie
         if (refreshing) {
             allCheckList.clear();
             ToastUtils.show("刷新成功");
-            mSrlWorkCheckMsgData.c();
+            mSrlWorkCheckMsgData.finishRefresh();
         } else {
             if (ListUtils.isNotEmpty(allCheckList)) {
                 if (ListUtils.isNotEmpty(bean.getList())) {
                     ToastUtils.show("加载成功");
-                    mSrlWorkCheckMsgData.a();
+                    mSrlWorkCheckMsgData.finishLoadMore();
                 } else {
                     ToastUtils.show("暂无更多数据");
-                    mSrlWorkCheckMsgData.b();
+                    mSrlWorkCheckMsgData.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -230,8 +230,8 @@ public class WorkCheckAllActivity extends BaseNetActivity implements AllCheckVie
         // the list empty.
         if (ListUtils.isNotEmpty(bean.getList())) {
             allCheckList.add(bean);
-            allCheckAdapter.notifyDataSetChanged();
         }
+        allCheckAdapter.notifyDataSetChanged();
 
     }
 

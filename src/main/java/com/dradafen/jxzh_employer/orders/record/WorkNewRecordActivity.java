@@ -71,32 +71,32 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
 
     @BindView(R.id.tv_work_new_record_date)
     TextView mTvWorkNewRecordDate;
-    @BindView(R.id.cl_work_new_record_chooseDate)
+    @BindView(R.id.cl_work_new_record_choose_date)
     ConstraintLayout mClWorkNewRecordChooseDate;
-    @BindView(R.id.vg_work_new_record_checkOld)
+    @BindView(R.id.vg_work_new_record_check_old)
     RelativeLayout mVgWorkNewRecordCheckOld;
-    @BindView(R.id.iv_work_new_record_checkOld)
+    @BindView(R.id.iv_work_new_record_check_old)
     ImageView mIvWorkNewRecordCheckOld;
-    @BindView(R.id.tv_work_new_record_checkOld_label)
+    @BindView(R.id.tv_work_new_record_check_old_label)
     TextView mTvWorkNewRecordCheckOldLabel;
-    @BindView(R.id.tv_work_new_record_checkOld_msg)
+    @BindView(R.id.tv_work_new_record_check_old_msg)
     TextView mTvWorkNewRecordCheckOldMsg;
     @BindView(R.id.v_work_new_record_old_line)
     View mVWorkNewRecordOldLine;
-    @BindView(R.id.tv_work_new_record_checkOld_time)
+    @BindView(R.id.tv_work_new_record_check_old_time)
     TextView mTvWorkNewRecordCheckOldTime;
 
-    @BindView(R.id.vg_work_new_record_checkNew)
+    @BindView(R.id.vg_work_new_record_check_new)
     RelativeLayout mVgWorkNewRecordCheckNew;
-    @BindView(R.id.iv_work_new_record_checkNew)
+    @BindView(R.id.iv_work_new_record_check_new)
     ImageView mIvWorkNewRecordCheckNew;
     @BindView(R.id.v_work_new_record_new_line)
     View mVWorkNewRecordNewLine;
-    @BindView(R.id.tv_work_new_record_checkNew_label)
+    @BindView(R.id.tv_work_new_record_check_new_label)
     TextView mTvWorkNewRecordCheckNewLabel;
-    @BindView(R.id.tv_work_new_record_checkNew_msg)
+    @BindView(R.id.tv_work_new_record_check_new_msg)
     TextView mTvWorkNewRecordCheckNewMsg;
-    @BindView(R.id.tv_work_new_record_checkNew_time)
+    @BindView(R.id.tv_work_new_record_check_new_time)
     TextView mTvWorkNewRecordCheckNewTime;
     @BindView(R.id.tv_work_new_record_checked_time)
     TextView mTvWorkNewRecordCheckedTime;
@@ -108,7 +108,7 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
     TextView mTvWorkNewRecordUncheckedTime;
     @BindView(R.id.tv_work_new_record_month)
     TextView mTvWorkNewRecordMonth;
-    @BindView(R.id.rtv_work_new_record_all)
+    @BindView(R.id.tv_work_new_record_all)
     RTextView mTvWorkNewRecordAll;
     @BindView(R.id.vg_wokr_new_record)
     ConsecutiveScrollerLayout mVgWokrNewRecord;
@@ -134,13 +134,13 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
     TextView mTvWorkNewRecordMsgDay;
     @BindView(R.id.tv_work_new_record_msg_day_label)
     TextView mTvWorkNewRecordMsgDayLabel;
-    @BindView(R.id.iv_wordNewRecord_msg_status)
+    @BindView(R.id.iv_word_new_record_msg_status)
     ImageView mIvWordNewRecordMsgStatus;
     @BindView(R.id.tv_work_new_record_msg_num)
     TextView mTvWorkNewRecordMsgNum;
     @BindView(R.id.tv_work_new_record_msg_num_label)
     TextView mTvWorkNewRecordMsgNumLabel;
-    @BindView(R.id.rcv_work_new_record_msg_data)
+    @BindView(R.id.nsl_work_new_record_msg_data)
     RecyclerView mNslWorkNewRecordMsgData;
 
     WorkStatusPresenter statusPresenter;
@@ -176,7 +176,7 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Balanced by the EventBus call in onDestroy. refreshMsg depends on this pairing.
-        EventBus.c().c(activity);
+        EventBus.getDefault().register(activity);
 
         findAndInitToolbar();
         // selectDate inside initIntentData uses the presenters, so they must already exist when
@@ -191,7 +191,7 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().d(activity);
+        EventBus.getDefault().unregister(activity);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -220,15 +220,15 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
         year = mCvWorkNewRecord.getCurYear();
         month = mCvWorkNewRecord.getCurMonth();
         day = mCvWorkNewRecord.getCurDay();
-        week = mCvWorkNewRecord.getSelectedCalendar().i();
+        week = mCvWorkNewRecord.getSelectedCalendar().getWeek();
         // No zero padding here, so March 2021 shows "2021.3".
         mTvWorkNewRecordDate.setText(year + "." + month);
         selectDate(mCvWorkNewRecord.getSelectedCalendar(), true, true);
     }
 
     private void initCalendar() {
-        mCvWorkNewRecord.a(2020, 1, 1, mCvWorkNewRecord.getCurYear(), mCvWorkNewRecord.getCurMonth(), mCvWorkNewRecord.getCurDay());
-        mCvWorkNewRecord.c();
+        mCvWorkNewRecord.setRange(2020, 1, 1, mCvWorkNewRecord.getCurYear(), mCvWorkNewRecord.getCurMonth(), mCvWorkNewRecord.getCurDay());
+        mCvWorkNewRecord.setWeekStarWithMon();
         mCvWorkNewRecord.setOnMonthChangeListener((year, month) -> {
             mTvWorkNewRecordDate.setText(year + "." + month);
             // A month change loads only month data, pinned to day 1. The selected day, week and
@@ -239,7 +239,7 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
             // 未来的日期不可选
             @Override
             public boolean onCalendarIntercept(com.haibin.calendarview.Calendar date) {
-                return date.h() > System.currentTimeMillis();
+                return date.getTimeInMillis() > System.currentTimeMillis();
             }
 
             @Override
@@ -267,29 +267,29 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
      * example, 2021, 3, 5 gives the month key "2021-03" and the day key "2021-03-05".
      */
     private void selectDate(com.haibin.calendarview.Calendar calendar, boolean isMonth, boolean isDay) {
-        year = calendar.j();
-        month = calendar.d();
-        mTvWorkNewRecordDate.setText(calendar.j() + "." + calendar.d());
+        year = calendar.getYear();
+        month = calendar.getMonth();
+        mTvWorkNewRecordDate.setText(calendar.getYear() + "." + calendar.getMonth());
         if (isMonth) {
             statusPresenter.loadWorkStatus(String.format("%d-%02d", year, month), orderId, storeId);
             monthPresenter.loadMonthCollect(String.format("%d-%02d", year, month), orderId, storeId);
 
         }
         if (isDay) {
-            day = calendar.b();
-            week = calendar.i();
-            dayPresenter.loadDayRecord(String.format("%d-%02d-%02d", year, month, day), orderId, storeId);
+            day = calendar.getDay();
+            week = calendar.getWeek();
+            dayPresenter.loadDayEmploy(String.format("%d-%02d-%02d", year, month, day), orderId, storeId);
         }
 
     }
 
     private com.haibin.calendarview.Calendar createCalendarInfo(int year, int month, int day, int type, String scheme) {
         com.haibin.calendarview.Calendar calendarInfo = new com.haibin.calendarview.Calendar();
-        calendarInfo.f(year);
-        calendarInfo.c(month);
-        calendarInfo.a(day);
-        calendarInfo.d(type);
-        calendarInfo.c(scheme);
+        calendarInfo.setYear(year);
+        calendarInfo.setMonth(month);
+        calendarInfo.setDay(day);
+        calendarInfo.setSchemeColor(type);
+        calendarInfo.setScheme(scheme);
         return calendarInfo;
     }
 
@@ -307,7 +307,7 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
             // java.util.Calendar counts months from zero, so one is added to get 1 to 12.
             int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            mCvWorkNewRecord.a(year, month, day);
+            mCvWorkNewRecord.scrollToCalendar(year, month, day);
             // A pick reloads both the month and the day.
             selectDate(createCalendarInfo(year, month, day, 0, ""), true, true);
         });
@@ -320,7 +320,7 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
                 .setDecorView(((ViewGroup) getWindow()
                         .getDecorView()
                         .findViewById(android.R.id.content)));
-        datePicker = pickerBuilder.a();
+        datePicker = pickerBuilder.build();
 
     }
 
@@ -352,11 +352,11 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
         }
     }
 
-    @OnClick({R.id.rtv_work_new_record_all, R.id.tv_work_new_record_date, R.id.rtv_work_new_record_op, R.id.vg_work_new_record_data})
+    @OnClick({R.id.tv_work_new_record_all, R.id.tv_work_new_record_date, R.id.rtv_work_new_record_op, R.id.vg_work_new_record_data})
     public void onClick(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
-            case R.id.rtv_work_new_record_all:
+            case R.id.tv_work_new_record_all:
                 intent.setClass(activity, WorkAllRecordActivity.class);
                 intent.putExtra("orderID", orderId);
                 intent.putExtra("storeID", storeId);
@@ -379,11 +379,11 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
                 // set(year, month, day) keeps the current time of day on this instance.
                 Calendar selectCache = Calendar.getInstance();
                 selectCache.set(
-                        mCvWorkNewRecord.getSelectedCalendar().j()
-                        , mCvWorkNewRecord.getSelectedCalendar().d() - 1
-                        , mCvWorkNewRecord.getSelectedCalendar().b());
+                        mCvWorkNewRecord.getSelectedCalendar().getYear()
+                        , mCvWorkNewRecord.getSelectedCalendar().getMonth() - 1
+                        , mCvWorkNewRecord.getSelectedCalendar().getDay());
                 datePicker.setDate(selectCache);
-                datePicker.j();
+                datePicker.show();
                 break;
         }
     }
@@ -416,13 +416,10 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
     public void onMonthCollect(WorkMonthCollectBean monthCollect) {
         // mainType 1 uses "次" and any other value uses "台班". The next line picks the same unit
         // with the condition reversed.
-        mTvWorkNewRecordCheckedTime.setText(NumberFormatUtils.formatCount(monthCollect.getChecked()) + (mainType == 1 ? "次" : "台班"));
-        mTvWorkNewRecordUncheckedTime.setText(NumberFormatUtils.formatCount(monthCollect.getUnchecked()) + (mainType != 1 ? "台班" : "次"));
-        // Only ever shown here. A later response with another value does not hide the button
-        // again.
-        if (1 == monthCollect.getCheckButton()) {
-            mLlWorkNewRecordOp.setVisibility(View.VISIBLE);
-        }
+        mTvWorkNewRecordCheckedTime.setText(NumberFormatUtils.formatDoublePlain(monthCollect.getChecked()) + (mainType == 1 ? "次" : "台班"));
+        mTvWorkNewRecordUncheckedTime.setText(NumberFormatUtils.formatDoublePlain(monthCollect.getUnchecked()) + (mainType != 1 ? "台班" : "次"));
+        // Shown only while the month has records to review; hidden again once none is left.
+        mLlWorkNewRecordOp.setVisibility(1 == monthCollect.getCheckButton() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -444,7 +441,7 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
             // the response. So the label shows the most recently selected day.
             mTvWorkNewRecordMsgDay.setText(day + "");
             mTvWorkNewRecordMsgDayLabel.setText("日/" + DateUtils.weekdayName(week));
-            mTvWorkNewRecordMsgNum.setText(NumberFormatUtils.formatCount(dayRecord.getDaySum()) + "");
+            mTvWorkNewRecordMsgNum.setText(NumberFormatUtils.formatDoublePlain(dayRecord.getDaySum()) + "");
             recordList.clear();
             recordList.addAll(dayRecord.getList());
             adapter.notifyDataSetChanged();

@@ -209,11 +209,8 @@ public class WorkRecordDetailActivity extends BaseNetActivity implements DaySave
             mVgWorkDetailRecordCheckOld.setVisibility(View.GONE);
         }
 
-        // Only status 0 changes this bar's visibility; other statuses leave it as the layout or an
-        // earlier render set it.
-        if (dayRecord.getDayStatus() == 0) {
-            mLlWorkCheckOp.setVisibility(View.VISIBLE);
-        }
+        // The review bar shows only while the day waits for review (status 0).
+        mLlWorkCheckOp.setVisibility(dayRecord.getDayStatus() == 0 ? View.VISIBLE : View.GONE);
 
         // 如果是车次，更改信息
         if (mainType == 1) {

@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -23,14 +23,14 @@ public class BindModelImpl extends ReleaseHelper implements BindModel {
          * Relative path, resolved against the base URL of RetrofitClient's Retrofit.
          */
         @POST("push/message/member/bind")
-        l<BaseDataBean<Boolean>> bind(@Body RequestBody requestBody);
+        Observable<BaseDataBean<Boolean>> bind(@Body RequestBody requestBody);
     }
 
     // Builds the request and keeps it so that release() can dispose of it.
-    public void subscribe(RequestBody requestBody, s observer) {
+    public void subscribe(RequestBody requestBody, Observer observer) {
         RequestHelper<BaseDataBean<Boolean>> requestHelper = new RequestHelper<>();
         requestHelper.subscribe(RetrofitClient.getRetrofit().create(BindApi.class).bind(requestBody));
-        requestHelper.setObserver(observer);
+        requestHelper.subscribe(observer);
         // A new call replaces the held request, so release() disposes only the latest.
         request = requestHelper;
     }

@@ -21,7 +21,7 @@ public class BindPresenterImpl extends BasePresenter<BindView2, BindModelImpl> i
            }
 
            @Override
-           public void onError(String error) {
+           public void onError2(String error) {
                // Failure shows a toast and does not reach the view.
                ToastUtils.show(error);
            }

@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -23,15 +23,15 @@ public class RegisterModelImpl extends ReleaseHelper implements RegisterModel {
          * Relative path, resolved against the base URL of RetrofitClient's Retrofit.
          */
         @POST("push/message/reg")
-        l<BaseDataBean<Boolean>> register(@Body RequestBody requestBody);
+        Observable<BaseDataBean<Boolean>> register(@Body RequestBody requestBody);
     }
 
     // Builds the request and keeps it so that release() can dispose of it.
-    public void subscribe(RequestBody requestBody, s observer) {
+    public void subscribe(RequestBody requestBody, Observer observer) {
         RequestHelper<BaseDataBean<Boolean>> requestHelper = new RequestHelper<>();
         // The API proxy is created again on every call.
         requestHelper.subscribe(RetrofitClient.getRetrofit().create(RegisterApi.class).register(requestBody));
-        requestHelper.setObserver(observer);
+        requestHelper.subscribe(observer);
         // Each call overwrites the previous request, so release() disposes only the latest one.
         subscriber = requestHelper;
     }

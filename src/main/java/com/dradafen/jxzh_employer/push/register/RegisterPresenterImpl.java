@@ -21,7 +21,7 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterView, RegisterM
            }
 
            @Override
-           public void onError(String error) {
+           public void onError2(String error) {
                // Failure is shown as a toast and never reaches the view.
                ToastUtils.show(error);
            }

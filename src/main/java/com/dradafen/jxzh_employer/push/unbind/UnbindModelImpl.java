@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -23,14 +23,14 @@ public class UnbindModelImpl extends ReleaseHelper implements UnbindModel {
          * Relative path, resolved against the base URL of RetrofitClient's Retrofit.
          */
         @POST("push/message/member/unbind")
-        l<BaseDataBean<Boolean>> unbind(@Body RequestBody requestBody);
+        Observable<BaseDataBean<Boolean>> unbind(@Body RequestBody requestBody);
     }
 
     // Builds the request and keeps it so that release() can dispose of it.
-    public void subscribe(RequestBody requestBody, s observer) {
+    public void subscribe(RequestBody requestBody, Observer observer) {
         RequestHelper<BaseDataBean<Boolean>> requestHelper = new RequestHelper<>();
         requestHelper.subscribe(RetrofitClient.getRetrofit().create(UnbindApi.class).unbind(requestBody));
-        requestHelper.setObserver(observer);
+        requestHelper.subscribe(observer);
         // Each call overwrites the held request, so only the latest is released.
         request = requestHelper;
     }

@@ -25,7 +25,7 @@ public class UnbindPresenterImpl extends BasePresenter<UnbindView, UnbindModelIm
            }
 
            @Override
-           public void onError(String error) {
+           public void onError2(String error) {
                // Failure is shown only as a toast; onUnbindSuccess is not called.
                ToastUtils.show(error);
            }

@@ -19,7 +19,7 @@ public class ApproveOrderPresenter extends BasePresenter<ApproveOrderView, Appro
             // Coded failures go to the view together with the response body, so the view can react
             // to each code.
             @Override
-            public void handleCode(int errorCode, BaseDataBean baseDataBean) {
+            public void onResult(int errorCode, BaseDataBean baseDataBean) {
                 view.showApproveError(errorCode, baseDataBean);
             }
 

@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.dradafen.jxzh_employer.R;
-import com.dradafen.jxzh_employer.subscribe.s_destination.bean.CityHeader;
+import com.dradafen.jxzh_employer.subscribe.s_destination.model.CityHeader;
 import com.dradafen.jxzh_employer.subscribe.s_destination.utils.HeaderRecyclerAndFooterWrapperAdapter;
 import com.dradafen.jxzh_employer.subscribe.s_destination.utils.ViewHolder;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import com.dradafen.jxzh_employer.R;
-import com.dradafen.jxzh_employer.subscribe.s_destination.bean.CityHeader;
+import com.dradafen.jxzh_employer.subscribe.s_destination.model.CityHeader;
 import com.dradafen.jxzh_employer.subscribe.s_destination.utils.CommonAdapter;
 import com.dradafen.jxzh_employer.subscribe.s_destination.utils.ViewHolder;
 
@@ -34,7 +34,7 @@ class HotCityListAdapter extends CommonAdapter<String> {
         // The item padding is cleared so hot-city rows have no inset.
         relativeLayout.setPadding(0, 0, 0, 0);
 
-        holder.setText2(R.id.lb_item_city, s);
+        holder.setText(R.id.lb_item_city, s);
         holder.getRootView().setOnClickListener(new CityNameClickListener(this, s));
     }
 }

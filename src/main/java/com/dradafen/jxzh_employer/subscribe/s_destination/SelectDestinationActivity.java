@@ -27,8 +27,8 @@ import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.utils.GsonUtils;
 import com.dradafen.jxzh_employer.base.utils.ToastUtils;
 import com.dradafen.jxzh_employer.status.LocationHolder;
-import com.dradafen.jxzh_employer.subscribe.s_destination.bean.CityHeader;
-import com.dradafen.jxzh_employer.subscribe.s_destination.bean.CityItem;
+import com.dradafen.jxzh_employer.subscribe.s_destination.model.CityHeader;
+import com.dradafen.jxzh_employer.subscribe.s_destination.model.CityItem;
 import com.dradafen.jxzh_employer.subscribe.s_destination.adapter.CityAdapter;
 import com.dradafen.jxzh_employer.subscribe.s_destination.adapter.TipAdapter;
 import com.dradafen.jxzh_employer.subscribe.s_destination.utils.HeaderRecyclerAndFooterWrapperAdapter;
@@ -77,7 +77,7 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
      * Index entries for the bar and the sticky headers, with the hot-city header first and then
      * every city.
      */
-    private ArrayList<com.mcxtzhang.indexlib.a.a.b_2> allCities;
+    private ArrayList<com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean> allCities;
     private ArrayList<CityHeader> hotCities;
     private ArrayList<CityItem> cities;
     private HeaderRecyclerAndFooterWrapperAdapter headerAdapter;
@@ -133,7 +133,7 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
 
 
     @Override
-    protected void initData() {
+    protected void initViews() {
     }
 
     @Override
@@ -195,28 +195,28 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
         // Sizes are converted to pixels: 40dp and 13sp. The last argument is the header count
         // minus the hot-city count, for example 1 - 1 = 0.
         searchCityRv.addItemDecoration(suspensionDecoration = new SuspensionDecoration(this, allCities)
-                .f((int) TypedValue.applyDimension(
+                .setmTitleHeight((int) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 40f, getResources().getDisplayMetrics()))
-                .a(0xfff0f0f0)
-                .e((int) TypedValue.applyDimension(
+                .setColorTitleBg(0xfff0f0f0)
+                .setTitleFontSize((int) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_SP, 13f, getResources().getDisplayMetrics()))
-                .b(getResources().getColor(R.color.color_333333))
-                .c(headerAdapter.getHeaderCount() - hotCities.size()));
+                .setColorTitleFont(getResources().getColor(R.color.color_333333))
+                .setHeaderViewCount(headerAdapter.getHeaderCount() - hotCities.size()));
 
-        searchCityIndexBar.a(searchCityHint)
-                .a(true)
-                .a(layoutManager)
-                .a(headerAdapter.getHeaderCount() - hotCities.size());
+        searchCityIndexBar.setmPressedShowTextView(searchCityHint)
+                .setNeedRealIndex(true)
+                .setmLayoutManager(layoutManager)
+                .setHeaderViewCount(headerAdapter.getHeaderCount() - hotCities.size());
 
 
-        searchCityIndexBar.getDataHelper().c(cities);
+        searchCityIndexBar.getDataHelper().sortSourceDatas(cities);
         cityAdapter.setData(cities);
         headerAdapter.notifyDataSetChanged();
 
         // Cities are appended after the hot-city entry, the same order refreshCityList rebuilds.
         allCities.addAll(cities);
-        searchCityIndexBar.a(allCities).invalidate();
-        suspensionDecoration.a(allCities);
+        searchCityIndexBar.setmSourceDatas(allCities).invalidate();
+        suspensionDecoration.setmDatas(allCities);
 
         searchDestinationInput.requestFocus();
     }
@@ -229,7 +229,7 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
         allCities.addAll(cities);
         cityAdapter.setData(cities);
         headerAdapter.notifyDataSetChanged();
-        searchCityIndexBar.a(allCities).invalidate();
+        searchCityIndexBar.setmSourceDatas(allCities).invalidate();
     }
 
 

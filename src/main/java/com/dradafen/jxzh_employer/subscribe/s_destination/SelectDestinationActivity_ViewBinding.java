@@ -50,8 +50,8 @@ public class SelectDestinationActivity_ViewBinding implements Unbinder {
         target.onClickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.search_destination_input, "field 'searchDestinationInput' and method 'onClickView'");
-    target.searchDestinationInput = Utils.castView(view, R.id.search_destination_input, "field 'searchDestinationInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_city_input_destination, "field 'searchDestinationInput' and method 'onClickView'");
+    target.searchDestinationInput = Utils.castView(view, R.id.search_city_input_destination, "field 'searchDestinationInput'", EditText.class);
     searchDestinationInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class SelectDestinationActivity_ViewBinding implements Unbinder {
     target.searchDestinationResultLin = Utils.findRequiredViewAsType(source, R.id.search_destination_result_lin, "field 'searchDestinationResultLin'", LinearLayout.class);
     target.searchDestinationLv = Utils.findRequiredViewAsType(source, R.id.search_destination_lv, "field 'searchDestinationLv'", ListView.class);
     // clickTarget has no field in the activity; only its click handler is bound.
-    view = Utils.findRequiredView(source, R.id.clickTarget, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClickView'");
     clickTargetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,9 +14,9 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
@@ -98,12 +98,12 @@ public class SubscribedListActivity extends BaseNetActivity implements View.OnCl
         refreshLayout = findViewById(R.id.srlayout);
         contractButton = findViewById(R.id.iv_subing_contract_button);
         contractButton.setOnClickListener(this);
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
         closeAppointView = findViewById(R.id.apv_subing_close);
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j_2 layout) {
-                orderPresenter.loadSubscribedList(orderId);
+            public void onRefresh(RefreshLayout layout) {
+                orderPresenter.loadList(orderId);
             }
         });
         cancelLayout = findViewById(R.id.rl_subed_list_cancel_layout);
@@ -137,7 +137,7 @@ public class SubscribedListActivity extends BaseNetActivity implements View.OnCl
         adapter.setOnChatIdListener(new SubscribedChatIdListener(this));
         adapter.setOnCancelOrderListener(new SubscribedListAdapter.OnSubscribedCancelListener() {
             @Override
-            public void onCancelOrder(long itemId, int status) {
+            public void onCancel(long itemId, int status) {
                 // The id and status are stored before the dialog opens, because
                 // cancelOrderCallback reads them only after the user confirms.
                 cancelOrderId = itemId;
@@ -164,7 +164,7 @@ public class SubscribedListActivity extends BaseNetActivity implements View.OnCl
         // No list is loaded in onCreate, so this call does the first load. It also refreshes the
         // data on return from the cancel, contract or subscribing screens. orderPresenter is only
         // created in initViews, which must have run before this.
-        orderPresenter.loadSubscribedList(orderId);
+        orderPresenter.loadList(orderId);
         orderTopPresenter.loadTopInfo(orderId);
     }
 
@@ -187,7 +187,7 @@ public class SubscribedListActivity extends BaseNetActivity implements View.OnCl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void workConfirm(WorkConfirmEvent event) {
-        orderPresenter.loadSubscribedList(orderId);
+        orderPresenter.loadList(orderId);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class SubscribedListActivity extends BaseNetActivity implements View.OnCl
             // On a non-200 code the previous rows stay on screen.
             ToastUtils.showToast(dataBean.getMsg());
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

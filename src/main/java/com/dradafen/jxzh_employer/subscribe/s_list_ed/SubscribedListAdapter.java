@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hyphenate.easeui.R;
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.GlideUtils;
 import com.dradafen.jxzh_employer.base.utils.NumberFormatUtils;
 import com.dradafen.jxzh_employer.base.utils.StringUtils;
@@ -344,7 +344,7 @@ public class SubscribedListAdapter extends CommonAdapter2<ItemBean> {
                         context.startActivity(intent);
                     }
                 });
-                holder.setText(R.id.tv_order_list_item_right_money_has, NumberFormatUtils.formatDecimals(item.getSum()));
+                holder.setText(R.id.tv_order_list_item_right_money_has, NumberFormatUtils.formatBigDecimal(item.getSum()));
             }
             break;
             case Canceled: {

@@ -5,7 +5,7 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -18,15 +18,15 @@ public class SubscribedListModel extends ReleaseHelper implements SubscribedList
      * Each call builds a new request and keeps only that one in the field, and release() frees
      * only that stored request.
      */
-    public void load(long orderId, s s) {
+    public void load(long orderId, Observer s) {
 
         RequestHelper request = new RequestHelper<>();
 
-        e.a.l<BaseDataBean<SubscribedBean>> observable = RetrofitClient.getRetrofit().create(SubscribedListApi.class).getConfirmedOrders(orderId);
+        io.reactivex.Observable<BaseDataBean<SubscribedBean>> observable = RetrofitClient.getRetrofit().create(SubscribedListApi.class).getConfirmedOrders(orderId);
 
         request.subscribe(observable);
 
-        request.setObserver(s);
+        request.subscribe(s);
 
         this.request = request;
     }
@@ -43,6 +43,6 @@ public class SubscribedListModel extends ReleaseHelper implements SubscribedList
          * The order id is sent as a path segment, not as a query parameter.
          */
         @GET("employ/appoint/confirmedOrderList/{orderId}")
-        e.a.l<BaseDataBean<SubscribedBean>> getConfirmedOrders(@Path("orderId") long orderId);
+        io.reactivex.Observable<BaseDataBean<SubscribedBean>> getConfirmedOrders(@Path("orderId") long orderId);
     }
 }

@@ -8,7 +8,7 @@ public class SubscribedListPresenter extends BasePresenter<SubscribedListView, S
         implements SubscribedListExtra {
 
     /**
-     * On success the whole BaseDataBean wrapper is handed to the view. onError does nothing here,
+     * On success the whole BaseDataBean wrapper is handed to the view. onError2 does nothing here,
      * so the view is not told about a failed load.
      */
     public void loadList(long orderId) {
@@ -22,7 +22,7 @@ public class SubscribedListPresenter extends BasePresenter<SubscribedListView, S
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
             }
         });
     }

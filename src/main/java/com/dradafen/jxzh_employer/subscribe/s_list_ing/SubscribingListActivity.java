@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
@@ -137,9 +137,9 @@ public class SubscribingListActivity extends BaseNetActivity implements View.OnC
 
         // The first method restarts from page 1 and the second asks for the next page; both use
         // the same page size.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Reset before the request, because onRecordsLoaded clears the list only when
                 // pageNum is 1.
                 pageNum = 1;
@@ -147,7 +147,7 @@ public class SubscribingListActivity extends BaseNetActivity implements View.OnC
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Raised before the request; if that page comes back empty, onRecordsLoaded lowers
                 // it again so the next attempt asks for the same page.
                 pageNum++;
@@ -240,7 +240,7 @@ public class SubscribingListActivity extends BaseNetActivity implements View.OnC
                 return;
             }
             recordAdapter.onOrderTypeChanged(orderTopBean.getType());
-            orderTopBean.setType(orderType);
+            orderType = orderTopBean.getType();
             orderDetailView.setDetailData(orderTopBean);
             orderDetailView.setOnCancelOrderListener(new OrderDetailView.OnCancelOrderListener() {
                 @Override
@@ -338,8 +338,8 @@ public class SubscribingListActivity extends BaseNetActivity implements View.OnC
         }
 
         // Both calls run after every response, whatever its code.
-        refreshLayout.c();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -405,7 +405,7 @@ public class SubscribingListActivity extends BaseNetActivity implements View.OnC
     @Override
     public void onBackPressed() {
         // Back first closes an open detail panel and its mask before leaving the screen.
-        if (orderDetailView != null && orderDetailView.isDetailShown()) {
+        if (orderDetailView != null && orderDetailView.isShowing()) {
             orderDetailView.setShown(false);
             maskLayout.setVisibility(View.GONE);
         } else

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -22,17 +22,17 @@ public class SubscribingListModel extends ReleaseHelper implements SubscribingMo
     /**
      * Only the most recent request is kept, so release() cancels just that one.
      */
-    public void loadRecords(long orderId, int pageNum, int pageSize, s observer) {
+    public void loadRecords(long orderId, int pageNum, int pageSize, Observer observer) {
         RequestHelper<BaseDataBean<SubscribingBean>> requestHelper = new RequestHelper<>();
         requestHelper.subscribe(RetrofitClient.getRetrofit().create(SubscribingApi.class)
                 .fetchRecordPage(orderId, pageNum, pageSize));
-        requestHelper.execute(observer);
+        requestHelper.subscribe(observer);
         request = requestHelper;
     }
 
     @Override
     public void release() {
-        cancelRequest(request);
+        releaseAll(request);
     }
 
     interface SubscribingApi {
@@ -41,7 +41,7 @@ public class SubscribingListModel extends ReleaseHelper implements SubscribingMo
          * pageNum is sent starting from 1, as the activity counts it.
          */
         @GET("employ/appoint/apponintOwnerOrderPageList")
-        l<BaseDataBean<SubscribingBean>> fetchRecordPage(@Query("orderId") long orderId,
+        Observable<BaseDataBean<SubscribingBean>> fetchRecordPage(@Query("orderId") long orderId,
                                                          @Query("pageNum") int pageNum,
                                                          @Query("pageSize") int pageSize);
     }

@@ -28,8 +28,8 @@ public class SubscribingListPresenter extends BasePresenter<SubscribingListView,
             }
 
             @Override
-            public void onFailure(String errorMessage) {
-
+            public void onError2(String errorMessage) {
+                view.onRecordsLoaded(new BaseDataBean());
             }
         });
     }

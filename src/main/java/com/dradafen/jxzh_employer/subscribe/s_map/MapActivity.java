@@ -645,7 +645,7 @@ public class MapActivity extends BaseNetActivity
 
     private void loadColors() {
         Resources resources = getResources();
-        enabledTextColor = resources.getColor(com.hyphenate.easeui.R.color.black_333333);
+        enabledTextColor = resources.getColor(R.color.black_333333);
         enabledBackgroundColor = resources.getColor(R.color.yellow_FFCC24);
         disabledTextColor = resources.getColor(R.color.all_tip_text_color);
         disabledBackgroundColor = resources.getColor(R.color.bg_gray_DADADA);

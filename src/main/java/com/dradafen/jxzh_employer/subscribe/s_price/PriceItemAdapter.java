@@ -36,7 +36,7 @@ public class PriceItemAdapter extends CommonAdapter2<ItemBean> {
         tvName1.setText(item.getOneTypeName());
         tvName2.setText(item.getTwoTypeName());
         tvName3.setText(item.getModelName());
-        tvPrice.setText(NumberFormatUtils.formatDecimals(item.getPayImme()));
-        marketPriceTv.setText("市场参考价：" + (item.getMarketPayImme() == null ? "无" : (NumberFormatUtils.formatDecimals(item.getMarketPayImme()) + "元")));
+        tvPrice.setText(NumberFormatUtils.formatBigDecimal(item.getPayImme()));
+        marketPriceTv.setText("市场参考价：" + (item.getMarketPayImme() == null ? "无" : (NumberFormatUtils.formatBigDecimal(item.getMarketPayImme()) + "元")));
     }
 }

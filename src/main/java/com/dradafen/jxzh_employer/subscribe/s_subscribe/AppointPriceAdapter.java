@@ -38,7 +38,7 @@ public class AppointPriceAdapter extends CommonAdapter2<AppointPriceItemBean> {
         tvMachineType.setText(bean.getMachineType());
         // The text is min, a dash, max, then the unit with no space. For example, 1 and 3 with
         // unit "t" give "1-3t".
-        tvDateTotal.setText(NumberFormatUtils.formatDecimals(bean.getAttributeRangeMin()) + "-" + NumberFormatUtils.formatDecimals(bean.getAttributeRangeMax()) + bean.getAttributeRangeUnit());
+        tvDateTotal.setText(NumberFormatUtils.formatBigDecimal(bean.getAttributeRangeMin()) + "-" + NumberFormatUtils.formatBigDecimal(bean.getAttributeRangeMax()) + bean.getAttributeRangeUnit());
         BigDecimal price = bean.getUnitPrice();
 
         // The comparison uses doubleValue, so 0.00 also counts as zero, which
@@ -48,7 +48,7 @@ public class AppointPriceAdapter extends CommonAdapter2<AppointPriceItemBean> {
             tvAppointPriceRange.setText("暂无报价");
             machinePriceUnitTv.setVisibility(View.GONE);
         }else{
-            tvAppointPriceRange.setText(NumberFormatUtils.formatDecimals(price));
+            tvAppointPriceRange.setText(NumberFormatUtils.formatBigDecimal(price));
             machinePriceUnitTv.setVisibility(View.VISIBLE);
         }
         // Machine type number 1 gets the per-trip label, and every other value gets the per-shift

@@ -181,8 +181,8 @@ public class SubscribeActivity extends BaseNetActivity
     switch (v.getId()) {
       case R.id.ms_dates:
         CalendarDialog dialog = new CalendarDialog(this);
-        dialog.setLimit(7);
-        dialog.setSelectedDates(startTime,endTime);
+        dialog.setMaxDays(7);
+        dialog.setDateRange(startTime,endTime);
         dialog.setOnSelectedDateListener(new SelectedDateListener(this));
         dialog.show();
         break;
@@ -508,7 +508,7 @@ public class SubscribeActivity extends BaseNetActivity
                 layout.setVerticalGravity(Gravity.CENTER_VERTICAL);
                 layout.setPadding(ScreenUtils.dp2pxApp(10),ScreenUtils.dp2pxApp(5),ScreenUtils.dp2pxApp(10),ScreenUtils.dp2pxApp(5));
                 TextView textView = new TextView(SubscribeActivity.this);
-                textView.setTextColor(ContextCompat.getColor(SubscribeActivity.this,com.hyphenate.easeui.R.color.black_333333));
+                textView.setTextColor(ContextCompat.getColor(SubscribeActivity.this,R.color.black_333333));
                 textView.setTextSize(13);
                 textView.setText(item.getName());
                 layout.addView(textView);
@@ -525,9 +525,10 @@ public class SubscribeActivity extends BaseNetActivity
             ownerContentTagLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
               @Override
               public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // Removes the tapped owner from owners, then hides the tag row once none remain.
+                // Removes the tapped owner from owners and ownerList, then hides the tag row once none remain.
                 owners.remove(position);
-                ownerContentTagLayout.a();
+                ownerList.remove(position);
+                ownerContentTagLayout.onChanged();
                 if(owners.size()>0){
                   ownerContentTagLayout.setVisibility(View.VISIBLE);
                 }else{
@@ -627,7 +628,7 @@ public class SubscribeActivity extends BaseNetActivity
         // 1280. Nothing is resized when the inflated view has no layout params.
         layoutParams.height = screenHeight * 2 / 3;
         view.setLayoutParams(layoutParams);
-        behavior.a(true);
+        behavior.setSkipCollapsed(true);
       }
     }
   }

@@ -55,8 +55,8 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
         target.msEnterTime = Utils.findRequiredViewAsType(source, R.id.ms_enter_time, "field 'msEnterTime'", TextView.class);
         // The view is looked up once and then cast, because it serves both as a field and as a
         // click source. The description names both uses for the error message.
-        view = Utils.findRequiredView(source, R.id.ms_destination_rl, "field 'msDestinationRl' and method 'onClickView'");
-        target.msDestinationRl = Utils.castView(view, R.id.ms_destination_rl, "field 'msDestinationRl'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ms_destinationRl, "field 'msDestinationRl' and method 'onClickView'");
+        target.msDestinationRl = Utils.castView(view, R.id.ms_destinationRl, "field 'msDestinationRl'", RelativeLayout.class);
         view2131297243 = view;
         // ButterKnife's debouncing listener ignores a click that arrives right after another
         // handled click. A quick double tap therefore reaches onClickView only once.
@@ -93,8 +93,8 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
             }
         });
         target.ownerContentTagLayout = Utils.findRequiredViewAsType(source, R.id.owner_content_tag_layout, "field 'ownerContentTagLayout'", TagFlowLayout.class);
-        view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClickView'");
-        target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'onClickView'");
+        target.tvNext = Utils.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
         view2131297237 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
         target.projectNameEt = Utils.findRequiredViewAsType(source, R.id.ms_project_name_tv, "field 'projectNameEt'", AppCompatEditText.class);
         target.projectNameEtLayout = Utils.findRequiredViewAsType(source, R.id.ms_project_name_tv_layout, "field 'projectNameEtLayout'", EnhancedTextLayout.class);
         // From here on the views are click-only: they get a listener but no field on target.
-        view = Utils.findRequiredView(source, R.id.ms_select_data_tv, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.ms_dates, "method 'onClickView'");
         view2131297244 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
                 target.onClickView(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ms_data_sum_tv, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.ms_enter_time_rl, "method 'onClickView'");
         view2131297229 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
                 target.onClickView(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.entrance_time_iv, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.des_tv, "method 'onClickView'");
         view2131297107 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
                 target.onClickView(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.subscribe_owner_go_tv, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.subscribe_owner_rl, "method 'onClickView'");
         view2131297668 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
                 target.onClickView(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.container_ll, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.note_iv, "method 'onClickView'");
         view2131296955 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
                 target.onClickView(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.root_ll, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.note_rl, "method 'onClickView'");
         view2131297490 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
                 target.onClickView(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.left_iv, "method 'onClickView'");
         view2131296947 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

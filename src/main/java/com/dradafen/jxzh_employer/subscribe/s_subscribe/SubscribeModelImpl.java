@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -27,42 +27,42 @@ public class SubscribeModelImpl extends ReleaseHelper implements SubscribeModel 
 
     interface AppointStartApi {
         @POST("employ/appoint/start")
-        l<BaseDataBean<String>> startAppointRequest(@Body RequestBody body);
+        Observable<BaseDataBean<String>> startAppointRequest(@Body RequestBody body);
     }
 
     /**
      * Each call overwrites startCall, so release() reaches only the most recent start request.
      */
-    public void startAppoint(RequestBody body, s<BaseDataBean<String>> observer) {
+    public void startAppoint(RequestBody body, Observer<BaseDataBean<String>> observer) {
         RequestHelper helper = new RequestHelper<>();
-        helper.setObservable(RetrofitClient.getRetrofit().create(AppointStartApi.class).startAppointRequest(body));
+        helper.subscribe(RetrofitClient.getRetrofit().create(AppointStartApi.class).startAppointRequest(body));
         helper.subscribe(observer);
         startCall = helper;
     }
 
     interface AppointPriceApi {
         @GET("employ/appoint/price/list/{id}")
-        l<BaseDataBean<AppointPriceBean>> getAppointPrices(@Path("id") long projectId);
+        Observable<BaseDataBean<AppointPriceBean>> getAppointPrices(@Path("id") long projectId);
     }
 
     interface ProjectListApi {
         @GET("project/listMyPro")
-        l<BaseDataBean<OptionBean<ProjectBean>>> listMyProjects();
+        Observable<BaseDataBean<OptionBean<ProjectBean>>> listMyProjects();
     }
 
     /**
      * The argument fills the {id} path segment, so 42 requests employ/appoint/price/list/42.
      */
-    public void loadPriceList(long employeeId, s<BaseDataBean<AppointPriceBean>> observer) {
+    public void loadPriceList(long employeeId, Observer<BaseDataBean<AppointPriceBean>> observer) {
         RequestHelper helper = new RequestHelper<>();
-        helper.setObservable(RetrofitClient.getRetrofit().create(AppointPriceApi.class).getAppointPrices(employeeId));
+        helper.subscribe(RetrofitClient.getRetrofit().create(AppointPriceApi.class).getAppointPrices(employeeId));
         helper.subscribe(observer);
         this.priceCall = helper;
     }
 
-    public void loadProjectList(s<BaseDataBean<OptionBean<ProjectBean>>> observer) {
+    public void loadProjectList(Observer<BaseDataBean<OptionBean<ProjectBean>>> observer) {
         RequestHelper helper = new RequestHelper<>();
-        helper.setObservable(RetrofitClient.getRetrofit().create(ProjectListApi.class).listMyProjects());
+        helper.subscribe(RetrofitClient.getRetrofit().create(ProjectListApi.class).listMyProjects());
         helper.subscribe(observer);
         RequestHelper temp = helper;
     }

@@ -28,25 +28,25 @@ public class SubscribePresenter extends BasePresenter<SubscribeView, SubscribeMo
     public void startAppoint(RequestBody body) {
         model.startAppoint(body, new BaseObserver<BaseDataBean<String>>() {
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void showLoading() {
+                super.showLoading();
                 ActivityUtils.showLoading(SubscribePresenter.this.context);
-                SubscribePresenter.this.errorLayout.hide();
+                SubscribePresenter.this.throwLayout.reset();
             }
 
             @Override
-            public void onRequestEnd() {
-                super.onRequestEnd();
+            public void hideLoading() {
+                super.hideLoading();
                 ActivityUtils.dismissLoading(SubscribePresenter.this.context);
             }
 
             @Override
-            public void onException(String msg) {
+            public void onError2(String msg) {
                 ToastUtils.show(msg);
             }
 
             @Override
-            public void onResult(BaseDataBean<String> bean) {
+            public void onSuccess(BaseDataBean<String> bean) {
 
             }
 
@@ -68,12 +68,12 @@ public class SubscribePresenter extends BasePresenter<SubscribeView, SubscribeMo
     public void loadProjectList() {
         model.loadProjectList(new BaseObserver<BaseDataBean<OptionBean<ProjectBean>>>() {
             @Override
-            public void onException(String msg) {
+            public void onError2(String msg) {
                 Logger.error(msg);
             }
 
             @Override
-            public void onResult(BaseDataBean<OptionBean<ProjectBean>> bean) {
+            public void onSuccess(BaseDataBean<OptionBean<ProjectBean>> bean) {
                 SubscribePresenter.this.view.onProjectListLoaded(bean);
             }
         });
@@ -85,12 +85,12 @@ public class SubscribePresenter extends BasePresenter<SubscribeView, SubscribeMo
     public void loadPriceList(long employeeId) {
         model.loadPriceList(employeeId, new BaseObserver<BaseDataBean<AppointPriceBean>>() {
             @Override
-            public void onException(String msg) {
+            public void onError2(String msg) {
 
             }
 
             @Override
-            public void onResult(BaseDataBean<AppointPriceBean> bean) {
+            public void onSuccess(BaseDataBean<AppointPriceBean> bean) {
                 SubscribePresenter.this.view.onPriceListLoaded(bean);
             }
         });

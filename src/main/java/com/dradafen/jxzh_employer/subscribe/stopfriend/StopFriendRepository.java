@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -20,9 +20,9 @@ public class StopFriendRepository extends ReleaseHelper implements StopFriendMod
     /**
      * Each call posts the body to employ/appoint/stopFriend with a fresh helper.
      */
-    public void request(RequestBody body, s listener) {
+    public void request(RequestBody body, Observer listener) {
         RequestHelper observer = new RequestHelper();
-        observer.setObservable(RetrofitClient.getRetrofit().create(StopFriendApi.class).stopFriend(body));
+        observer.subscribe(RetrofitClient.getRetrofit().create(StopFriendApi.class).stopFriend(body));
         observer.subscribe(listener);
         // Only the latest helper is kept, so release() hands releaseAll just the most recent
         // request.
@@ -36,6 +36,6 @@ public class StopFriendRepository extends ReleaseHelper implements StopFriendMod
 
     interface StopFriendApi {
         @POST("employ/appoint/stopFriend")
-        l<BaseDataBean> stopFriend(@Body RequestBody body);
+        Observable<BaseDataBean> stopFriend(@Body RequestBody body);
     }
 }

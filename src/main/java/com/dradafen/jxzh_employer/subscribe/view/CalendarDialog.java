@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.maning.calendarlibrary.MNCalendarVertical;
-import com.maning.calendarlibrary.b.c_2;
-import com.maning.calendarlibrary.c.e_2;
+import com.maning.calendarlibrary.listeners.OnCalendarRangeChooseListener;
+import com.maning.calendarlibrary.model.MNCalendarVerticalConfig;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.ScreenUtils;
 import com.dradafen.jxzh_employer.base.widget.rCustom.RTextView;
@@ -104,31 +104,31 @@ public class CalendarDialog extends Dialog {
             }
         });
         //修改样式
-        e_2.b_2 configBuilder = new e_2.b_2();
-        configBuilder.b(true);
-        configBuilder.a(false);
-        configBuilder.h("#666666");
-        configBuilder.i("yyyy年MM月");
-        configBuilder.g("#333333");
-        configBuilder.e("#333333");
-        configBuilder.b("#00ff00");
-        configBuilder.a("#999999");
-        configBuilder.c("#99FFBA00");
-        configBuilder.d("#333333");
-        configBuilder.f("#FFBA00");
+        MNCalendarVerticalConfig.Builder configBuilder = new MNCalendarVerticalConfig.Builder();
+        configBuilder.setMnCalendar_showWeek(true);
+        configBuilder.setMnCalendar_showLunar(false);
+        configBuilder.setMnCalendar_colorWeek("#666666");
+        configBuilder.setMnCalendar_titleFormat("yyyy年MM月");
+        configBuilder.setMnCalendar_colorTitle("#333333");
+        configBuilder.setMnCalendar_colorSolar("#333333");
+        configBuilder.setMnCalendar_colorLunar("#00ff00");
+        configBuilder.setMnCalendar_colorBeforeToday("#999999");
+        configBuilder.setMnCalendar_colorRangeBg("#99FFBA00");
+        configBuilder.setMnCalendar_colorRangeText("#333333");
+        configBuilder.setMnCalendar_colorStartAndEndBg("#FFBA00");
         //天数限制
-        configBuilder.a(maxDays);
+        configBuilder.setMnCalendar_countMonth(maxDays);
         //设置选中的日期范围
         Date startDate1 = parseDate(dateFormat, startDate);
         Date endDate1 = parseDate(dateFormat, endDate);
-        configBuilder.b(startDate1);
-        configBuilder.a(endDate1);
-        e_2 config = configBuilder.a();
+        configBuilder.setMnCalendar_startTime(startDate1);
+        configBuilder.setMnCalendar_endTime(endDate1);
+        MNCalendarVerticalConfig config = configBuilder.build();
         calendarView.setConfig(config);
         //设置被点击的回调
-        calendarView.setOnCalendarRangeChooseListener(new c_2() {
+        calendarView.setOnCalendarRangeChooseListener(new OnCalendarRangeChooseListener() {
             @Override
-            public void a(Date startDate, Date endDate) {
+            public void onRangeDate(Date startDate, Date endDate) {
                 // Stays 0 when startDate is null, so in that case nothing is reported.
                 int daysSelected = 0;
                 // A start with no end yet is reported as a one-day range, with the start date used

@@ -67,7 +67,7 @@ public class CloseAppointView extends LinearLayout {
                         CancelOrderEvent event = new CancelOrderEvent(true);
                         event.setOwner(owner);
                         event.setFrom(from);
-                        EventBus.c().a(event);
+                        EventBus.getDefault().post(event);
                     }
                 });
 
@@ -77,7 +77,7 @@ public class CloseAppointView extends LinearLayout {
                         CancelOrderEvent event = new CancelOrderEvent(false);
                         event.setOwner(owner);
                         event.setFrom(from);
-                        EventBus.c().a(event);
+                        EventBus.getDefault().post(event);
                     }
                 });
                 break;
@@ -92,14 +92,14 @@ public class CloseAppointView extends LinearLayout {
                 leftButton.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.c().a(new AppointCloseEvent(false));
+                        EventBus.getDefault().post(new AppointCloseEvent(false));
                     }
                 });
 
                 rightButton.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.c().a(new AppointCloseEvent(true));
+                        EventBus.getDefault().post(new AppointCloseEvent(true));
                     }
                 });
                 break;

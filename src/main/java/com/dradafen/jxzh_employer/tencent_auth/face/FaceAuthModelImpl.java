@@ -26,7 +26,7 @@ public class FaceAuthModelImpl extends ReleaseHelper implements FaceAuthModel {
         RequestHelper requestHelper = new RequestHelper<>();
         Observable<BaseDataBean> observable = RetrofitClient.getRetrofit().create(FaceAuthApi.class).recognize(body);
         requestHelper.subscribe(observable);
-        requestHelper.setObserver(noDataBeanObserver);
+        requestHelper.subscribe(noDataBeanObserver);
         request = requestHelper;
     }
 

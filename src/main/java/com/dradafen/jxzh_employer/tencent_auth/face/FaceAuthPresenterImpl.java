@@ -20,7 +20,7 @@ public void submitFace(RequestBody body) {
 
         // Request failures are only toasted; the view is not told.
         @Override
-        public void onFailure(String msg) {
+        public void onError2(String msg) {
             ToastUtils.showToast(msg);
 
         }

@@ -27,7 +27,7 @@ public class OcrModelImpl extends ReleaseHelper implements OcrModel {
         // Typed as BaseDataBean<OCRBean>, so the view may cast getData() to OCRBean.
         Observable<BaseDataBean<OCRBean>> observable = RetrofitClient.getRetrofit().create(OcrApi.class).recognize(body);
         requestHelper.subscribe(observable);
-        requestHelper.setObserver(noDataBeanObserver);
+        requestHelper.subscribe(noDataBeanObserver);
         request = requestHelper;
     }
 

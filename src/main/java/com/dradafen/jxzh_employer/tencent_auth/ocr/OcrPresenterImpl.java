@@ -21,7 +21,7 @@ public class OcrPresenterImpl extends BasePresenter<OcrView, OcrModelImpl> imple
       }
 
       @Override
-      public void onFailure(String msg) {
+      public void onError2(String msg) {
         view.showError(msg);
       }
     });

@@ -275,19 +275,19 @@ public class AuthPhoneActivity extends BaseNetActivity implements SendCodeView, 
         // From registration, leaving needs confirmation. "确定" posts AuthFinishEvent and goes to
         // MainActivity, and "继续认证" keeps the user here.
         if (fromRegister) {
-            new SuperDialog.a_2(this)
-                    .a(10)
-                    .a(1.0f)
-                    .a("未完成实名认证，您的认证视为无效", Color.BLACK)
-                    .a("确定", Color.BLACK, (SuperDialog.c_2) dialog -> {
+            new SuperDialog.Builder(this)
+                    .setRadius(10)
+                    .setAlpha(1.0f)
+                    .setMessage("未完成实名认证，您的认证视为无效", Color.BLACK)
+                    .setNegativeButton("确定", Color.BLACK, (SuperDialog.OnClickNegativeListener) dialog -> {
                         EventBus.getDefault().post(new AuthFinishEvent());
                         openActivity(MainActivity.class);
                         finish();
                     })
-                    .a("继续认证", getResources().getColor(R.color.color_primary), (SuperDialog.e_2) dialog -> {
+                    .setPositiveButton("继续认证", getResources().getColor(R.color.color_primary), (SuperDialog.OnClickPositiveListener) dialog -> {
 
                     })
-                    .b();
+                    .build();
         } else {
             finish();
         }

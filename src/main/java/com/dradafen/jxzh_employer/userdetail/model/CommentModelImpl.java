@@ -33,7 +33,7 @@ public class CommentModelImpl extends ReleaseHelper implements CommentModel {
     public void fetchComments(int userId, int type, Observer observer) {
         RequestHelper<BaseDataBean<List<CommentBean>>> request = new RequestHelper<>();
         request.subscribe(RetrofitClient.getRetrofit().create(CommentApi.class).getComments(userId, type));
-        request.setObserver(observer);
+        request.subscribe(observer);
         // An earlier fetch is overwritten here, so release() reaches only the newest request.
         this.request = request;
     }

@@ -28,7 +28,7 @@ public class FriendInfoModelImpl extends ReleaseHelper implements FriendInfoMode
     public void fetchFriendInfo(String userId, Observer observer) {
         RequestHelper<BaseDataBean<FriendInFoBean>> request = new RequestHelper<>();
         request.subscribe(RetrofitClient.getRetrofit().create(FriendInfoApi.class).getFriendInfo(userId));
-        request.setObserver(observer);
+        request.subscribe(observer);
         // An earlier fetch is overwritten here, so release() reaches only the newest request.
         this.request = request;
     }

@@ -49,18 +49,18 @@ public class PhotoPickDialog extends Dialog {
         btnCancel.setOnClickListener(v -> {
             dismiss();
         });
+        // Passes back the pickType given at construction. The listener is read at click time, so
+        // it can be set any time before a click.
         btnAlbum.setOnClickListener(v -> {
             dismiss();
             if (listener != null) {
-                listener.onAlbumSelected();
+                listener.onPickTypeSelected(pickType);
             }
         });
-        // Passes back the pickType given at construction. The listener is read at click time, so
-        // it can be set any time before a click.
         btnPhoto.setOnClickListener(v -> {
             dismiss();
             if (listener != null) {
-                listener.onPickTypeSelected(pickType);
+                listener.onAlbumSelected();
             }
         });
     }

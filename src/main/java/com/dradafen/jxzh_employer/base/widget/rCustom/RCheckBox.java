@@ -32,7 +32,7 @@ public class RCheckBox extends android.support.v7.widget.AppCompatCheckBox imple
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // The helper sees every event, and the return value is still whatever super gives.
-        if (helper != null) helper.a(event);
+        if (helper != null) helper.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
 
@@ -40,19 +40,19 @@ public class RCheckBox extends android.support.v7.widget.AppCompatCheckBox imple
     public void setChecked(boolean checked) {
         // The helper is updated before the state change, while in setEnabled it is updated after
         // super.
-        if (helper != null) helper.c(checked);
+        if (helper != null) helper.setChecked(checked);
         super.setChecked(checked);
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        if (helper != null) helper.a(enabled);
+        if (helper != null) helper.setEnabled(enabled);
     }
 
     @Override
     public void setSelected(boolean selected) {
-        if (helper != null) helper.b(selected);
+        if (helper != null) helper.setSelected(selected);
         super.setSelected(selected);
     }
 

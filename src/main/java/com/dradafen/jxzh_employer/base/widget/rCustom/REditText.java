@@ -32,7 +32,7 @@ public class REditText extends android.support.v7.widget.AppCompatEditText imple
     public boolean onTouchEvent(MotionEvent event) {
         // Observes the event only. Handling and the return value stay with super.
         if (helper != null)
-            helper.a(event);
+            helper.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
 
@@ -42,13 +42,13 @@ public class REditText extends android.support.v7.widget.AppCompatEditText imple
         // Here super runs first, while in setSelected the helper runs first.
         super.setEnabled(enabled);
         if (helper != null)
-            helper.a(enabled);
+            helper.setEnabled(enabled);
     }
 
     @Override
     public void setSelected(boolean selected) {
         if (helper != null)
-            helper.b(selected);
+            helper.setSelected(selected);
         super.setSelected(selected);
     }
 

@@ -29,10 +29,10 @@ public class RImageView extends android.support.v7.widget.AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // When helper.a() is false, the helper draws instead and super.onDraw is skipped entirely.
-        if (helper.a()) {
+        // When helper.useDefaultDraw() is false, the helper draws instead and super.onDraw is skipped entirely.
+        if (helper.useDefaultDraw()) {
             super.onDraw(canvas);
-        } else helper.a(canvas);
+        } else helper.onDraw(canvas);
     }
 
 }

@@ -32,26 +32,26 @@ public class RRadioButton extends android.support.v7.widget.AppCompatRadioButton
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // The helper sees every touch, while consumption and the return value stay with super.
-        if (helper != null) helper.a(event);
+        if (helper != null) helper.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
 
     @Override
     public void setChecked(boolean checked) {
         // The helper is told before super applies the state. setEnabled does the reverse.
-        if (helper != null) helper.c(checked);
+        if (helper != null) helper.setChecked(checked);
         super.setChecked(checked);
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        if (helper != null) helper.a(enabled);
+        if (helper != null) helper.setEnabled(enabled);
     }
 
     @Override
     public void setSelected(boolean selected) {
-        if (helper != null) helper.b(selected);
+        if (helper != null) helper.setSelected(selected);
         super.setSelected(selected);
     }
 

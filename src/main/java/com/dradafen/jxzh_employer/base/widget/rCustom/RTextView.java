@@ -31,7 +31,7 @@ public class RTextView extends android.support.v7.widget.AppCompatTextView imple
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // This only observes the event. Super still decides whether it is consumed.
-        if (helper != null) helper.a(event);
+        if (helper != null) helper.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
 
@@ -39,12 +39,12 @@ public class RTextView extends android.support.v7.widget.AppCompatTextView imple
     public void setEnabled(boolean enabled) {
         // Super runs first here, but setSelected notifies the helper before super.
         super.setEnabled(enabled);
-        if (helper != null) helper.a(enabled);
+        if (helper != null) helper.setEnabled(enabled);
     }
 
     @Override
     public void setSelected(boolean selected) {
-        if (helper != null) helper.b(selected);
+        if (helper != null) helper.setSelected(selected);
         super.setSelected(selected);
     }
 

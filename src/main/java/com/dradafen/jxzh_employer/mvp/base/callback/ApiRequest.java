@@ -1,6 +1,6 @@
 package com.dradafen.jxzh_employer.mvp.base.callback;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 /**
  * A request that is also an ActionListener and can take an observer.
@@ -13,5 +13,5 @@ public interface ApiRequest extends ActionListener {
      * @param <T>      Request object
      * @return T
      */
-    <T extends ApiRequest> T subscribe(s observer);
+    <T extends ApiRequest> T subscribe(Observer observer);
 }

@@ -7,8 +7,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.mvp.uploadpic.contract.UploadPicContract;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -23,7 +23,7 @@ public class UploadPicModel extends ReleaseHelper implements UploadPicContract {
      * The call is attached before the observer, and the helper is kept so that release() can free
      * it. A second upload overwrites the stored helper, so only the latest one is released.
      */
-    public void upload(RequestBody body, s observer) {
+    public void upload(RequestBody body, Observer observer) {
         RequestHelper helper = new RequestHelper();
         helper.subscribe(RetrofitClient.getRetrofit()
                 .create(UpdatePicClient.class)
@@ -42,6 +42,6 @@ public class UploadPicModel extends ReleaseHelper implements UploadPicContract {
          * Resolved against RetrofitClient's base URL; the body is posted as given.
          */
         @POST("oss/fileUpload")
-        l<BaseDataBean<UploadPicBean>> uploadFile(@Body RequestBody body);
+        Observable<BaseDataBean<UploadPicBean>> uploadFile(@Body RequestBody body);
     }
 }

@@ -154,7 +154,7 @@ public class AreaDialog extends AppCompatDialog implements View.OnClickListener 
         RequestHelper<BaseListBean<PositionBean>> request = new RequestHelper<>();
         request.subscribe(RetrofitClient.getRetrofit().create(AreaService.class)
                 .getAreaList(pid, level));
-        request.setObserver(new BaseObserver<BaseListBean<PositionBean>>() {
+        request.subscribe(new BaseObserver<BaseListBean<PositionBean>>() {
             @Override
             public void onSuccess(BaseListBean<PositionBean> bean) {
 
@@ -212,7 +212,7 @@ public class AreaDialog extends AppCompatDialog implements View.OnClickListener 
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 ToastUtils.showToast(msg);
             }
         });
@@ -249,14 +249,14 @@ public class AreaDialog extends AppCompatDialog implements View.OnClickListener 
         RequestHelper<BaseDataBean<String>> request = new RequestHelper<>();
         request.subscribe(RetrofitClient.getRetrofit().create(AreaService.class)
                 .setArea(params.build()));
-        request.setObserver(new BaseObserver<BaseDataBean<String>>() {
+        request.subscribe(new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuccess(BaseDataBean<String> bean) {
                 ToastUtils.showToast("设置成功");
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 ToastUtils.showToast(msg);
             }
         });
@@ -384,12 +384,11 @@ public class AreaDialog extends AppCompatDialog implements View.OnClickListener 
     }
 
     /**
-     * selectedPosition is left at 0 rather than -1, so row 0 shows its check box until another row
-     * is chosen.
+     * Same pattern as CityAdapter2. Choosing a county saves the area and closes the dialog.
      */
     private class CountyAdapter extends CommonAdapter<PositionBean> {
         private AppCompatCheckBox selectedBox;
-        private int selectedPosition;
+        private int selectedPosition = -1;
 
         public CountyAdapter(Context context, int layoutId, List<PositionBean> datas) {
             super(context, layoutId, datas);

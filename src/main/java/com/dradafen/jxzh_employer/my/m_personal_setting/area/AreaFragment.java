@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.dradafen.jxzh_employer.R;
 
 import com.dradafen.jxzh_employer.base.common.adapter.recyclerview.CommonAdapter;
 import com.dradafen.jxzh_employer.base.common.adapter.recyclerview.base.ViewHolder;
@@ -63,7 +63,7 @@ public class AreaFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getFragmentManager().e();
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -129,7 +129,7 @@ public class AreaFragment extends Fragment {
                         if (selectedPosition >= 0) {
                             // Only one row per level stays checked, and the old row is rebound to
                             // show it.
-                            data.get(selectedPosition).setChecked(false);
+                            datas.get(selectedPosition).setChecked(false);
                             notifyItemChanged(selectedPosition);
                         }
                         selectedPosition = position;
@@ -147,17 +147,17 @@ public class AreaFragment extends Fragment {
                             params.putString("title", positionBean.getName());
                             fragment.setArguments(params);
                             fragmentManager.beginTransaction()
-                                    .setCustomAnimations(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_jam,
-                                            com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee,
-                                            com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_jam,
-                                            com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee)
-                                    .a(2131296798, fragment)
+                                    .setCustomAnimations(R.anim.amap_navi_img_icon_strategy_tab_avoid_jam,
+                                            R.anim.amap_navi_img_icon_strategy_tab_avoid_fee,
+                                            R.anim.amap_navi_img_icon_strategy_tab_avoid_jam,
+                                            R.anim.amap_navi_img_icon_strategy_tab_avoid_fee)
+                                    .replace(2131296798, fragment)
                                     .addToBackStack(null)
-                                    .a();
+                                    .commit();
                         } else {
                             // Last level: saves the parts collected at each level.
                             viewModel.saveArea();
-                            fragmentManager.a(null, 1);
+                            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     }
                 }

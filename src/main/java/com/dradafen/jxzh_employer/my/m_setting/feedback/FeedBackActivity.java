@@ -74,6 +74,7 @@ public class FeedBackActivity extends BaseUploadPicActivity implements OssUpload
      * overwritten with "tag" instead of being removed, so the other entries keep their index.
      */
     private ArrayList<String> picPaths;
+    private int addedCount;
 
     @Override
     protected int getLayoutId() {
@@ -81,10 +82,10 @@ public class FeedBackActivity extends BaseUploadPicActivity implements OssUpload
     }
 
     @Override
-    protected void createPresenters() {
+    protected void initViews() {
         uploadPresenter = new OssUploadPresenter();
         feedbackPresenter = new FeedBackPresenter();
-        registerPresenters(uploadPresenter, feedbackPresenter);
+        setComponents(uploadPresenter, feedbackPresenter);
     }
 
 
@@ -119,7 +120,7 @@ public class FeedBackActivity extends BaseUploadPicActivity implements OssUpload
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(feedbackTb);
+        initToolbar(feedbackTb);
 
         picPaths = new ArrayList<>();
         setMultiSelect(true);
@@ -235,9 +236,9 @@ public class FeedBackActivity extends BaseUploadPicActivity implements OssUpload
             }
 
             final ImageView delete = new ImageView(this);
-            // The id is the index this preview got in photosLin when it was added. The delete
-            // handler uses it as the preview's slot in picPaths.
-            delete.setId(photosLin.getChildCount() - 1);
+            // The id counts every preview added so far, in upload order. The delete handler uses it
+            // as the preview's slot in picPaths.
+            delete.setId(addedCount++);
             delete.setBackgroundResource(R.drawable.ic_delete_red);
             relativeLayout.addView(delete);
             RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

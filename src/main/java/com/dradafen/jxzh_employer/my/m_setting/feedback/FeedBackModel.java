@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -28,7 +28,7 @@ public class FeedBackModel extends ReleaseHelper implements FeedBackModelContrac
 
     public void requestFeedback(RequestBody body, BaseObserver baseObserver){
         RequestHelper<BaseDataBean> requestHelper = new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(FeedBackApi.class).addFeedback(body));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(FeedBackApi.class).addFeedback(body));
         requestHelper.subscribe(baseObserver);
         // Only the latest request is kept, so release() acts on that one alone.
         call = requestHelper;
@@ -43,6 +43,6 @@ public class FeedBackModel extends ReleaseHelper implements FeedBackModelContrac
          * 添加意见反馈
          */
         @POST("common/feedback/addFeedback")
-        l<BaseDataBean> addFeedback(@Body RequestBody body);
+        Observable<BaseDataBean> addFeedback(@Body RequestBody body);
     }
 }

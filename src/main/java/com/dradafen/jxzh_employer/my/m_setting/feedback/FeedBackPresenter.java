@@ -27,7 +27,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView, FeedBackModel
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError2(String msg) {
                 // On failure the presenter only shows a toast. The view is not called, so the
                 // screen stays open.
                 ToastUtils.show(msg);

@@ -126,7 +126,7 @@ public class AccountSecurityActivity extends BaseNetActivity
                     }
 
                     @Override
-                    public void onFailure(String s) {
+                    public void onError2(String s) {
                         ToastUtils.show(s);
                     }
                 });

@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class VersionListModel
     public void requestVersions(int appType,int bizType, BaseObserver observer){
         RequestHelper<BaseDataBean<List<VersionListBean>>> requestHelper = new RequestHelper<>();
         requestHelper.subscribe(RetrofitClient.getRetrofit().create(VersionApi.class).getAppList(appType, bizType));
-        requestHelper.observe(observer);
+        requestHelper.subscribe(observer);
         request = requestHelper;
     }
 
@@ -40,6 +40,6 @@ public class VersionListModel
     public interface VersionApi {
         //获取版本列表
         @GET("common/appVersion/appList")
-        l<BaseDataBean<List<VersionListBean>>> getAppList(@Query("appType") int appType, @Query("bizType") int bizType);
+        Observable<BaseDataBean<List<VersionListBean>>> getAppList(@Query("appType") int appType, @Query("bizType") int bizType);
     }
 }

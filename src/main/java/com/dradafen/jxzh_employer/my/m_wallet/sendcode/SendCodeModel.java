@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -24,12 +24,12 @@ public class SendCodeModel extends ReleaseHelper implements SendCodeModelContrac
      * Each call replaces requestHelper, so release only covers the latest send. The body is posted
      * to reapal/member/send/code as given.
      */
-    public void sendCode(RequestBody requestBody, s observer) {
+    public void sendCode(RequestBody requestBody, Observer observer) {
         RequestHelper<BaseDataBean> helper = new RequestHelper<>();
         helper.subscribe(RetrofitClient.getRetrofit()
                 .create(SendCodeService.class)
                 .postSendCode(requestBody));
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         requestHelper = helper;
     }
 
@@ -40,7 +40,7 @@ public class SendCodeModel extends ReleaseHelper implements SendCodeModelContrac
          * @param requestBody 提交的数据
          */
         @POST("reapal/member/send/code")
-        l<BaseDataBean> postSendCode(@Body RequestBody requestBody);
+        Observable<BaseDataBean> postSendCode(@Body RequestBody requestBody);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class BindCardDialog extends BottomSheetDialog implements View.OnClickLis
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(view);
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        sheetBehavior.a(true);
+        sheetBehavior.setSkipCollapsed(true);
 
     }
 

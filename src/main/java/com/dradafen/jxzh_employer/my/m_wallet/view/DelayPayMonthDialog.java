@@ -58,8 +58,8 @@ public class DelayPayMonthDialog extends BottomSheetDialog {
                     ToastUtils.show("请选择月份");
                     return;
                 }
-                // Confirming does not dismiss the dialog; the listener must do that if wanted.
                 if (confirmListener != null) confirmListener.onConfirm(adapter.getSelectedMonth());
+                dismiss();
             }
         });
 
@@ -144,7 +144,7 @@ public class DelayPayMonthDialog extends BottomSheetDialog {
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(view);
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        sheetBehavior.a(true);
+        sheetBehavior.setSkipCollapsed(true);
     }
 
     public void setOnConfirmDelayPayListener(OnConfirmDelayPayListener confirmListener) {

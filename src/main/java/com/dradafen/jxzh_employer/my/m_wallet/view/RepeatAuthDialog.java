@@ -80,7 +80,7 @@ public class RepeatAuthDialog extends BottomSheetDialog implements View.OnClickL
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(view);
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        sheetBehavior.a(true);
+        sheetBehavior.setSkipCollapsed(true);
 
     }
 

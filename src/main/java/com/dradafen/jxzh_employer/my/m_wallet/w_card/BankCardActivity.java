@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
@@ -94,8 +94,8 @@ public class BankCardActivity extends BaseNetActivity implements CardListView, U
 
     private void initList() {
         //设置刷新
-        cardSrl.f(false);
-        cardSrl.b(false);
+        cardSrl.setEnableLoadMore(false);
+        cardSrl.setEnableRefresh(false);
         //添加列表
         cards = new ArrayList<>();
         // The adapter is given the same list object as cards, so onCardList edits that list in

@@ -117,7 +117,7 @@ public class BindCardActivity extends BaseNetActivity implements CheckCardView, 
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (editable.toString().length() > 0) {
+            if (editable != null) {
                 updateNextButton();
             }
         }
@@ -388,7 +388,7 @@ public class BindCardActivity extends BaseNetActivity implements CheckCardView, 
         Intent intent = new Intent(this, BindResultActivity.class);
         intent.putExtra("isSuccess", data.getCode() == 200);
         intent.putExtra("msg", data.getMsg());
-        intent.putExtra("hasPwd", true);
+        intent.putExtra("hasPwd", data.getData().getHasPayPwd() == 1);
         startActivity(intent);
     }
 

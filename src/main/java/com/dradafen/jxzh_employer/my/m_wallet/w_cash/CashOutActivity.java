@@ -9,7 +9,7 @@ import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 
 /**
- * Toolbar-only screen; initData is empty, so it sends no request and loads nothing.
+ * Toolbar-only screen; initViews is empty, so it sends no request and loads nothing.
  */
 public class CashOutActivity extends BaseNetActivity {
 
@@ -30,5 +30,5 @@ public class CashOutActivity extends BaseNetActivity {
     }
 
     @Override
-    protected void initData() {}
+    protected void initViews() {}
 }

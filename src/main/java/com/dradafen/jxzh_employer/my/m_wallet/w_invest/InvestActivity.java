@@ -9,7 +9,7 @@ import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 
 /**
- * Toolbar-only screen; initData is empty, so no data is loaded.
+ * Toolbar-only screen; initViews is empty, so no data is loaded.
  */
 public class InvestActivity extends BaseNetActivity {
 
@@ -29,5 +29,5 @@ public class InvestActivity extends BaseNetActivity {
     }
 
     @Override
-    protected void initData() {}
+    protected void initViews() {}
 }

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -24,13 +24,13 @@ public class ItemDetailRequest extends ReleaseHelper implements ItemDetailModelC
          * orderId fills the path, e.g. 7 requests employ/order/children/detail/7.
          */
         @GET("employ/order/children/detail/{orderId}")
-        l<BaseDataBean<ItemDetailBean>> getDetail(@Path("orderId") int orderId);
+        Observable<BaseDataBean<ItemDetailBean>> getDetail(@Path("orderId") int orderId);
     }
 
-    public void loadDetail(int orderId, s observer) {
+    public void loadDetail(int orderId, Observer observer) {
         RequestHelper callHelper = new RequestHelper<>();
         // Uses the order client from getOrderRetrofit, not getRetrofit as the friend requests do.
-        callHelper.setObservable(RetrofitClient
+        callHelper.subscribe(RetrofitClient
                 .getOrderRetrofit().create(ItemDetailApi.class)
                 .getDetail(orderId));
         callHelper.subscribe(observer);

@@ -41,7 +41,7 @@ public class BatchAppraiseActivity extends BaseNetActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbar(baToolbar);
+        initToolbar(baToolbar);
         initViews5();
     }
 
@@ -67,12 +67,12 @@ public class BatchAppraiseActivity extends BaseNetActivity {
         back.add(R.mipmap.aa);
         back.add(R.mipmap.aa);
         back.add(R.mipmap.aa);
-        // This is the same list that updateAvatars reads below, so both agree on its size.
+        // This is the same list that onListReady reads below, so both agree on its size.
         baAvatarList.setAvatarListListener(back);
 
         baAvatarList.setAvatarListListener(new SDAvatarListLayout.AvatarListListener() {
             @Override
-            public void updateAvatars(List<RImageView> avatarViews) {
+            public void onListReady(List<RImageView> avatarViews) {
                 // Right-aligns the images and reverses their order. With N = 6 views and AN = 4
                 // images, views 0 and 1 are hidden and views 2 to 5 show back[3] down to back[0].
                 // If AN exceeds N, avatarIndex goes negative and only back[0] to back[N-1] appear.
@@ -110,28 +110,28 @@ public class BatchAppraiseActivity extends BaseNetActivity {
 
             //设置选中tag的监听响应
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 // The cast holds only because getView returns the RTextView itself.
                 RTextView title = (RTextView) view;
                 // Selected style is bold text with white text and border colours.
                 title.setSelected(true);
                 title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                title.setTextColor(ContextCompat.a(BatchAppraiseActivity.this, R.color.white));
-                title.getHelper().setBorderColor(ContextCompat.a(BatchAppraiseActivity.this, R.color.white));
+                title.setTextColor(ContextCompat.getColor(BatchAppraiseActivity.this, R.color.white));
+                title.getHelper().setBorderColor(ContextCompat.getColor(BatchAppraiseActivity.this, R.color.white));
 
             }
 
             //设置取消tag选中的响应
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 RTextView title = (RTextView) view;
                 // Reverses the bold and white styling applied on selection.
                 title.setSelected(false);
                 title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                title.setTextColor(ContextCompat.a(BatchAppraiseActivity.this, 2131099841));
-                title.getHelper().setBorderColor(ContextCompat.a(BatchAppraiseActivity.this, 2131099840));
+                title.setTextColor(ContextCompat.getColor(BatchAppraiseActivity.this, 2131099841));
+                title.getHelper().setBorderColor(ContextCompat.getColor(BatchAppraiseActivity.this, 2131099840));
             }
         });
 

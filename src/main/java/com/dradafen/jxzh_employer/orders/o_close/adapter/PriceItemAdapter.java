@@ -40,7 +40,7 @@ public class PriceItemAdapter extends CommonAdapter2<ItemBean> {
         oneTypeName.setText(bean.getOneTypeName());
         twoTypeName.setText(bean.getTwoTypeName());
         modelName.setText(bean.getModelName());
-        price.setText(NumberFormatUtils.formatDecimals(bean.getPayImme()));
+        price.setText(NumberFormatUtils.formatBigDecimal(bean.getPayImme()));
     }
 
 }

@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -20,7 +20,7 @@ public class ComplainModel extends ReleaseHelper implements ComplainModelContrac
 
     @Override
     public void release() {
-        releaseRequest(request);
+        releaseAll(request);
     }
 
     public void fetchList(long orderId, BaseObserver observer) {
@@ -28,7 +28,7 @@ public class ComplainModel extends ReleaseHelper implements ComplainModelContrac
         request.subscribe(RetrofitClient.getRetrofit()
                 .create(ComplainApi.class)
                 .getList(orderId));
-        request.setObserver(observer);
+        request.subscribe(observer);
         // Each call replaces the stored request, so release() reaches only the newest one.
         this.request = request;
     }
@@ -38,6 +38,6 @@ public class ComplainModel extends ReleaseHelper implements ComplainModelContrac
          * orderId goes into the path. For example, 42 gives common/complain/list/order/42.
          */
         @GET("common/complain/list/order/{orderId}")
-        l<BaseDataBean<ListBean>> getList(@Path("orderId") long orderId);
+        Observable<BaseDataBean<ListBean>> getList(@Path("orderId") long orderId);
     }
 }

@@ -17,7 +17,7 @@ public class ComplainPresenter extends BasePresenter<ComplainView, ComplainModel
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError2(String msg) {
                 ToastUtils.showErrorToast(msg);
             }
         });

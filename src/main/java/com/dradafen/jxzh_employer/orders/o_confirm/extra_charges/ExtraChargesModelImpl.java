@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -23,7 +23,7 @@ public class ExtraChargesModelImpl extends ReleaseHelper implements ExtraCharges
          * The request body is posted as given and is not checked here.
          */
         @POST("employ/appoint/addExtraCharges")
-        l<BaseDataBean> addExtraCharges(@Body RequestBody body);
+        Observable<BaseDataBean> addExtraCharges(@Body RequestBody body);
     }
 
     private RequestHelper callback;
@@ -31,12 +31,12 @@ public class ExtraChargesModelImpl extends ReleaseHelper implements ExtraCharges
     /**
      * Builds a new helper for each call and stores it in callback, replacing any earlier one.
      */
-    public void submit(RequestBody body, s observer) {
+    public void submit(RequestBody body, Observer observer) {
         RequestHelper requestHelper = new RequestHelper();
         ExtraChargesApi extraChargesApi = RetrofitClient.getRetrofit().create(ExtraChargesApi.class);
-        l<BaseDataBean> observable = extraChargesApi.addExtraCharges(body);
+        Observable<BaseDataBean> observable = extraChargesApi.addExtraCharges(body);
         requestHelper.subscribe(observable);
-        requestHelper.setObserver(observer);
+        requestHelper.subscribe(observer);
         callback = requestHelper;
     }
 

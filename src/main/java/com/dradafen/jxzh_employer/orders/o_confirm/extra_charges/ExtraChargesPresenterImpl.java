@@ -30,7 +30,7 @@ public class ExtraChargesPresenterImpl extends BasePresenter<ExtraChargesView, E
             }
 
             @Override
-            public void onFailure(String loadDesc) {
+            public void onError2(String loadDesc) {
                 ToastUtils.show(loadDesc);
             }
         });

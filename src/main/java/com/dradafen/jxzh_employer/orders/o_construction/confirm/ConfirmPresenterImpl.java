@@ -26,7 +26,7 @@ public class ConfirmPresenterImpl extends BasePresenter<ConfirmView,ConfirmRemot
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError2(String msg) {
                 ToastUtils.show(msg);
             }
         });
@@ -43,7 +43,7 @@ public class ConfirmPresenterImpl extends BasePresenter<ConfirmView,ConfirmRemot
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError2(String msg) {
                 ToastUtils.show(msg);
             }
         });

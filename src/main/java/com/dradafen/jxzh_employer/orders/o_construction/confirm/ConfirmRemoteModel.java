@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -24,25 +24,25 @@ public class ConfirmRemoteModel extends ReleaseHelper implements ConfirmModel {
      * Posts the body to constructionOrder/reSendEmail. Each new call replaces the reference held
      * in reSendCall.
      */
-    public void reSend(RequestBody json, s observer) {
+    public void reSend(RequestBody json, Observer observer) {
         RequestHelper<BaseDataBean<Boolean>> call
                 = new RequestHelper<>();
-        l<BaseDataBean<Boolean>> response
+        Observable<BaseDataBean<Boolean>> response
                 = RetrofitClient.getRetrofit().create(ReSendEmailApi.class)
                 .send(json);
         call.subscribe(response);
-        call.setObserver(observer);
+        call.subscribe(observer);
         reSendCall = call;
     }
 
-    public void create2(RequestBody json, s observer) {
+    public void create2(RequestBody json, Observer observer) {
         RequestHelper<BaseDataBean<Boolean>> call
                 = new RequestHelper<>();
-        l<BaseDataBean<Boolean>> response
+        Observable<BaseDataBean<Boolean>> response
                 = RetrofitClient.getRetrofit().create(CreateOrderApi.class)
                 .send(json);
         call.subscribe(response);
-        call.setObserver(observer);
+        call.subscribe(observer);
         createCall = call;
     }
 
@@ -56,10 +56,10 @@ public class ConfirmRemoteModel extends ReleaseHelper implements ConfirmModel {
      */
     interface ReSendEmailApi{
         @POST("constructionOrder/reSendEmail")
-        l<BaseDataBean<Boolean>> send(@Body RequestBody json);
+        Observable<BaseDataBean<Boolean>> send(@Body RequestBody json);
     }
     interface CreateOrderApi{
         @POST("constructionOrder/create")
-        l<BaseDataBean<Boolean>> send(@Body RequestBody json);
+        Observable<BaseDataBean<Boolean>> send(@Body RequestBody json);
     }
 }

@@ -66,7 +66,7 @@ public class ConstructionConfirmActivity extends BaseNetActivity implements Conf
             RequestParams params = new RequestParams();
             params.put("ids",selectedIds);
             params.put("email",email);
-            params.put("userId", SpUtils.getUserInfo().getInt("uid"));
+            params.put("userId", SpUtils.getUserInfo().getIntDefault("uid"));
 
             presenter.createOrder(params.build());
 
@@ -98,7 +98,7 @@ public class ConstructionConfirmActivity extends BaseNetActivity implements Conf
     public void onCreateResult(BaseDataBean data) {
         if(data.getCode()==200){
             ToastUtils.show("提交成功");
-            EventBus.getDefault().a(new PlaceholderEvent());
+            EventBus.getDefault().post(new PlaceholderEvent());
             finish();
         }else{
             ToastUtils.show(data.getMsg());
@@ -110,7 +110,7 @@ public class ConstructionConfirmActivity extends BaseNetActivity implements Conf
     public void onReSendResult(BaseDataBean data) {
         if(data.getCode()==200){
             ToastUtils.show("提交成功");
-            EventBus.getDefault().a(new PlaceholderEvent());
+            EventBus.getDefault().post(new PlaceholderEvent());
             finish();
         }else{
             ToastUtils.show(data.getMsg());

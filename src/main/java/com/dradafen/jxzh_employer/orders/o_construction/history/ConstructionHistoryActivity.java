@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
@@ -40,8 +40,8 @@ public class ConstructionHistoryActivity extends BaseNetActivity implements Hist
      */
     @Override
     public void onHistoryLoaded(BaseDataBean response) {
-        constructionHistoryRefreshLayout.a();
-        constructionHistoryRefreshLayout.c();
+        constructionHistoryRefreshLayout.finishLoadMore();
+        constructionHistoryRefreshLayout.finishRefresh();
         if(response.getCode()== 200){
             HistoryBean bean = (HistoryBean) response.getData();
             // records must not be null, because addAll throws on a null collection.
@@ -85,11 +85,11 @@ public class ConstructionHistoryActivity extends BaseNetActivity implements Hist
         constructionHistoryLv.setAdapter(adapter);
 
 
-        constructionHistoryRefreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        constructionHistoryRefreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             pageNum++;
             presenter.loadPage(pageNum,pageSize);
         });
-        constructionHistoryRefreshLayout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        constructionHistoryRefreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             pageNum = 1;
             presenter.loadPage(pageNum,pageSize);
         });

@@ -23,7 +23,7 @@ public class HistoryPresenterImpl extends BasePresenter<HistoryView, HistoryRemo
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError2(String msg) {
                 ToastUtils.show(msg);
             }
         });

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,14 +16,14 @@ public class HistoryRemoteModel extends ReleaseHelper implements HistoryModel {
      * Holds only the latest request, which is the one release() releases.
      */
     private RequestHelper call;
-    public void request(int pageNum, int pageSize, s observer) {
+    public void request(int pageNum, int pageSize, Observer observer) {
         RequestHelper<BaseDataBean<HistoryBean>> call
                 = new RequestHelper<>();
-        l<BaseDataBean<HistoryBean>> response
+        Observable<BaseDataBean<HistoryBean>> response
                 = RetrofitClient.getRetrofit().create(HistoryApi.class)
                 .list(pageNum,pageSize);
         call.subscribe(response);
-        call.setObserver(observer);
+        call.subscribe(observer);
         this.call = call;
     }
 
@@ -37,6 +37,6 @@ public class HistoryRemoteModel extends ReleaseHelper implements HistoryModel {
          * Sends paging as query parameters, e.g. pageNum=2&pageSize=10 for the second page of ten.
          */
         @GET("constructionOrder/history/list")
-        l<BaseDataBean<HistoryBean>> list(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+        Observable<BaseDataBean<HistoryBean>> list(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
     }
 }

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,12 +17,12 @@ public class ConstructionListModelImpl extends ReleaseHelper implements Construc
      * Each call replaces the stored request, so release() passes only the most recent one to
      * releaseAll.
      */
-    public void requestList(int pageNum, int pageSize, s observer) {
+    public void requestList(int pageNum, int pageSize, Observer observer) {
         RequestHelper r = new RequestHelper<>();
         // For example, pageNum 2 and pageSize 10 give
         // constructionOrder/list?pageNum=2&pageSize=10.
-        l<BaseDataBean<ConstructionListBean>> o = RetrofitClient.getRetrofit().create(ConstructionListApi.class).getConstructionList(pageNum,pageSize);
-        r.setObservable(o);
+        Observable<BaseDataBean<ConstructionListBean>> o = RetrofitClient.getRetrofit().create(ConstructionListApi.class).getConstructionList(pageNum,pageSize);
+        r.subscribe(o);
         r.subscribe(observer);
         this.request = r;
     }
@@ -38,7 +38,7 @@ public class ConstructionListModelImpl extends ReleaseHelper implements Construc
          * @param pageSize 每页多少行
          */
         @GET("constructionOrder/list")
-        l<BaseDataBean<ConstructionListBean>> getConstructionList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+        Observable<BaseDataBean<ConstructionListBean>> getConstructionList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     }
 }

@@ -19,7 +19,7 @@ public class ConstructionListPresenterImpl extends BasePresenter<ConstructionLis
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError2(String error) {
                 ToastUtils.show(error);
             }
 

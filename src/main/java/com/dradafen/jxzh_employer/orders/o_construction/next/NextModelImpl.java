@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -20,10 +20,10 @@ public class NextModelImpl extends ReleaseHelper implements NextModel {
      * POSTs the body as given to constructionOrder/nextStep. The caller builds its content and
      * media type.
      */
-    public void requestNextStep(RequestBody body, s observer) {
+    public void requestNextStep(RequestBody body, Observer observer) {
         RequestHelper r = new RequestHelper<>();
-        l<BaseDataBean<NextBean>> o = RetrofitClient.getRetrofit().create(NextApi.class).postNextStep(body);
-        r.setObservable(o);
+        Observable<BaseDataBean<NextBean>> o = RetrofitClient.getRetrofit().create(NextApi.class).postNextStep(body);
+        r.subscribe(o);
         r.subscribe(observer);
         // Only the most recent request is kept, and it is the one release() passes to releaseAll.
         this.request = r;
@@ -36,7 +36,7 @@ public class NextModelImpl extends ReleaseHelper implements NextModel {
 
     interface NextApi {
         @POST("constructionOrder/nextStep")
-        l<BaseDataBean<NextBean>> postNextStep(@Body RequestBody body);
+        Observable<BaseDataBean<NextBean>> postNextStep(@Body RequestBody body);
 
     }
 }

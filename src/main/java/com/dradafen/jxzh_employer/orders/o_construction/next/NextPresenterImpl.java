@@ -22,7 +22,7 @@ public class NextPresenterImpl extends BasePresenter<NextView,NextModelImpl> imp
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError2(String error) {
                 ToastUtils.show(error);
             }
 

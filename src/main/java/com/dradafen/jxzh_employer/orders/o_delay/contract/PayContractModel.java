@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -36,9 +36,9 @@ public class PayContractModel extends ReleaseHelper implements PayContractModelI
     public void loadPayContractUrl(long orderId, int reqFlag, BaseObserver<BaseDataBean> observer) {
         RequestHelper<BaseDataBean<String>> helper = new RequestHelper<>();
         PayContractApi api = RetrofitClient.getRetrofit().create(PayContractApi.class);
-        l<BaseDataBean<String>> call = api.fetchPayContractUrl(orderId, reqFlag);
+        Observable<BaseDataBean<String>> call = api.fetchPayContractUrl(orderId, reqFlag);
         helper.subscribe(call);
-        helper.observe(observer);
+        helper.subscribe(observer);
         payContractRequest = helper;
     }
 
@@ -48,9 +48,9 @@ public class PayContractModel extends ReleaseHelper implements PayContractModelI
     public void cancelPayContract(RequestBody body, BaseObserver<BaseDataBean> observer) {
         RequestHelper<BaseDataBean> helper = new RequestHelper<>();
         PayContractApi api = RetrofitClient.getRetrofit().create(PayContractApi.class);
-        l<BaseDataBean> call = api.cancelPayContractRequest(body);
+        Observable<BaseDataBean> call = api.cancelPayContractRequest(body);
         helper.subscribe(call);
-        helper.observe(observer);
+        helper.subscribe(observer);
         cancelRequest = helper;
     }
 
@@ -60,9 +60,9 @@ public class PayContractModel extends ReleaseHelper implements PayContractModelI
      */
     public interface PayContractApi {
         @GET("common/pay-contract/url")
-        l<BaseDataBean<String>> fetchPayContractUrl(@Query("orderId") long orderId, @Query("type") int reqFlag);
+        Observable<BaseDataBean<String>> fetchPayContractUrl(@Query("orderId") long orderId, @Query("type") int reqFlag);
 
         @POST("common/overtimePay/cancel")
-        l<BaseDataBean> cancelPayContractRequest(@Body RequestBody body);
+        Observable<BaseDataBean> cancelPayContractRequest(@Body RequestBody body);
     }
 }

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -19,7 +19,7 @@ public class OrderSumModelImpl extends ReleaseHelper implements OrderSumModel {
      * Requests the total for one owner order by id and delivers it to the observer. The request is
      * kept so release can drop it.
      */
-    public void loadOrderSum(long id, s observer) {
+    public void loadOrderSum(long id, Observer observer) {
         RequestHelper request = new RequestHelper<>();
         request.subscribe(RetrofitClient.getRetrofit()
                 .create(OrderSumApi.class)
@@ -40,7 +40,7 @@ public class OrderSumModelImpl extends ReleaseHelper implements OrderSumModel {
          * The id fills the ownerOrderId path segment, and the response carries a Double total.
          */
         @GET("employ/payment/getOwnerOrderSum/{ownerOrderId}")
-        l<BaseDataBean<Double>> getOrderSum(@Path("ownerOrderId") long id);
+        Observable<BaseDataBean<Double>> getOrderSum(@Path("ownerOrderId") long id);
 
     }
 }

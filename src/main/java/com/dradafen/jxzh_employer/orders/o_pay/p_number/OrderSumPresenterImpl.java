@@ -19,7 +19,7 @@ public  class OrderSumPresenterImpl extends BasePresenter<OrderSumView, OrderSum
                 view.showOrderSum(model);
             }
             @Override
-            public void onError(String error) {
+            public void onError2(String error) {
                 ToastUtils.showToast(error);
             }
         });

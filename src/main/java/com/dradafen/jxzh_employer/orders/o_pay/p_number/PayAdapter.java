@@ -14,7 +14,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hyphenate.easeui.R;
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.ScreenUtils;
 import com.dradafen.jxzh_employer.base.utils.StringUtils;
 import com.dradafen.jxzh_employer.base.utils.Utils;

@@ -2,8 +2,8 @@ package com.dradafen.jxzh_employer.orders.o_receipt.create;
 
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -20,17 +20,17 @@ public class ReceiptCreateModelImpl extends ReleaseHelper implements ReceiptCrea
          * The body is sent as built by RequestParams.build().
          */
         @POST("employ/invoice/do")
-        l<BaseDataBean<String>> postInvoice(@Body RequestBody body);
+        Observable<BaseDataBean<String>> postInvoice(@Body RequestBody body);
     }
 
     private RequestHelper observer;
 
     //提交发票信息
-    public void createReceipt(RequestBody body, s callback) {
+    public void createReceipt(RequestBody body, Observer callback) {
         // A new helper is made for every submit. The field keeps only the latest one, which is the
         // one release() acts on.
         RequestHelper observer = new RequestHelper();
-        observer.setObservable(RetrofitClient.getRetrofit().create(ReceiptApi.class).postInvoice(body));
+        observer.subscribe(RetrofitClient.getRetrofit().create(ReceiptApi.class).postInvoice(body));
         observer.subscribe(callback);
         this.observer = observer;
     }

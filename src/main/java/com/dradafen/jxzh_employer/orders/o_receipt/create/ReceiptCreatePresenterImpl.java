@@ -24,7 +24,7 @@ public class ReceiptCreatePresenterImpl extends BasePresenter<ReceiptCreateView,
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 // Transport failures only show a toast. The view is not called, so the form stays
                 // open.
                 ToastUtils.show(msg);

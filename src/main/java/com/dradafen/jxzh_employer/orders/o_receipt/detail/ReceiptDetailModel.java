@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -20,10 +20,10 @@ public class ReceiptDetailModel extends ReleaseHelper implements ReceiptDetailMo
 	/**
 	 * Each call replaces request, so release() covers only the latest one.
 	 */
-	public void fetchDetail(int id, s ss) {
+	public void fetchDetail(int id, Observer ss) {
 		RequestHelper req = new RequestHelper<BaseDataBean<ReceiptDetailBean>>();
 		req.subscribe(RetrofitClient.getRetrofit().create(DetailApi.class).getDetail(id));
-		req.setObserver(ss);
+		req.subscribe(ss);
 		request = req;
 	}
 
@@ -37,7 +37,7 @@ public class ReceiptDetailModel extends ReleaseHelper implements ReceiptDetailMo
 		 * The id goes into the URL path: id 42 requests employ/invoice/detail/42.
 		 */
 		@GET("employ/invoice/detail/{id}")
-		l<BaseDataBean<ReceiptDetailBean>> getDetail(
+		Observable<BaseDataBean<ReceiptDetailBean>> getDetail(
 		  @Path("id") int id);
 	}
 }

@@ -23,7 +23,7 @@ public class ReceiptDetailPresenter extends BasePresenter<ReceiptDetailView, Rec
 			}
 
 			// On error only a toast is shown, and showDetail is not called.
-			@Override public void onError(String err) {
+			@Override public void onError2(String err) {
 				ToastUtils.show(err);
 			}
 		});

@@ -6,9 +6,9 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
@@ -54,12 +54,12 @@ public class ReceiptHistoryActivity extends BaseNetActivity implements ReceiptHi
 		receiptHistoryLv.setAdapter(adapter);
 
 		// Load more: pageNum is advanced before the request goes out.
-		receiptHistoryRefreshLayout.a((b_2) refreshLayout -> {
+		receiptHistoryRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
 			pageNum++;
 			presenter.loadHistory(pageNum, pageSize);
 		});
 		// Refresh goes back to page 1, which makes showHistory clear the list.
-		receiptHistoryRefreshLayout.a((d_2) refreshLayout -> {
+		receiptHistoryRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
 			pageNum = 1;
 			presenter.loadHistory(pageNum, pageSize);
 		});
@@ -76,8 +76,8 @@ public class ReceiptHistoryActivity extends BaseNetActivity implements ReceiptHi
 
 	@Override public void showHistory(BaseDataBean history) {
 		// Both calls run before the code check, so they run for every response that reaches here.
-		receiptHistoryRefreshLayout.a();
-		receiptHistoryRefreshLayout.c();
+		receiptHistoryRefreshLayout.finishLoadMore();
+		receiptHistoryRefreshLayout.finishRefresh();
 		if (history.getCode() == 200) {
 			ReceiptHistoryBean data = (ReceiptHistoryBean) history.getData();
 			if (pageNum == 1) {

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -23,17 +23,17 @@ public class ReceiptHistoryModel extends ReleaseHelper implements ReceiptHistory
 	private RequestHelper historyRequest;
 	private RequestHelper reopenRequest;
 
-	public void fetchHistory(int pageNum, int pageSize, s ss) {
+	public void fetchHistory(int pageNum, int pageSize, Observer ss) {
 		RequestHelper req = new RequestHelper<BaseDataBean<ReceiptHistoryBean>>();
 		req.subscribe(RetrofitClient.getRetrofit().create(HistoryApi.class).getHistory(pageNum, pageSize));
-		req.setObserver(ss);
+		req.subscribe(ss);
 		historyRequest = req;
 	}
 
-	public void submitReopen(RequestBody param, s ss) {
+	public void submitReopen(RequestBody param, Observer ss) {
 		RequestHelper req = new RequestHelper<BaseDataBean<String>>();
 		req.subscribe(RetrofitClient.getRetrofit().create(ReopenApi.class).reopen(param));
-		req.setObserver(ss);
+		req.subscribe(ss);
 		reopenRequest = req;
 	}
 
@@ -47,7 +47,7 @@ public class ReceiptHistoryModel extends ReleaseHelper implements ReceiptHistory
 		 * Page number and size go as query parameters, e.g. pageNum=2&pageSize=10.
 		 */
 		@GET("employ/invoice/history/list")
-		l<BaseDataBean<ReceiptHistoryBean>> getHistory(
+		Observable<BaseDataBean<ReceiptHistoryBean>> getHistory(
 		  @Query(value = "pageNum") int pageNum,
 		  @Query(value = "pageSize") int pageSize);
 	}
@@ -57,6 +57,6 @@ public class ReceiptHistoryModel extends ReleaseHelper implements ReceiptHistory
 		 * The body comes from RequestParams with the key "id".
 		 */
 		@POST("employ/invoice/reopen")
-		l<BaseDataBean<String>> reopen(@Body RequestBody param);
+		Observable<BaseDataBean<String>> reopen(@Body RequestBody param);
 	}
 }

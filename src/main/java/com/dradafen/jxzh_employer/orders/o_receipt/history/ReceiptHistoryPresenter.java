@@ -25,7 +25,7 @@ public class ReceiptHistoryPresenter extends BasePresenter<ReceiptHistoryView, R
 			}
 
 			// Errors only show a toast, and showHistory does not run for them.
-			@Override public void onError(String err) {
+			@Override public void onError2(String err) {
 				ToastUtils.show(err);
 			}
 		});
@@ -38,7 +38,7 @@ public class ReceiptHistoryPresenter extends BasePresenter<ReceiptHistoryView, R
 			}
 
 			// Same toast-only handling, and showReopenResult is not called.
-			@Override public void onError(String err) {
+			@Override public void onError2(String err) {
 				ToastUtils.show(err);
 			}
 		});

@@ -104,8 +104,8 @@ public class ReceiptListAdapter extends CommonAdapter2<ReceiptItemBean> {
      * listener.
      */
     public void selectAll(boolean isAll) {
-        for (int i = 0; i < mDatas.size(); i++) {
-            mDatas.get(i).setChoose(isAll);
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).setChoose(isAll);
         }
         notifyDataSetChanged();
     }
@@ -115,9 +115,9 @@ public class ReceiptListAdapter extends CommonAdapter2<ReceiptItemBean> {
      */
     public ArrayList<ReceiptItemBean> getSelectedItems() {
         ArrayList<ReceiptItemBean> list = new ArrayList<>();
-        for (int i = 0; i < mDatas.size(); i++) {
-            if (mDatas.get(i).isChoose())
-                list.add(mDatas.get(i));
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).isChoose())
+                list.add(items.get(i));
         }
         return list;
     }

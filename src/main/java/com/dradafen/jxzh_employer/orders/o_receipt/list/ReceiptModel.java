@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -25,7 +25,7 @@ public class ReceiptModel extends ReleaseHelper implements ReceiptRequestContrac
          * Pages are chosen by the pageNum and pageSize query parameters.
          */
         @GET("employ/invoice/order/list")
-        l<BaseDataBean<ReceiptListBean>> fetchReceipts(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+        Observable<BaseDataBean<ReceiptListBean>> fetchReceipts(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
     }
 
     /**
@@ -33,11 +33,11 @@ public class ReceiptModel extends ReleaseHelper implements ReceiptRequestContrac
      * @param pageNum
      * @param pageSize
      */
-    public void loadReceipts(int pageNum, int pageSize,s aSingleObserver) {
+    public void loadReceipts(int pageNum, int pageSize,Observer aSingleObserver) {
         // Builds the request through the shared Retrofit client and hands it and the observer to a
         // new RequestHelper. This helper replaces the one stored before.
         RequestHelper<BaseDataBean<ReceiptListBean>> singleHelper = new RequestHelper<>();
-        l<BaseDataBean<ReceiptListBean>> flowable = RetrofitClient.getRetrofit().create(ReceiptService.class).fetchReceipts(pageNum, pageSize);
+        Observable<BaseDataBean<ReceiptListBean>> flowable = RetrofitClient.getRetrofit().create(ReceiptService.class).fetchReceipts(pageNum, pageSize);
         singleHelper.subscribe(flowable);
         singleHelper.subscribe(aSingleObserver);
         observer = singleHelper;

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -22,16 +22,16 @@ public class ConfirmModel extends ReleaseHelper implements ConfirmModelContract{
          * The body is posted exactly as the caller built it.
          */
         @POST("common/machine-team/confirmedManHour")
-        l<BaseDataBean> confirmManHour(@Body RequestBody requestBody);
+        Observable<BaseDataBean> confirmManHour(@Body RequestBody requestBody);
     }
 
     /**
      * Subscribes at once. Each call replaces the stored request, so release() reaches only the
      * most recent subscription.
      */
-    public void requestConfirm(RequestBody requestBody, s observer) {
+    public void requestConfirm(RequestBody requestBody, Observer observer) {
         RequestHelper request = new RequestHelper<>();
-        request.setObservable(RetrofitClient.getRetrofit().create(ConfirmApi.class).confirmManHour(requestBody));
+        request.subscribe(RetrofitClient.getRetrofit().create(ConfirmApi.class).confirmManHour(requestBody));
         request.subscribe(observer);
         this.request = request;
     }

@@ -21,7 +21,7 @@ public class ConfirmPresenter extends BasePresenter<ConfirmView,ConfirmModel> im
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError2(String msg) {
                 ToastUtils.show(msg);
             }
         });

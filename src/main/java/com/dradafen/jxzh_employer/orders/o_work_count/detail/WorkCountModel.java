@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -18,9 +18,9 @@ public class WorkCountModel extends ReleaseHelper implements WorkCountModelContr
 
   private RequestHelper request;
 
-  public void fetchWorkCount(long orderId, s subscribe) {
+  public void fetchWorkCount(long orderId, Observer subscribe) {
     RequestHelper request = new RequestHelper<>();
-    request.setObservable(RetrofitClient.getRetrofit().create(WorkCountApi.class).getWorkCountItems(orderId));
+    request.subscribe(RetrofitClient.getRetrofit().create(WorkCountApi.class).getWorkCountItems(orderId));
     request.subscribe(subscribe);
     // Only the latest request is stored, so release() covers that request alone.
     this.request = request;
@@ -36,7 +36,7 @@ public class WorkCountModel extends ReleaseHelper implements WorkCountModelContr
      * orderId is inserted into the path; the request sends no query parameters.
      */
     @GET("common/machine-team/items/list/{orderId}")
-    l<BaseDataBean<WorkCountBean>> getWorkCountItems(
+    Observable<BaseDataBean<WorkCountBean>> getWorkCountItems(
             @Path("orderId") long orderId);
   }
 }

@@ -18,7 +18,7 @@ public class WorkCountPresenter extends BasePresenter<WorkCountView, WorkCountMo
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 // Failures are shown only as a toast; the view gets no call and keeps what it was
                 // showing.
                 ToastUtils.showToast(msg);

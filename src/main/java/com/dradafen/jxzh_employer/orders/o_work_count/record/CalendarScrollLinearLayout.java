@@ -12,10 +12,10 @@ import com.haibin.calendarview.CalendarLayout;
 import com.dradafen.jxzh_employer.R;
 
 /**
- * Wraps a scrollable child named by a layout attribute. a() reports whether that child sits at its
+ * Wraps a scrollable child named by a layout attribute. isScrollToTop() reports whether that child sits at its
  * scroll origin.
  */
-public class CalendarScrollLinearLayout extends LinearLayout implements CalendarLayout.j_2 {
+public class CalendarScrollLinearLayout extends LinearLayout implements CalendarLayout.CalendarScrollView {
 
     private int scrollTargetId;
     ViewGroup scrollTarget;
@@ -40,11 +40,11 @@ public class CalendarScrollLinearLayout extends LinearLayout implements Calendar
     }
 
     @Override
-    public boolean a() {
+    public boolean isScrollToTop() {
         if (scrollTarget==null) return false;
         // A nested implementer decides for itself before any type-based check is tried.
-        if (scrollTarget instanceof CalendarLayout.j_2){
-            return ((CalendarLayout.j_2) scrollTarget).a();
+        if (scrollTarget instanceof CalendarLayout.CalendarScrollView){
+            return ((CalendarLayout.CalendarScrollView) scrollTarget).isScrollToTop();
         }else if (scrollTarget instanceof RecyclerView){
             return ((RecyclerView) scrollTarget).computeVerticalScrollOffset() == 0;
         }else if (scrollTarget instanceof AbsListView){

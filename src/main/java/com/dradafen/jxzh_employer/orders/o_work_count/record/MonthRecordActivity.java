@@ -10,9 +10,9 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.DateUtils2;
 import com.dradafen.jxzh_employer.base.utils.StatusBarUtils;
@@ -93,17 +93,17 @@ public final class MonthRecordActivity extends AppCompatActivity {
                 // Runs for empty results too, so a clear followed by an empty page still redraws
                 // the list.
                 adapter.notifyDataSetChanged();
-                smartRefreshLayout.a();
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
             }
         });
 
         viewModel.loadMonthRecords(page,pageStart,orderId,storeId);
 
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_month_record);
-        smartRefreshLayout.a(new e_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Clears the shared list before reloading so the result replaces the old rows
                 // instead of following them.
                 page = 1;
@@ -112,7 +112,7 @@ public final class MonthRecordActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Pre-increment requests the next page, e.g. page 1 becomes 2 before the call.
                 viewModel.loadMonthRecords(++page,pageStart,orderId,storeId);
             }

@@ -63,9 +63,9 @@ public class VerifyTimeAdapterFix extends CommonAdapter<ReviewRecordBean> {
 
         // mainType 2 shows "台班" as the unit. Any other value shows "次".
         if (mainType == 2) {
-            workSum.setText(NumberFormatUtils.formatInt(records.get(position).getWorkSum()) + "台班");
+            workSum.setText(NumberFormatUtils.formatBigDecimal(records.get(position).getWorkSum()) + "台班");
         } else {
-            workSum.setText(NumberFormatUtils.formatInt(records.get(position).getWorkSum()) + "次");
+            workSum.setText(NumberFormatUtils.formatBigDecimal(records.get(position).getWorkSum()) + "次");
         }
         remark.setText(records.get(position).getRemark());
         createtime.setText("提交时间：" +

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
@@ -71,9 +71,9 @@ public class WorkRecordActivity extends BaseNetActivity implements WorkRecordVie
 
     }
 
-    private b_2 createSchemeStyle() {
-        b_2 calendarInfo = new b_2();
-        calendarInfo.d(Color.parseColor("#E4E4EE"));
+    private Calendar createSchemeStyle() {
+        Calendar calendarInfo = new Calendar();
+        calendarInfo.setSchemeColor(Color.parseColor("#E4E4EE"));
         return calendarInfo;
     }
 
@@ -110,14 +110,14 @@ public class WorkRecordActivity extends BaseNetActivity implements WorkRecordVie
 
     @Override
     public void onWorkDatesLoaded(BaseDataBean<OptionBean<String>> bean) {
-        Map<String, b_2> schemeDate = toSchemeMap(bean);
+        Map<String, Calendar> schemeDate = toSchemeMap(bean);
         cvCalendar.setSchemeDate(schemeDate);
     }
 
-    private void onDateSelected(b_2 calendarInfo) {
-        int year = calendarInfo.j();
-        int month = calendarInfo.d();
-        int day = calendarInfo.b();
+    private void onDateSelected(Calendar calendarInfo) {
+        int year = calendarInfo.getYear();
+        int month = calendarInfo.getMonth();
+        int day = calendarInfo.getDay();
 
         // 1. 更新 月份标题，加载当月的工作日期
         tvTitleDate.setText(year + "年" + month + "月");
@@ -140,24 +140,24 @@ public class WorkRecordActivity extends BaseNetActivity implements WorkRecordVie
      * goes to adapter.setRecords.
      */
     private void initViews6() {
-        cvCalendar.b();
-        cvCalendar.setOnMonthChangeListener(new CalendarView.l() {
+        cvCalendar.scrollToCurrent();
+        cvCalendar.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
-            public void a(int year, int month) {
+            public void onMonthChange(int year, int month) {
                 // Paging months only refreshes the marked dates. The record list still shows the
                 // last selected day.
                 tvTitleDate.setText(year + "年" + month + "月");
                 presenter.loadOptions(String.format("%d-%02d", year, month), orderId, storeId);
             }
         });
-        cvCalendar.setOnCalendarSelectListener(new CalendarView.j_2() {
+        cvCalendar.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void a(b_2 calendarInfo, boolean isClick) {
+            public void onCalendarSelect(Calendar calendarInfo, boolean isClick) {
                 onDateSelected(calendarInfo);
             }
 
             @Override
-            public void a(b_2 calendarInfo) {
+            public void onCalendarOutOfRange(Calendar calendarInfo) {
 
             }
         });
@@ -177,8 +177,8 @@ public class WorkRecordActivity extends BaseNetActivity implements WorkRecordVie
      * Server dates lose their dashes to form the keys, e.g. "yyyy-MM-dd" becomes "yyyyMMdd". Each
      * date gets its own style object.
      */
-    private Map<String, b_2> toSchemeMap(BaseDataBean<OptionBean<String>> bean) {
-        Map<String, b_2> schemeDate = new HashMap<>();
+    private Map<String, Calendar> toSchemeMap(BaseDataBean<OptionBean<String>> bean) {
+        Map<String, Calendar> schemeDate = new HashMap<>();
         // Assumes getData() is non-null. A null or empty list gives an empty map, which clears all
         // marks.
         List<String> list = bean.getData().getList();

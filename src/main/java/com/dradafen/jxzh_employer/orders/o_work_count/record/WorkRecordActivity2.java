@@ -198,7 +198,7 @@ public final class WorkRecordActivity2 extends BaseNetActivity implements Person
                 if (records != null && !records.isEmpty()) {
                 }
                 // Null or empty lists are still passed on to the dialog.
-                verifyTimeDialog.setReviewRecords(records, mainType);
+                verifyTimeDialog.showRecords(records, mainType);
             }
         });
 
@@ -206,10 +206,10 @@ public final class WorkRecordActivity2 extends BaseNetActivity implements Person
 
         tvTitleDate = findViewById(R.id.tv_statistics_now_month);
 
-        calendarView.b();
+        calendarView.scrollToCurrent();
         Calendar todayCalendar = calendarView.getSelectedCalendar();
-        currentMonth = todayCalendar.d();
-        calendarView.c();
+        currentMonth = todayCalendar.getMonth();
+        calendarView.setWeekStarWithMon();
         // The date read at screen start becomes the fixed cut-off, so days after it stay blocked
         // for as long as the activity lives.
         calendarView.setOnCalendarInterceptListener(new FutureDateInterceptor(todayCalendar));
@@ -255,9 +255,9 @@ public final class WorkRecordActivity2 extends BaseNetActivity implements Person
             public void onChanged(MonthStatisticsBean monthStatisticsBean) {
                 if (monthStatisticsBean != null) {
                     // unit has already been switched by mainType before any statistics arrive.
-                    checkedTimeTv.setText(NumberFormatUtils.formatDecimals(monthStatisticsBean.getChecked()) + unit);
-                    uncheckTimeTv.setText("待确认：" + NumberFormatUtils.formatDecimals(monthStatisticsBean.getUnchecked()) + unit);
-                    verifyTimeDialog.setWorkMonth(monthStatisticsBean.getWorkMonth());
+                    checkedTimeTv.setText(NumberFormatUtils.formatBigDecimal(monthStatisticsBean.getChecked()) + unit);
+                    uncheckTimeTv.setText("待确认：" + NumberFormatUtils.formatBigDecimal(monthStatisticsBean.getUnchecked()) + unit);
+                    verifyTimeDialog.showEmpty(monthStatisticsBean.getWorkMonth());
                 }
             }
         });
@@ -266,10 +266,10 @@ public final class WorkRecordActivity2 extends BaseNetActivity implements Person
         nextMonthIv = findViewById(R.id.next_month);
 
         preMonthIv.setOnClickListener(v -> {
-            calendarView.c(true);
+            calendarView.scrollToPre(true);
         });
         nextMonthIv.setOnClickListener(v -> {
-            calendarView.b(true);
+            calendarView.scrollToNext(true);
         });
 
         timeAllTv = findViewById(R.id.tv_select_all);
@@ -326,9 +326,9 @@ public final class WorkRecordActivity2 extends BaseNetActivity implements Person
                 if (date == null)
                     continue;
                 Calendar calendarInfo = new Calendar();
-                calendarInfo.c(String.valueOf(workDate.getStatus()));
+                calendarInfo.setScheme(String.valueOf(workDate.getStatus()));
                 // Alpha 00 makes this colour fully transparent.
-                calendarInfo.d(Color.parseColor("#00000000"));
+                calendarInfo.setSchemeColor(Color.parseColor("#00000000"));
                 // Scheme keys drop the dashes, so a work date shaped yyyy-MM-dd becomes yyyyMMdd.
                 date = date.replace("-", "");
                 records.put(date, calendarInfo);
@@ -343,9 +343,9 @@ public final class WorkRecordActivity2 extends BaseNetActivity implements Person
      * the month-wide data.
      */
     private void updateDate(Calendar calendarInfo, boolean reloadMonth) {
-        int year = calendarInfo.j();
-        int month = calendarInfo.d();
-        int day = calendarInfo.b();
+        int year = calendarInfo.getYear();
+        int month = calendarInfo.getMonth();
+        int day = calendarInfo.getDay();
         tvTitleDate.setText(year + "年" + month + "月");
 
         // 需要时重新加载整月数据

@@ -7,7 +7,7 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -27,7 +27,7 @@ public class WorkRecordPresenter extends ReleaseHelper implements WorkRecordCont
 
     public void loadWorkRecords(String date, long orderId, long storeId, BaseObserver callback) {
         RequestHelper<BaseDataBean<WorkRecordListBean>> fetchWorkRecord = new RequestHelper<>();
-        fetchWorkRecord.setObservable(RetrofitClient
+        fetchWorkRecord.subscribe(RetrofitClient
                 .getRetrofit()
                 .create(WorkRecordService.class)
                 .fetchWorkRecords(date, orderId, storeId));
@@ -38,7 +38,7 @@ public class WorkRecordPresenter extends ReleaseHelper implements WorkRecordCont
 
     public void loadWorkDates(String date, long orderId, long storeId, BaseObserver callback) {
         RequestHelper<BaseDataBean<OptionBean<String>>> fetchWorkRecord = new RequestHelper<>();
-        fetchWorkRecord.setObservable(RetrofitClient
+        fetchWorkRecord.subscribe(RetrofitClient
                 .getRetrofit()
                 .create(WorkRecordService.class)
                 .fetchWorkDates(date, orderId, storeId));
@@ -52,12 +52,12 @@ public class WorkRecordPresenter extends ReleaseHelper implements WorkRecordCont
          * parameters next to date.
          */
         @GET("owner/order/work-record/list")
-        l<BaseDataBean<WorkRecordListBean>> fetchWorkRecords(
+        Observable<BaseDataBean<WorkRecordListBean>> fetchWorkRecords(
                 @Query("date") String date, @Query("orderId") long orderId, @Query("storeId") long storeId);
 
 
         @GET("owner/order/work-date/list")
-        l<BaseDataBean<OptionBean<String>>> fetchWorkDates(
+        Observable<BaseDataBean<OptionBean<String>>> fetchWorkDates(
                 @Query("date") String date, @Query("orderId") long orderId, @Query("storeId") long storeId);
 
     }

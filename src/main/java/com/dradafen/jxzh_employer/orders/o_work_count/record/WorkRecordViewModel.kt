@@ -58,7 +58,7 @@ class WorkRecordViewModel : ViewModel() {
      */
     fun loadWorkDates(date: String, orderId: Long, storeId: Long) {
         val helper = RequestHelper<BaseDataBean<OptionBean<WorkDateBean>>>()
-        helper.setSource(
+        helper.subscribe(
             RetrofitClient.getRetrofit().create(WorkRecordApi::class.java).getDates(
                 date, orderId, storeId
             )
@@ -69,7 +69,7 @@ class WorkRecordViewModel : ViewModel() {
             }
 
             override fun onSuccess(t: BaseDataBean<OptionBean<WorkDateBean>>) {
-                workDates.b(t.data.list)
+                workDates.setValue(t.data.list)
             }
         })
         this.dateRequest = helper
@@ -77,7 +77,7 @@ class WorkRecordViewModel : ViewModel() {
 
     fun loadDailyRecord(date: String, orderId: Long, storeId: Long) {
         val helper = RequestHelper<BaseDataBean<DailyRecordBean>>()
-        helper.setSource(
+        helper.subscribe(
             RetrofitClient.getRetrofit().create(WorkRecordApi::class.java).getDayRecord(
                 date, orderId, storeId
             )
@@ -88,7 +88,7 @@ class WorkRecordViewModel : ViewModel() {
             }
 
             override fun onSuccess(t: BaseDataBean<DailyRecordBean>) {
-                dailyRecord.b(t.data)
+                dailyRecord.setValue(t.data)
             }
 
             // Observers of dailyRecord must accept null, because a status 6 result posts null
@@ -96,7 +96,7 @@ class WorkRecordViewModel : ViewModel() {
             override fun onResult(status: Int, data: BaseDataBean<DailyRecordBean>?) {
                 // status 6: no record for the day, clear the shown record
                 if (status == 6) {
-                    dailyRecord.b(null)
+                    dailyRecord.setValue(null)
                 }
             }
         })
@@ -104,7 +104,7 @@ class WorkRecordViewModel : ViewModel() {
 
     fun loadReviewRecords(date: String, orderId: Long, storeId: Long) {
         val helper = RequestHelper<BaseDataBean<OptionBean<ReviewRecordBean>>>()
-        helper.setSource(
+        helper.subscribe(
             RetrofitClient.getRetrofit().create(WorkRecordApi::class.java).getUncheckedRecords(
                 date, orderId, storeId
             )
@@ -115,7 +115,7 @@ class WorkRecordViewModel : ViewModel() {
             }
 
             override fun onSuccess(t: BaseDataBean<OptionBean<ReviewRecordBean>>) {
-                reviewRecords.b(t.data.list)
+                reviewRecords.setValue(t.data.list)
             }
         })
     }
@@ -125,7 +125,7 @@ class WorkRecordViewModel : ViewModel() {
      */
     fun loadMonthStatistics(date: String, orderId: Long, storeId: Long) {
         val helper = RequestHelper<BaseDataBean<MonthStatisticsBean>>()
-        helper.setSource(
+        helper.subscribe(
             RetrofitClient.getRetrofit().create(WorkRecordApi::class.java).getMonthCollect(
                 date, orderId, storeId
             )
@@ -136,7 +136,7 @@ class WorkRecordViewModel : ViewModel() {
             }
 
             override fun onSuccess(t: BaseDataBean<MonthStatisticsBean>) {
-                monthStatistics.b(t.data)
+                monthStatistics.setValue(t.data)
             }
         })
     }
@@ -174,7 +174,7 @@ class WorkRecordViewModel : ViewModel() {
 
         val jsonStr = json.toString()
         val helper = RequestHelper<BaseDataBean<Any>>()
-        helper.setSource(
+        helper.subscribe(
             RetrofitClient.getRetrofit().create(WorkRecordApi::class.java)
                 .checkRecords(RequestBody.create(MediaType.parse("application/json"), jsonStr))
         )
@@ -188,7 +188,7 @@ class WorkRecordViewModel : ViewModel() {
                 ToastUtils.show("提交成功")
                 // submitResult is only ever set to true. A failed submit only logs, so observers
                 // get no false value.
-                submitResult.b(true)
+                submitResult.setValue(true)
             }
         })
     }
@@ -200,7 +200,7 @@ class WorkRecordViewModel : ViewModel() {
 
     fun loadMonthRecords(pageNum: Int, pageSize: Int, orderId: Long, storeId: Long) {
         val helper = RequestHelper<BaseDataBean<OptionBean<MonthRecordBean>>>()
-        helper.setSource(
+        helper.subscribe(
             RetrofitClient.getRetrofit().create(WorkRecordApi::class.java).getMonthDetail(
                 pageNum, pageSize, orderId, storeId
             )
@@ -209,12 +209,12 @@ class WorkRecordViewModel : ViewModel() {
             override fun onError2(msg: String?) {
                 // Unlike the other loaders, a failure here still posts an empty list, so observers
                 // always get an answer for the requested page.
-                monthRecords.b(listOf())
+                monthRecords.setValue(listOf())
                 Logger.error(msg)
             }
 
             override fun onSuccess(t: BaseDataBean<OptionBean<MonthRecordBean>>) {
-                monthRecords.b(t.data.list)
+                monthRecords.setValue(t.data.list)
             }
         })
     }

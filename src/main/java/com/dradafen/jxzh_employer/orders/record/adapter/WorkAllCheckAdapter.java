@@ -52,18 +52,18 @@ public class WorkAllCheckAdapter extends GroupedRecyclerViewAdapter {
   }
 
   @Override
-  public int a() {
+  public int getGroupCount() {
     // Returns 0 whenever ListUtils.isEmpty reports the month list empty.
     return ListUtils.isEmpty(monthBeans) ? 0 : monthBeans.size();
   }
 
   @Override
-  public boolean j(int viewType) {
+  public boolean hasFooter(int viewType) {
     return false;
   }
 
   @Override
-  public int c(int groupPosition) {
+  public int getChildrenCount(int groupPosition) {
     // Assumes groupPosition is inside monthBeans. A month with an empty day list yields a group
     // with no children.
     return ListUtils.isEmpty(monthBeans.get(groupPosition).getList()) ? 0
@@ -71,24 +71,24 @@ public class WorkAllCheckAdapter extends GroupedRecyclerViewAdapter {
   }
 
   @Override
-  public int g(int viewType) {
+  public int getChildLayout(int viewType) {
     return R.layout.layout_work_day_check_header;
   }
 
   @Override
-  public void b(BaseViewHolder holder, int groupPosition) {
+  public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
     WorkAllCheckBean monthBean = monthBeans.get(groupPosition);
     // The unit follows shiftMode: 1 gives "次" and any other value gives "台班". The two conditions
     // are written inversely but choose the same unit.
-    holder.a(R.id.tv_work_check_header_month, monthBean.getMonth())
-        .a(R.id.tv_work_check_header_month_checked,
-            NumberFormatUtils.formatCount(monthBean.getMonthConfirm()) + (shiftMode == 1 ? "次" : "台班"))
-        .a(R.id.tv_work_check_header_month_wait,
-            NumberFormatUtils.formatCount(monthBean.getMonthWait()) + (shiftMode != 1 ? "台班" : "次"));
+    holder.setText(R.id.tv_work_check_header_month, monthBean.getMonth())
+        .setText(R.id.tv_work_check_header_month_checked,
+            NumberFormatUtils.formatDoublePlain(monthBean.getMonthConfirm()) + (shiftMode == 1 ? "次" : "台班"))
+        .setText(R.id.tv_work_check_header_month_wait,
+            NumberFormatUtils.formatDoublePlain(monthBean.getMonthWait()) + (shiftMode != 1 ? "台班" : "次"));
   }
 
   @Override
-  public int b(int groupPosition) {
+  public int getHeaderLayout(int groupPosition) {
     return R.layout.layout_work_all_check;
   }
 
@@ -101,50 +101,52 @@ public class WorkAllCheckAdapter extends GroupedRecyclerViewAdapter {
   }
 
   @Override
-  public int d(int viewType) {
+  public int getFooterLayout(int viewType) {
     return 0;
   }
 
   @SuppressLint({"ClickableViewAccessibility"})
   @Override
-  public void a(BaseViewHolder holder, int groupPosition, int childPosition) {
+  public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
     // Each element of a month's list must be a WorkDayRecordBean, otherwise this cast throws.
     WorkDayRecordBean dayRecord = (WorkDayRecordBean) monthBeans.get(groupPosition).getList().get(childPosition);
     // The closing line appears only under the last child of the last group. The connector is
     // hidden under the last child of every group. Example: for group sizes [3, 2], the closing
     // line shows only at (1,1), and the connector is hidden at (0,2) and (1,1).
-    holder.a(R.id.tv_work_check_day_value, "" + DateUtils.dayOfMonth(dayRecord.getWorkDate()))
-        .a(R.id.tv_work_check_day_unit, "日/" + DateUtils.weekDayOf(dayRecord.getWorkDate()))
-        .a(R.id.tv_work_check_driver_num_unit, shiftMode == 1 ? "次" : "台班")
-        .a(R.id.line_work_check_last, groupPosition == monthBeans.size() - 1
+    holder.setText(R.id.tv_work_check_day_value, "" + DateUtils.dayOfMonth(dayRecord.getWorkDate()))
+        .setText(R.id.tv_work_check_day_unit, "日/" + DateUtils.weekDayOf(dayRecord.getWorkDate()))
+        .setText(R.id.tv_work_check_driver_num_unit, shiftMode == 1 ? "次" : "台班")
+        .setVisible(R.id.line_work_check_last, groupPosition == monthBeans.size() - 1
             && childPosition == monthBeans.get(groupPosition).getList().size() - 1)
-        .a(R.id.line_work_check_next, !(childPosition == monthBeans.get(groupPosition).getList().size() - 1));
+        .setVisible(R.id.line_work_check_next, !(childPosition == monthBeans.get(groupPosition).getList().size() - 1));
 
     // The font is loaded from assets again on every bind. A missing asset fails here, at bind
     // time.
-    typeface = Typeface.createFromAsset(d.getAssets(), "Ubuntu_BI.ttf");
-    TextView tvDayDriverNum = (DinoldTextView) holder.a(R.id.tv_work_check_day_driver_num_v);
+    typeface = Typeface.createFromAsset(mContext.getAssets(), "Ubuntu_BI.ttf");
+    TextView tvDayDriverNum = (DinoldTextView) holder.get(R.id.tv_work_check_day_driver_num_v);
     tvDayDriverNum.setTypeface(typeface);
-    tvDayDriverNum.setText("" + NumberFormatUtils.formatCount(dayRecord.getDaySum()));
+    tvDayDriverNum.setText("" + NumberFormatUtils.formatDoublePlain(dayRecord.getDaySum()));
 
-    RecyclerView mRecyclerView = (RecyclerView) holder.a(R.id.rlv_work_check_day_detail);
+    RecyclerView mRecyclerView = (RecyclerView) holder.get(R.id.rlv_work_check_day_detail);
     // A new nested adapter is created on each bind for that day's driver list.
-    WorkCheckRecordAdapter workCheckRecordAdapter = new WorkCheckRecordAdapter(d,
+    WorkCheckRecordAdapter workCheckRecordAdapter = new WorkCheckRecordAdapter(mContext,
         R.layout.layout_work_check_employ_info, dayRecord.getDriverList(), shiftMode);
 
-    mRecyclerView.setLayoutManager(new LinearLayoutManager(d));
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
     mRecyclerView.setAdapter(workCheckRecordAdapter);
 
 
-    SuperTextView stvBtnRecordCheckAccept = (SuperTextView) holder.a(R.id.stv_work_detail_record_check_accept);
-    SuperTextView stvBtnRecordCheckReject = (SuperTextView) holder.a(R.id.stv_work_detail_record_check_reject);
-    ViewGroup vgRecordRejectInput = (ViewGroup) holder.a(R.id.vg_work_detail_record_reject_input);
-    EditText etRecordRejectInput = (EditText) holder.a(R.id.et_work_detail_record_reject_input);
-    TextView tvRejectInputCount = (TextView) holder.a(R.id.tv_work_detail_record_reject_input_count);
+    SuperTextView stvBtnRecordCheckAccept = (SuperTextView) holder.get(R.id.stv_work_detail_record_check_accept);
+    SuperTextView stvBtnRecordCheckReject = (SuperTextView) holder.get(R.id.stv_work_detail_record_check_reject);
+    ViewGroup vgRecordRejectInput = (ViewGroup) holder.get(R.id.vg_work_detail_record_reject_input);
+    EditText etRecordRejectInput = (EditText) holder.get(R.id.et_work_detail_record_reject_input);
+    TextView tvRejectInputCount = (TextView) holder.get(R.id.tv_work_detail_record_reject_input_count);
 
     // Any edit counts as a rejection. It stores status 2 with the current text under this bind's
-    // positions and refreshes the length counter.
-    etRecordRejectInput.addTextChangedListener(new TextWatcher() {
+    // positions and refreshes the length counter. A recycled row drops the watcher of its
+    // previous bind, so edits never land on another day.
+    etRecordRejectInput.removeTextChangedListener((TextWatcher) etRecordRejectInput.getTag());
+    TextWatcher rejectWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -162,7 +164,9 @@ public class WorkAllCheckAdapter extends GroupedRecyclerViewAdapter {
       public void afterTextChanged(Editable s) {
 
       }
-    });
+    };
+    etRecordRejectInput.setTag(rejectWatcher);
+    etRecordRejectInput.addTextChangedListener(rejectWatcher);
     stvBtnRecordCheckAccept.setOnClickListener(new RecordCheckClickListener(WorkAllCheckAdapter.this, groupPosition, childPosition,
         dayRecord, vgRecordRejectInput, stvBtnRecordCheckAccept, stvBtnRecordCheckReject));
     // Rejecting records status 2 right away, even with an empty reason, and only then shows the
@@ -175,16 +179,16 @@ public class WorkAllCheckAdapter extends GroupedRecyclerViewAdapter {
     });
 
 
-    ViewGroup vgWorkDetailRecordMsgCof = (ViewGroup) holder.a(R.id.vg_work_detail_record_msg_cof);
-    ImageView ivRecordCofAcceptStatus = (ImageView) holder.a(R.id.iv_work_detail_record_cof_accept_status);
-    TextView tvRecordCofAcceptStatusLabel = (TextView) holder.a(R.id.tv_work_detail_record_cof_accept_status_label);
-    TextView tvRecordCofAcceptTime = (TextView) holder.a(R.id.tv_work_detail_record_cof_accept_time);
-    TextView tvRecordCofAcceptMsg = (TextView) holder.a(R.id.tv_work_detail_record_cof_accept_msg);
-    ViewGroup vgWorkDetailRecordMsgNow = (ViewGroup) holder.a(R.id.vg_work_detail_record_msg_now);
-    ImageView ivRecordRejectStatus = (ImageView) holder.a(R.id.iv_work_detail_record_reject_status);
-    TextView tvRecordRejectStatusLabel = (TextView) holder.a(R.id.tv_work_detail_record_reject_status_label);
-    TextView tvRecordRejectTime = (TextView) holder.a(R.id.tv_work_detail_record_reject_time);
-    TextView tvRecordRejectMsg = (TextView) holder.a(R.id.tv_work_detail_record_reject_msg);
+    ViewGroup vgWorkDetailRecordMsgCof = (ViewGroup) holder.get(R.id.vg_work_detail_record_msg_cof);
+    ImageView ivRecordCofAcceptStatus = (ImageView) holder.get(R.id.iv_work_detail_record_cof_accept_status);
+    TextView tvRecordCofAcceptStatusLabel = (TextView) holder.get(R.id.tv_work_detail_record_cof_accept_status_label);
+    TextView tvRecordCofAcceptTime = (TextView) holder.get(R.id.tv_work_detail_record_cof_accept_time);
+    TextView tvRecordCofAcceptMsg = (TextView) holder.get(R.id.tv_work_detail_record_cof_accept_msg);
+    ViewGroup vgWorkDetailRecordMsgNow = (ViewGroup) holder.get(R.id.vg_work_detail_record_msg_now);
+    ImageView ivRecordRejectStatus = (ImageView) holder.get(R.id.iv_work_detail_record_reject_status);
+    TextView tvRecordRejectStatusLabel = (TextView) holder.get(R.id.tv_work_detail_record_reject_status_label);
+    TextView tvRecordRejectTime = (TextView) holder.get(R.id.tv_work_detail_record_reject_time);
+    TextView tvRecordRejectMsg = (TextView) holder.get(R.id.tv_work_detail_record_reject_msg);
 
     // Whichever of checkTime and commitTime is later goes in the "now" slot, and the earlier one
     // goes in the "cof" slot. Equal times, including both 0, hide both slots.
@@ -275,23 +279,23 @@ public class WorkAllCheckAdapter extends GroupedRecyclerViewAdapter {
     int rejectTextColor;
 
     if (isAccepted) {
-      acceptTextColor = d.getResources().getColor(R.color.hook_white_color);
-      rejectTextColor = d.getResources().getColor(R.color.accentColor);
+      acceptTextColor = mContext.getResources().getColor(R.color.hook_white_color);
+      rejectTextColor = mContext.getResources().getColor(R.color.accentColor);
       acceptDrawableResId = R.drawable.ic_btn_reject_bg;
       rejectDrawableResId = R.drawable.ic_btn_accept_bg;
     } else {
-      rejectTextColor = d.getResources().getColor(R.color.hook_white_color);
-      acceptTextColor = d.getResources().getColor(R.color.accentColor);
+      rejectTextColor = mContext.getResources().getColor(R.color.hook_white_color);
+      acceptTextColor = mContext.getResources().getColor(R.color.accentColor);
     }
 
-    stvBtnRecordCheckAccept.a(acceptDrawableResId);
-    stvBtnRecordCheckAccept.b(acceptTextColor);
-    stvBtnRecordCheckReject.a(rejectDrawableResId);
-    stvBtnRecordCheckReject.b(rejectTextColor);
+    stvBtnRecordCheckAccept.setDrawable(acceptDrawableResId);
+    stvBtnRecordCheckAccept.setTextFillColor(acceptTextColor);
+    stvBtnRecordCheckReject.setDrawable(rejectDrawableResId);
+    stvBtnRecordCheckReject.setTextFillColor(rejectTextColor);
   }
 
   @Override
-  public void a(BaseViewHolder holder, int groupPosition) {
+  public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
   }
 }

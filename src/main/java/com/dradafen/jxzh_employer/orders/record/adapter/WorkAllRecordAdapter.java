@@ -48,81 +48,81 @@ public class WorkAllRecordAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int a() {
+    public int getGroupCount() {
         // Returns 0 when ListUtils reports records as empty; otherwise returns the size of
         // records.
         return ListUtils.isEmpty(records) ? 0 : records.size();
     }
 
     @Override
-    public int c(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // records must hold groupPosition. A day list that ListUtils reports as empty gives zero
         // children.
         return ListUtils.isEmpty(records.get(groupPosition).getChildren()) ? 0 : records.get(groupPosition).getChildren().size();
     }
 
     @Override
-    public boolean k(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean j(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int b(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_all_record_month_layout;
     }
 
     @Override
-    public int d(int viewType) {
+    public int getFooterLayout(int viewType) {
         return 0;
     }
 
     @Override
-    public int g(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_all_record_day_layout;
     }
 
     @Override
-    public void b(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         WorkAllRecordBean recordBean = records.get(groupPosition);
         // The month label joins year and month with "-" as stored, with no zero padding. This
         // differs from the padded date string sent to onRecordClick.
-        holder.a(R.id.id_record_month_tv, recordBean.getYear() + "-" + recordBean.getMonth()).
-                a(R.id.id_record_true_num_tv, NumberFormatUtils.formatCount(recordBean.getAlreadOkNum()) + (recordType == 1 ? "次" : "台班")).
-                a(R.id.id_record_wait_num_tv, NumberFormatUtils.formatCount(recordBean.getWaitOkNum()) + (recordType == 1 ? "次" : "台班"));
+        holder.setText(R.id.id_record_month_tv, recordBean.getYear() + "-" + recordBean.getMonth()).
+                setText(R.id.id_record_true_num_tv, NumberFormatUtils.formatDoublePlain(recordBean.getAlreadOkNum()) + (recordType == 1 ? "次" : "台班")).
+                setText(R.id.id_record_wait_num_tv, NumberFormatUtils.formatDoublePlain(recordBean.getWaitOkNum()) + (recordType == 1 ? "次" : "台班"));
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
         ChildrenBean childrenBean = records.get(groupPosition).getChildren().get(childPosition);
-        ImageView statusIv = holder.a(R.id.id_status_iv);
+        ImageView statusIv = holder.get(R.id.id_status_iv);
         // Only statuses 0, 1 and 2 set an icon. Any other status leaves whatever drawable the view
         // held from its previous binding.
         if (childrenBean.getStatus() == 0) {
-            statusIv.setImageDrawable(d.getResources().getDrawable(R.drawable.all_record_out_icon));
+            statusIv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.all_record_out_icon));
         } else if (childrenBean.getStatus() == 1) {
-            statusIv.setImageDrawable(d.getResources().getDrawable(R.drawable.all_record_in_icon));
+            statusIv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.all_record_in_icon));
         } else if (childrenBean.getStatus() == 2) {
-            statusIv.setImageDrawable(d.getResources().getDrawable(R.drawable.all_record_time_out_icon));
+            statusIv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.all_record_time_out_icon));
         }
-        holder.a(R.id.id_record_day_tv, childrenBean.getDay()).
-                a(R.id.id_record_week_tv, "日/" + DateUtils.weekDayOf(childrenBean.getWorkDateTs())).
-                a(R.id.id_record_trip_num_tv, NumberFormatUtils.formatCount(childrenBean.getWorkTotalNum()) + "").
-                a(R.id.id_record_trip_unit_tv, recordType == 1 ? "次" : "台班");
-        RecyclerView recyclerView = holder.a(R.id.id_record_day_rv);
+        holder.setText(R.id.id_record_day_tv, childrenBean.getDay()).
+                setText(R.id.id_record_week_tv, "日/" + DateUtils.weekDayOf(childrenBean.getWorkDateTs())).
+                setText(R.id.id_record_trip_num_tv, NumberFormatUtils.formatDoublePlain(childrenBean.getWorkTotalNum()) + "").
+                setText(R.id.id_record_trip_unit_tv, recordType == 1 ? "次" : "台班");
+        RecyclerView recyclerView = holder.get(R.id.id_record_day_rv);
 
-        ViewGroup dayLayout = holder.a(R.id.id_day_all_ll);
-        CheckBox show_more_cb = holder.a(R.id.id_more_show_cb);
+        ViewGroup dayLayout = holder.get(R.id.id_day_all_ll);
+        CheckBox show_more_cb = holder.get(R.id.id_more_show_cb);
         // The expand state is kept in the bean, not the view, so it is restored each time the row
         // is bound.
         show_more_cb.setChecked(childrenBean.isShow());
@@ -130,22 +130,22 @@ public class WorkAllRecordAdapter extends GroupedRecyclerViewAdapter {
         // Collapsing always flips the flag. Expanding flips it only when getDayWork() is already
         // present. Otherwise the listener is asked, with a date string, to supply the day's
         // detail, and the flag stays false.
-        holder.a(R.id.id_more_show_ll).setOnClickListener(v -> {
+        holder.get(R.id.id_more_show_ll).setOnClickListener(v -> {
             if (childrenBean.isShow()) {
                 boolean isShow = !childrenBean.isShow();
                 childrenBean.setShow(isShow);
-                e(groupPosition, childPosition);
+                notifyChildChanged(groupPosition, childPosition);
             } else {
                 if (childrenBean.getDayWork() != null) {
                     boolean isShow = !childrenBean.isShow();
                     childrenBean.setShow(isShow);
-                    e(groupPosition, childPosition);
+                    notifyChildChanged(groupPosition, childPosition);
                 } else {
-                    // The month is zero-padded to two characters; the day is passed through
-                    // unchanged. For example, month "5" and day "7" end in "-05-7". getMonth()
-                    // must not be null because its length is read.
+                    // Month and day are zero-padded to two characters, as the day endpoint expects
+                    // yyyy-MM-dd: month "5" and day "7" end in "-05-07". getMonth() and getDay()
+                    // must not be null because their length is read.
                     if (null != listener)
-                        listener.onRecordClick(groupPosition, childPosition, childrenBean.getYear() + "-" + (childrenBean.getMonth().length() < 2 ? "0" + childrenBean.getMonth() : childrenBean.getMonth()) + "-" + childrenBean.getDay());
+                        listener.onRecordClick(groupPosition, childPosition, childrenBean.getYear() + "-" + (childrenBean.getMonth().length() < 2 ? "0" + childrenBean.getMonth() : childrenBean.getMonth()) + "-" + (childrenBean.getDay().length() < 2 ? "0" + childrenBean.getDay() : childrenBean.getDay()));
                 }
             }
 
@@ -156,8 +156,8 @@ public class WorkAllRecordAdapter extends GroupedRecyclerViewAdapter {
         // WorkNewRecordAdapter is created on every bind from getDayWork().getList().
         if (childrenBean.isShow() && childrenBean.getDayWork() != null) {
             dayLayout.setVisibility(View.VISIBLE);
-            MultiItemTypeAdapter<WorkPersonRecordBean> mAdapter = new WorkNewRecordAdapter(d, R.layout.item_new_record_adapter_layout, childrenBean.getDayWork().getList(), recordType);
-            recyclerView.setLayoutManager(new LinearLayoutManager(d));
+            MultiItemTypeAdapter<WorkPersonRecordBean> mAdapter = new WorkNewRecordAdapter(mContext, R.layout.item_new_record_adapter_layout, childrenBean.getDayWork().getList(), recordType);
+            recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerView.setAdapter(mAdapter);
             mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
@@ -182,23 +182,23 @@ public class WorkAllRecordAdapter extends GroupedRecyclerViewAdapter {
             if (null != listener)
                 listener.onRecordClick(groupPosition, childPosition);
         });
-        holder.a(R.id.id_iv_record_more).setOnClickListener(v -> {
+        holder.get(R.id.id_iv_record_more).setOnClickListener(v -> {
             if (null != listener)
                 listener.onRecordClick(groupPosition, childPosition);
         });
         if (childrenBean.getDayWork() != null) {
             WorkDayRecordBean dayWork = childrenBean.getDayWork();
-            View line = holder.a(R.id.id_record_line);
-            ViewGroup yesAll = holder.a(R.id.id_yes_all_ll);
-            TextView yesTitle = holder.a(R.id.id_title_tv);
-            ImageView yesIcon = holder.a(R.id.id_icon_iv);
-            TextView commitTime = holder.a(R.id.id_time_tv);
-            TextView commitRemark = holder.a(R.id.id_remark_tv);
-            ViewGroup failRemarkGroup = holder.a(R.id.id_reject_all_ll);
-            TextView rejectTitle = holder.a(R.id.id_title_reject_tv);
-            ImageView rejectIcon = holder.a(R.id.id_icon_reject_iv);
-            TextView rejectTime = holder.a(R.id.id_time_reject_tv);
-            TextView rejectRemark = holder.a(R.id.id_remark_reject_tv);
+            View line = holder.get(R.id.id_record_line);
+            ViewGroup yesAll = holder.get(R.id.id_yes_all_ll);
+            TextView yesTitle = holder.get(R.id.id_title_tv);
+            ImageView yesIcon = holder.get(R.id.id_icon_iv);
+            TextView commitTime = holder.get(R.id.id_time_tv);
+            TextView commitRemark = holder.get(R.id.id_remark_tv);
+            ViewGroup failRemarkGroup = holder.get(R.id.id_reject_all_ll);
+            TextView rejectTitle = holder.get(R.id.id_title_reject_tv);
+            ImageView rejectIcon = holder.get(R.id.id_icon_reject_iv);
+            TextView rejectTime = holder.get(R.id.id_time_reject_tv);
+            TextView rejectRemark = holder.get(R.id.id_remark_reject_tv);
             //先发生的记录填入第一组，后发生的填入第二组
             if (dayWork.getCheckTime() > dayWork.getCommitTime()) {
                 // A group is filled only when its remark is non-empty and its time is non-zero.

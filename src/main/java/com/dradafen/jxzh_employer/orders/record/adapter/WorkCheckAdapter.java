@@ -66,7 +66,7 @@ public class WorkCheckAdapter extends CommonAdapter<WorkDayRecordBean> {
         typeface = Typeface.createFromAsset(mContext.getAssets(), "Ubuntu_BI.ttf");
         DinoldTextView tripSumTv = holder.getView(R.id.id_record_trip_sum_tv);
         tripSumTv.setTypeface(typeface);
-        tripSumTv.setText(NumberFormatUtils.formatCount(workDayRecordBean.getDaySum()) + "");
+        tripSumTv.setText(NumberFormatUtils.formatDoublePlain(workDayRecordBean.getDaySum()) + "");
 
         RecyclerView recyclerView = holder.getView(R.id.id_record_check_rv);
         // A new WorkCheckRecordAdapter is created on every bind from this day's driver list.
@@ -196,9 +196,9 @@ public class WorkCheckAdapter extends CommonAdapter<WorkDayRecordBean> {
                 mContext.getResources().getColor(R.color.color_5ca3fb);
         int yesIcon = isYesSelected ? R.drawable.check_selected_icon : R.drawable.check_unselected_icon;
         int noIcon = isYesSelected ? R.drawable.check_unselected_icon : R.drawable.check_selected_icon;
-        yesToggle.a(yesIcon);
-        yesToggle.b(yesColor);
-        noToggle.a(noIcon);
-        noToggle.b(noColor);
+        yesToggle.setDrawable(yesIcon);
+        yesToggle.setTextFillColor(yesColor);
+        noToggle.setDrawable(noIcon);
+        noToggle.setTextFillColor(noColor);
     }
 }

@@ -34,7 +34,7 @@ public class WorkCheckRecordAdapter extends CommonAdapter<WorkPersonRecordBean> 
         holder.setText(R.id.id_name_tv, workPersonRecordBean.getName()).
                 setImageUrl(R.id.id_check_record_icon_iv, workPersonRecordBean.getIconUrl(), R.drawable.order_edit_default).
                 setText(R.id.id_tel_tv, " | 尾号" + StringUtils.phoneTail(workPersonRecordBean.getPhone())).
-                setText(R.id.id_trip_num_tv, NumberFormatUtils.formatCount(workPersonRecordBean.getWorkSum()) + "").
+                setText(R.id.id_trip_num_tv, NumberFormatUtils.formatDoublePlain(workPersonRecordBean.getWorkSum()) + "").
                 setText(R.id.id_trip_num_unit, recordType == 1 ? "次" : "台班").
                 setText(R.id.id_time_start_tv, DateUtils.formatTime(workPersonRecordBean.getStartTime())).
                 setText(R.id.id_time_end_tv, 0 == workPersonRecordBean.getEndTime() ? DateUtils.formatTime(workPersonRecordBean.getFirstCommitTime()) :DateUtils.formatTime(workPersonRecordBean.getEndTime())).

@@ -37,7 +37,7 @@ public class WorkNewRecordAdapter extends CommonAdapter<WorkPersonRecordBean> {
         holder.setText(R.id.id_name_driver_tv, workPersonRecordBean.getName()).
                 setImageUrl(R.id.id_iv_icon, workPersonRecordBean.getIconUrl(), R.drawable.order_edit_default).
                 setText(R.id.id_phone_tv, " | 尾号" + StringUtils.phoneTail(workPersonRecordBean.getPhone())).
-                setText(R.id.id_order_unit_num_tv, NumberFormatUtils.formatCount(workPersonRecordBean.getWorkSum()) + "").
+                setText(R.id.id_order_unit_num_tv, NumberFormatUtils.formatDoublePlain(workPersonRecordBean.getWorkSum()) + "").
                 setText(R.id.id_time_start_driver_tv, DateUtils.formatTime(workPersonRecordBean.getStartTime())).
                 setText(R.id.id_time_out_driver_tv, 0 == workPersonRecordBean.getEndTime() ? DateUtils.formatTime(workPersonRecordBean.getFirstCommitTime()) : DateUtils.formatTime(workPersonRecordBean.getEndTime())).
                 setText(R.id.id_record_remark_tv, workPersonRecordBean.getDriverRemark()).

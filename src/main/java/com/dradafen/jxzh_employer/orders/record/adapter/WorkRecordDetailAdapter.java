@@ -47,9 +47,9 @@ public class WorkRecordDetailAdapter extends CommonAdapter<WorkPersonRecordBean>
 
         // When the end time is 0, the first commit time is shown in its place.
         holder.setText(R.id.id_tv_work_name, personBean.getName())
-                .loadImage(R.id.id_iv_work_head, personBean.getIconUrl(), R.drawable.work_default_head_icon)
+                .setImageUrl(R.id.id_iv_work_head, personBean.getIconUrl(), R.drawable.work_default_head_icon)
                 .setText(R.id.id_tv_work_iphone_last, " | 尾号" + StringUtils.phoneTail(personBean.getPhone()))
-                .setText(R.id.id_tv_work_num, "" + NumberFormatUtils.formatNumber(personBean.getWorkSum()))
+                .setText(R.id.id_tv_work_num, "" + NumberFormatUtils.formatDoublePlain(personBean.getWorkSum()))
                 .setText(R.id.id_tv_work_start_time, DateUtils.formatTime(personBean.getStartTime()))
                 .setText(R.id.id_tv_work_end_time, (0 == personBean.getEndTime()) ? DateUtils.formatTime(personBean.getFirstCommitTime()) : DateUtils.formatTime(personBean.getEndTime()))
                 .setText(R.id.id_tv_work_remark, personBean.getDriverRemark())
@@ -85,7 +85,7 @@ public class WorkRecordDetailAdapter extends CommonAdapter<WorkPersonRecordBean>
                 switch (fileListBean.getType()) {
                     case 11:
                         holder.setVisible(R.id.id_iv_car_front, true)
-                                .loadImage(R.id.id_iv_car_front, fileListBean.getUrl(), 0)
+                                .setImageUrl(R.id.id_iv_car_front, fileListBean.getUrl(), 0)
                                 .setOnClickListener(R.id.id_iv_car_front, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -98,7 +98,7 @@ public class WorkRecordDetailAdapter extends CommonAdapter<WorkPersonRecordBean>
                         break;
                     case 12:
                         holder.setVisible(R.id.id_iv_car_back, true)
-                                .loadImage(R.id.id_iv_car_back, fileListBean.getUrl(), 0)
+                                .setImageUrl(R.id.id_iv_car_back, fileListBean.getUrl(), 0)
                                 .setOnClickListener(R.id.id_iv_car_back, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -115,7 +115,7 @@ public class WorkRecordDetailAdapter extends CommonAdapter<WorkPersonRecordBean>
                     case 3:
                         if (hasTypeTwoPic) {
                             holder.setVisible(R.id.id_iv_driving_front, true)
-                                    .loadImage(R.id.id_iv_driving_front, fileListBean.getUrl(), 0)
+                                    .setImageUrl(R.id.id_iv_driving_front, fileListBean.getUrl(), 0)
                                     .setOnClickListener(R.id.id_iv_driving_front, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -129,7 +129,7 @@ public class WorkRecordDetailAdapter extends CommonAdapter<WorkPersonRecordBean>
                             // Type 1 also binds this view, so when both exist, whichever comes
                             // later in the list sets the image and listener.
                             holder.setVisible(R.id.id_iv_id_card_front, true)
-                                    .loadImage(R.id.id_iv_id_card_front, fileListBean.getUrl(), 0)
+                                    .setImageUrl(R.id.id_iv_id_card_front, fileListBean.getUrl(), 0)
                                     .setOnClickListener(R.id.id_iv_id_card_front, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -144,7 +144,7 @@ public class WorkRecordDetailAdapter extends CommonAdapter<WorkPersonRecordBean>
                         break;
                     case 2:
                         holder.setVisible(R.id.id_iv_id_card_back, true)
-                                .loadImage(R.id.id_iv_id_card_back, fileListBean.getUrl(), 0)
+                                .setImageUrl(R.id.id_iv_id_card_back, fileListBean.getUrl(), 0)
                                 .setOnClickListener(R.id.id_iv_id_card_back, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -156,7 +156,7 @@ public class WorkRecordDetailAdapter extends CommonAdapter<WorkPersonRecordBean>
                                 });
                         break;
                     case 1:
-                        holder.setVisible(R.id.id_iv_id_card_front, true).loadImage(R.id.id_iv_id_card_front, fileListBean.getUrl(), 0)
+                        holder.setVisible(R.id.id_iv_id_card_front, true).setImageUrl(R.id.id_iv_id_card_front, fileListBean.getUrl(), 0)
                                 .setOnClickListener(R.id.id_iv_id_card_front, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -171,7 +171,7 @@ public class WorkRecordDetailAdapter extends CommonAdapter<WorkPersonRecordBean>
                         break;
                     case 4:
 
-                        holder.setVisible(R.id.id_iv_id_card_head, true).loadImage(R.id.id_iv_id_card_head, fileListBean.getUrl(), 0)
+                        holder.setVisible(R.id.id_iv_id_card_head, true).setImageUrl(R.id.id_iv_id_card_head, fileListBean.getUrl(), 0)
                                 .setOnClickListener(R.id.id_iv_id_card_head, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -4,7 +4,7 @@ import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 import com.dradafen.jxzh_employer.base.bean.OptionBean;
 import com.dradafen.jxzh_employer.orders.record.bean.WorkAllRecordBean;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,6 +14,6 @@ import retrofit2.http.Query;
  */
 public interface AllWorkRecordApi {
     @GET("common/machine-team/listAllWorkRecord")
-    l<BaseDataBean<OptionBean<WorkAllRecordBean>>> listAllWorkRecord(@Query("ownerOrderId") long ownerOrderId,
+    Observable<BaseDataBean<OptionBean<WorkAllRecordBean>>> listAllWorkRecord(@Query("ownerOrderId") long ownerOrderId,
                                                                      @Query("storeId") long storeId);
 }

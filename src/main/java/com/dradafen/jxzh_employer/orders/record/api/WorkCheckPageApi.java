@@ -3,7 +3,7 @@ package com.dradafen.jxzh_employer.orders.record.api;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 import com.dradafen.jxzh_employer.orders.record.bean.WorkAllCheckBean;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,7 +14,7 @@ public interface WorkCheckPageApi {
      * argument order.
      */
     @GET("driver/check/page")
-    l<BaseDataBean<WorkAllCheckBean>> pageWorkCheck(@Query("pageNum") int pageNo,
+    Observable<BaseDataBean<WorkAllCheckBean>> pageWorkCheck(@Query("pageNum") int pageNo,
                                               @Query("pageSize") int pageSize,
                                               @Query("orderId") long orderId,
                                               @Query("storeId") long storeId);

@@ -2,7 +2,7 @@ package com.dradafen.jxzh_employer.orders.record.api;
 
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -14,5 +14,5 @@ public interface WorkCheckSubmitApi {
      * Sends the caller's body unchanged. Its content type comes from the RequestBody.
      */
     @POST("driver/check")
-    l<BaseDataBean<String>> submitWorkCheck(@Body RequestBody forms);
+    Observable<BaseDataBean<String>> submitWorkCheck(@Body RequestBody forms);
 }

@@ -4,7 +4,7 @@ import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 import com.dradafen.jxzh_employer.base.bean.OptionBean;
 import com.dradafen.jxzh_employer.orders.record.bean.WorkStatusBean;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -18,7 +18,7 @@ public interface WorkStatusListApi {
      * OptionBean.
      */
     @GET("common/work/record/list/date")
-    l<BaseDataBean<OptionBean<WorkStatusBean>>> listWorkStatusByDate(@Query("date") String date,
+    Observable<BaseDataBean<OptionBean<WorkStatusBean>>> listWorkStatusByDate(@Query("date") String date,
                                                                      @Query("orderId") long orderId,
                                                                      @Query("storeId") long storeId);
 }

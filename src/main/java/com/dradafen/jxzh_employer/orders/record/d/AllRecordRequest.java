@@ -7,7 +7,7 @@ import com.dradafen.jxzh_employer.orders.record.c.AllRecordsView;
 import com.dradafen.jxzh_employer.orders.record.api.AllWorkRecordApi;
 import com.dradafen.jxzh_employer.orders.record.api.DayEmployViewApi;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 /**
  * Keeps one field per request kind, so release() can cover both the all-records and the
@@ -26,9 +26,9 @@ public class AllRecordRequest extends ReleaseHelper implements AllRecordsView {
      * The helper is stored only after subscribing, and each call replaces the previously held
      * reference.
      */
-    public void requestAllRecords(long startTime, long endTime, s responseObserver) {
+    public void requestAllRecords(long startTime, long endTime, Observer responseObserver) {
         RequestHelper requestHelper=new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(AllWorkRecordApi.class).listAllWorkRecord(startTime,endTime));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(AllWorkRecordApi.class).listAllWorkRecord(startTime,endTime));
         requestHelper.subscribe(responseObserver);
         allRecordRequest=requestHelper;
     }
@@ -36,9 +36,9 @@ public class AllRecordRequest extends ReleaseHelper implements AllRecordsView {
      * Uses the same endpoint and argument order (time, startTime, endTime) as
      * MonthCollectRequest.requestMonthCollect.
      */
-    public void requestDayRecords(String time, long startTime,long endTime, s responseObserver) {
+    public void requestDayRecords(String time, long startTime,long endTime, Observer responseObserver) {
         RequestHelper requestHelper=new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(DayEmployViewApi.class).viewEmployDay(time,startTime,endTime));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(DayEmployViewApi.class).viewEmployDay(time,startTime,endTime));
         requestHelper.subscribe(responseObserver);
         dayRecordRequest=requestHelper;
     }

@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.orders.record.c.CheckView;
 import com.dradafen.jxzh_employer.orders.record.api.WorkStatusListApi;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 /**
  * Holds one RequestHelper. It stays null until requestCheck runs, and each call replaces it.
@@ -22,9 +22,9 @@ public class CheckRequest extends ReleaseHelper implements CheckView {
      * Calls WorkStatusListApi.listWorkStatusByDate, passing time, startTime and endTime in that
      * order.
      */
-    public void requestCheck(String time,long startTime, long endTime, s responseObserver) {
+    public void requestCheck(String time,long startTime, long endTime, Observer responseObserver) {
         RequestHelper requestHelper=new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(WorkStatusListApi.class).listWorkStatusByDate(time,startTime,endTime));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(WorkStatusListApi.class).listWorkStatusByDate(time,startTime,endTime));
         requestHelper.subscribe(responseObserver);
         request=requestHelper;
     }

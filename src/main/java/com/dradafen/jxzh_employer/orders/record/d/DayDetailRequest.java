@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.orders.record.c.DayDetailView;
 import com.dradafen.jxzh_employer.orders.record.api.MonthCollectApi;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 /**
  * Holds one RequestHelper. It stays null until requestDayDetail runs, and each call replaces it.
@@ -21,9 +21,9 @@ public class DayDetailRequest extends ReleaseHelper implements DayDetailView {
     /**
      * Calls MonthCollectApi.collectMonth, passing time, startTime and endTime in that order.
      */
-    public void requestDayDetail(String time,long startTime,long endTime, s responseObserver) {
+    public void requestDayDetail(String time,long startTime,long endTime, Observer responseObserver) {
         RequestHelper helper=new RequestHelper<>();
-        helper.setObservable(RetrofitClient.getRetrofit().create(MonthCollectApi.class).collectMonth(time,startTime,endTime));
+        helper.subscribe(RetrofitClient.getRetrofit().create(MonthCollectApi.class).collectMonth(time,startTime,endTime));
         helper.subscribe(responseObserver);
         request=helper;
     }

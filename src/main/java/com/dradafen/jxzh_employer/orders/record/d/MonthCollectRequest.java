@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.orders.record.c.MonthCollectView;
 import com.dradafen.jxzh_employer.orders.record.api.DayEmployViewApi;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 /**
  * Holds one RequestHelper. It stays null until requestMonthCollect runs, and each call replaces
@@ -23,9 +23,9 @@ public class MonthCollectRequest extends ReleaseHelper implements MonthCollectVi
      * Calls DayEmployViewApi.viewEmployDay with the same arguments as
      * AllRecordRequest.requestDayRecords.
      */
-    public void requestMonthCollect(String time,long startTime,long endTime, s responseObserver) {
+    public void requestMonthCollect(String time,long startTime,long endTime, Observer responseObserver) {
         RequestHelper requestHelper=new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(DayEmployViewApi.class).viewEmployDay(time,startTime,endTime));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(DayEmployViewApi.class).viewEmployDay(time,startTime,endTime));
         requestHelper.subscribe(responseObserver);
         request=requestHelper;
     }

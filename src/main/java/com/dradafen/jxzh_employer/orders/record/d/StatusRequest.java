@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.orders.record.c.StatusView;
 import com.dradafen.jxzh_employer.orders.record.api.DayDetailApi;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 /**
  * Holds one RequestHelper. It stays null until requestStatus runs, and each call replaces it.
@@ -21,9 +21,9 @@ public class StatusRequest extends ReleaseHelper implements StatusView {
     /**
      * Calls DayDetailApi.viewDayDetail, passing time, startTime and endTime in that order.
      */
-    public void requestStatus(String time,long startTime,long endTime, s responseObserver) {
+    public void requestStatus(String time,long startTime,long endTime, Observer responseObserver) {
         RequestHelper requestHelper=new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(DayDetailApi.class).viewDayDetail(time,startTime,endTime));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(DayDetailApi.class).viewDayDetail(time,startTime,endTime));
         requestHelper.subscribe(responseObserver);
         request=requestHelper;
     }

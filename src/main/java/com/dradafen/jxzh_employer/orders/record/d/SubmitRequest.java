@@ -27,7 +27,7 @@ public class SubmitRequest extends ReleaseHelper implements SubmitView {
      */
     public void requestSubmit(RequestBody body, BaseObserver responseObserver) {
         RequestHelper requestHelper=new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(WorkCheckSubmitApi.class).submitWorkCheck(body));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(WorkCheckSubmitApi.class).submitWorkCheck(body));
         requestHelper.subscribe(responseObserver);
         request=requestHelper;
     }

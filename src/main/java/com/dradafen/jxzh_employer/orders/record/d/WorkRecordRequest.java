@@ -6,7 +6,7 @@ import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.orders.record.c.WorkRecordDetailView;
 import com.dradafen.jxzh_employer.orders.record.api.WorkCheckPageApi;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 /**
  * Holds one RequestHelper. It stays null until requestWorkRecords runs and is then replaced on
@@ -23,9 +23,9 @@ public class WorkRecordRequest extends ReleaseHelper implements WorkRecordDetail
      * The arguments are reordered for the API. It takes (page, size, startTime, endTime), while
      * this method takes the time range first.
      */
-    public void requestWorkRecords(long startTime,long endTime,int page,int size, s responseObserver) {
+    public void requestWorkRecords(long startTime,long endTime,int page,int size, Observer responseObserver) {
         RequestHelper requestHelper=new RequestHelper<>();
-        requestHelper.setObservable(RetrofitClient.getRetrofit().create(WorkCheckPageApi.class).pageWorkCheck(page,size,startTime,endTime));
+        requestHelper.subscribe(RetrofitClient.getRetrofit().create(WorkCheckPageApi.class).pageWorkCheck(page,size,startTime,endTime));
         requestHelper.subscribe(responseObserver);
         request=requestHelper;
     }

@@ -41,9 +41,9 @@ public class RecordMonthView extends MonthView {
         int cx = dpToPx(getContext(), 14.0f) + x;
         int cy = y - dpToPx(getContext(), 12f);
         if (calendar.getDay() < 10) cx = dpToPx(getContext(), 11f) + x;
-        boolean isInRange = !b(calendar);
+        boolean isInRange = !onCalendarIntercept(calendar);
         String string = calendar.isCurrentDay() ? "今" : String.valueOf(calendar.getDay());
-        canvas.drawText(string, cx, r + cy, isInRange ? k : c);
+        canvas.drawText(string, cx, mTextBaseLine + cy, isInRange ? mSelectTextPaint : mOtherMonthTextPaint);
     }
 
     private void drawStatusIcon(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
@@ -58,8 +58,8 @@ public class RecordMonthView extends MonthView {
      */
     private void drawCornerMark(Canvas canvas, Calendar calendar, int x, int y) {
         if (getStatusBitmap(calendar.getScheme()) != null) {
-            int cx = x + q - dpToPx(getContext(), 21.0f);
-            int cy = y + p - dpToPx(getContext(), 21.0f);
+            int cx = x + mItemWidth - dpToPx(getContext(), 21.0f);
+            int cy = y + mItemHeight - dpToPx(getContext(), 21.0f);
             canvas.drawBitmap(getStatusBitmap(calendar.getScheme()), cx, cy, paint);
         }
     }

@@ -41,9 +41,9 @@ public class RecordWeekView extends WeekView {
         int cy = -dpToPx(getContext(), 12f);
         // Single-digit days start 11dp in instead of 14dp, because the text is narrower.
         if (calendar.getDay() < 10) cx = dpToPx(getContext(), 11f) + x;
-        boolean isInRange = !b(calendar);
+        boolean isInRange = !onCalendarIntercept(calendar);
         String string = calendar.isCurrentDay() ? "今" : String.valueOf(calendar.getDay());
-        canvas.drawText(string, cx, r + cy, isInRange ? k : c);
+        canvas.drawText(string, cx, mTextBaseLine + cy, isInRange ? mSelectTextPaint : mOtherMonthTextPaint);
     }
 
     /**
@@ -52,8 +52,8 @@ public class RecordWeekView extends WeekView {
      */
     private void drawCornerMark(Canvas canvas, Calendar calendar, int x, int y) {
         if (getStatusBitmap(calendar.getScheme()) != null) {
-            int cx = x + q - dpToPx(getContext(), 21.0f);
-            int cy = y + p - dpToPx(getContext(), 21.0f);
+            int cx = x + mItemWidth - dpToPx(getContext(), 21.0f);
+            int cy = y + mItemHeight - dpToPx(getContext(), 21.0f);
             canvas.drawBitmap(getStatusBitmap(calendar.getScheme()), cx, cy, paint);
         }
 

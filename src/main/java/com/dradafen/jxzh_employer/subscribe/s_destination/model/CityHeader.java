@@ -1,13 +1,13 @@
 package com.dradafen.jxzh_employer.subscribe.s_destination.model;
 
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.util.List;
 
 /**
  * Header entry with a list of names instead of a single city name.
  */
-public class CityHeader extends b_2
+public class CityHeader extends BaseIndexPinyinBean
 {
     private List<String> cityNames;
 

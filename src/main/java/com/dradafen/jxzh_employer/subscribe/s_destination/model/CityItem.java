@@ -1,11 +1,11 @@
 package com.dradafen.jxzh_employer.subscribe.s_destination.model;
 
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 /**
  * City row entry; its name doubles as the target text.
  */
-public class CityItem extends b_2
+public class CityItem extends BaseIndexPinyinBean
 {
     private String name;
     private long code;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,13 +92,14 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder>
         }
         else
             this.items = data;
+        indexTags.clear();
         if(data != null)
         {
-            // Tags are appended, one per tagged entry, for each call.
+            // Tags are rebuilt, one per tagged entry, on each call.
             for(T datum : data)
             {
-                if(datum instanceof b_2)
-                    indexTags.add(((b_2) datum).getBaseIndexTag());
+                if(datum instanceof BaseIndexPinyinBean)
+                    indexTags.add(((BaseIndexPinyinBean) datum).getBaseIndexTag());
             }
         }
         notifyDataSetChanged();

@@ -1,6 +1,6 @@
 package com.dradafen.jxzh_employer.subscribe.s_destination.utils;
 
-import android.support.v4.util.m;
+import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -12,8 +12,8 @@ import android.view.ViewGroup;
  */
 public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
-    private m<m> headerInfos = new m();
-    private m<View> footerViews = new m();
+    private SparseArrayCompat<SparseArrayCompat> headerInfos = new SparseArrayCompat();
+    private SparseArrayCompat<View> footerViews = new SparseArrayCompat();
     protected RecyclerView.Adapter innerAdapter;
 
     public HeaderRecyclerAndFooterWrapperAdapter(RecyclerView.Adapter adapter)
@@ -28,12 +28,12 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
 
     public int getFooterCount()
     {
-        return footerViews.b();
+        return footerViews.size();
     }
 
     public int getHeaderCount()
     {
-        return headerInfos.b();
+        return headerInfos.size();
     }
 
     @Override
@@ -48,9 +48,9 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
     public int getItemViewType(int position)
     {
         if(isHeaderPosition(position))
-            return headerInfos.d(position);  // position返回对应内容
+            return headerInfos.keyAt(position);  // position返回对应内容
         else if(isFooterPosition(position))
-            return footerViews.d(position - getHeaderCount() - getInnerItemCount());
+            return footerViews.keyAt(position - getHeaderCount() - getInnerItemCount());
         // Inner rows are shifted back by the header count.
         return super.getItemViewType(position - getHeaderCount());
     }
@@ -72,11 +72,11 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
                 public int getSpanSize(int position)
                 {  //重写计算每一项占用网格数的方法
                     int viewType = getItemViewType(position);
-                    if(headerInfos.b(viewType) != null)
+                    if(headerInfos.get(viewType) != null)
                     {        ////如果是头部或者尾部，则占用网格就是总的网格数
                         return gridLayoutManager.getSpanCount();
                     }
-                    else if(footerViews.b(viewType) != null)
+                    else if(footerViews.get(viewType) != null)
                     {
                         return gridLayoutManager.getSpanCount();
                     }
@@ -100,8 +100,8 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
         if(isHeaderPosition(position))
         {  //如果是头部或尾部，不回调外部的绑定方法，内部处理
             // The same value is the header's key here and its layout id in onCreateViewHolder.
-            int key = headerInfos.b(getItemViewType(position)).d(0);
-            onBindHeader(((ViewHolder) holder), position, key, headerInfos.b(getItemViewType(position)).b(key));
+            int key = headerInfos.get(getItemViewType(position)).keyAt(0);
+            onBindHeader(((ViewHolder) holder), position, key, headerInfos.get(getItemViewType(position)).get(key));
             return;
         }
         // Footer rows are not bound.
@@ -116,10 +116,10 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
     {
         // Header and footer view types are checked first. Any other type goes to the inner
         // adapter.
-        if(headerInfos.b(viewType) != null)
-            return ViewHolder.create(parent.getContext(), null, parent, headerInfos.b(viewType).d(0), -1);
-        else if(footerViews.b(viewType) != null)
-            return new ViewHolder(parent.getContext(), footerViews.b(viewType));
+        if(headerInfos.get(viewType) != null)
+            return ViewHolder.create(parent.getContext(), null, parent, headerInfos.get(viewType).keyAt(0), -1);
+        else if(footerViews.get(viewType) != null)
+            return new ViewHolder(parent.getContext(), footerViews.get(viewType));
         return innerAdapter.onCreateViewHolder(parent, viewType);
     }
 
@@ -155,14 +155,14 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
      */
     public void addHeaderView(int key, Object headerView)
     {
-        m<Object> headerView1 = new m<>();
-        headerView1.c(key, headerView);
-        headerInfos.c(headerInfos.b() + 1000000, headerView1);
+        SparseArrayCompat<Object> headerView1 = new SparseArrayCompat<>();
+        headerView1.put(key, headerView);
+        headerInfos.put(headerInfos.size() + 1000000, headerView1);
     }
 
     public void clearHeaders()
     {
-        headerInfos.a();
+        headerInfos.clear();
     }
 
     /**
@@ -170,13 +170,13 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
      */
     public void insertHeaderView(final int hPosition, int key, Object headerView)
     {
-        if(headerInfos.b() > hPosition)
+        if(headerInfos.size() > hPosition)
         {     //如果插入的头部位置已有头部信息了
-            m<Object> pItem = new m<>();
-            pItem.c(key, headerView); //把旧的头部信息覆盖
-            headerInfos.d(hPosition, pItem);
+            SparseArrayCompat<Object> pItem = new SparseArrayCompat<>();
+            pItem.put(key, headerView); //把旧的头部信息覆盖
+            headerInfos.setValueAt(hPosition, pItem);
         }
-        else if(headerInfos.b() == hPosition)
+        else if(headerInfos.size() == hPosition)
             addHeaderView(key, headerView);
         else
             addHeaderView(key, headerView);
@@ -184,6 +184,6 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
 
     public void clearFooters()
     {
-        footerViews.a();
+        footerViews.clear();
     }
 }

@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.subscribe.s_price.PriceBean;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -20,10 +20,10 @@ public class PriceModelImpl extends ReleaseHelper implements PriceModel {
      * Builds the request for orderId and attaches observer. The helper is stored so release() can
      * pass it to releaseAll. Each call overwrites the stored helper.
      */
-    public void loadPrice(long orderId, s observer) {
+    public void loadPrice(long orderId, Observer observer) {
         RequestHelper<BaseDataBean<PriceBean>> helper = new RequestHelper();
         helper.subscribe(RetrofitClient.getRetrofit().create(PriceApi.class).fetchPrice(orderId));
-        helper.observe(observer);
+        helper.subscribe(observer);
         request = helper;
     }
 
@@ -34,6 +34,6 @@ public class PriceModelImpl extends ReleaseHelper implements PriceModel {
 
     interface PriceApi {
         @GET("employ/appoint//view/more/{orderid}")
-        l<BaseDataBean<PriceBean>> fetchPrice(@Path("orderid") long orderid);
+        Observable<BaseDataBean<PriceBean>> fetchPrice(@Path("orderid") long orderid);
     }
 }

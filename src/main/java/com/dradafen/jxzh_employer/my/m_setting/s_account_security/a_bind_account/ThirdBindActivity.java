@@ -9,7 +9,7 @@ import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 
 /**
- * Screen that only sets up a toolbar. initPresenter is empty, so this screen creates and registers
+ * Screen that only sets up a toolbar. initViews is empty, so this screen creates and registers
  * no presenter.
  */
 public class ThirdBindActivity extends BaseNetActivity {
@@ -23,12 +23,12 @@ public class ThirdBindActivity extends BaseNetActivity {
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initViews() {
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(thirdBindToolbar);
+        initToolbar(thirdBindToolbar);
     }
 }

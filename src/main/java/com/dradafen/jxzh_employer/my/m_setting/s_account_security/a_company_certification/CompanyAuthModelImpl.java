@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -32,10 +32,10 @@ public class CompanyAuthModelImpl extends ReleaseHelper implements CompanyAuthMo
     /**
      * 提交认证信息
      * */
-    public void submitCompanyAuth(RequestBody requestBody, s observer) {
+    public void submitCompanyAuth(RequestBody requestBody, Observer observer) {
         RequestHelper call = new RequestHelper<>();
         call.subscribe(RetrofitClient.getRetrofit().create(CompanyAuthService.class).submitCompanyAuth(requestBody));
-        call.setObserver(observer);
+        call.subscribe(observer);
         // Only the latest submit call is held. A call made before it is no longer passed to
         // release.
         companyAuthCall = call;
@@ -44,11 +44,11 @@ public class CompanyAuthModelImpl extends ReleaseHelper implements CompanyAuthMo
     /**
      * 加载未通过的企业认证信息
      * */
-    public void loadFailInfo(int authType, int uid, s observer) {
+    public void loadFailInfo(int authType, int uid, Observer observer) {
         RequestHelper call = new RequestHelper<>();
         // The auth type and uid are sent as the query parameters "type" and "userId".
         call.subscribe(RetrofitClient.getRetrofit().create(FailInfoService.class).getFailInfo(authType, uid));
-        call.setObserver(observer);
+        call.subscribe(observer);
         failInfoCall = call;
     }
 
@@ -57,7 +57,7 @@ public class CompanyAuthModelImpl extends ReleaseHelper implements CompanyAuthMo
      * */
     public interface CompanyAuthService {
         @POST(value = "common/auth/company")
-        l<BaseDataBean> submitCompanyAuth(@Body RequestBody requestBody);
+        Observable<BaseDataBean> submitCompanyAuth(@Body RequestBody requestBody);
 
 
     }
@@ -68,7 +68,7 @@ public class CompanyAuthModelImpl extends ReleaseHelper implements CompanyAuthMo
 
     public interface FailInfoService {
         @GET(value = "common/auth/fail/info")
-        l<BaseDataBean<DetailBean>> getFailInfo(@Query(value = "type") int authType, @Query("userId") int uid);
+        Observable<BaseDataBean<DetailBean>> getFailInfo(@Query(value = "type") int authType, @Query("userId") int uid);
     }
 
 }

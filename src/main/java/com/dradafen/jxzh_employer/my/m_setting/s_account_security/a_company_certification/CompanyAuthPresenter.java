@@ -25,7 +25,7 @@ public class CompanyAuthPresenter extends BasePresenter<CompanyAuthView, Company
            }
 
            @Override
-           public void onFailure(String errMsg) {
+           public void onError2(String errMsg) {
                ToastUtils.show(errMsg);
            }
        });
@@ -40,7 +40,7 @@ public class CompanyAuthPresenter extends BasePresenter<CompanyAuthView, Company
             }
 
             @Override
-            public void onFailure(String errMsg) {
+            public void onError2(String errMsg) {
                 ToastUtils.show(errMsg);
             }
         });

@@ -65,7 +65,7 @@ public class CroCertificationActivity extends BaseUploadPicActivity implements C
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(croToolbar);
+        initToolbar(croToolbar);
         // When the status extra is "未通过", the earlier submission is loaded so the form can be
         // refilled and the rejection reason shown.
         if ("未通过".equals(getIntent().getStringExtra("status"))){
@@ -74,7 +74,7 @@ public class CroCertificationActivity extends BaseUploadPicActivity implements C
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initViews() {
         presenter = new CompanyAuthPresenter();
         ossUploadPresenter = new OssUploadPresenter();
         setComponents(presenter, ossUploadPresenter);
@@ -162,17 +162,17 @@ public class CroCertificationActivity extends BaseUploadPicActivity implements C
         // Only code 200 opens a dialog, and its button closes the screen. Other codes show nothing
         // here, so the form stays open.
         if (result.getCode() == 200) {
-            SuperDialog.a_2 builder = new SuperDialog.a_2(this);
-            builder.b("提交成功");
-            builder.a("企业资料已提交审核\n请耐心等待1-2个工作日");
-            builder.a(false);
-            builder.a("我知道了", new SuperDialog.c_2() {
+            SuperDialog.Builder builder = new SuperDialog.Builder(this);
+            builder.setTitle("提交成功");
+            builder.setMessage("企业资料已提交审核\n请耐心等待1-2个工作日");
+            builder.setCanceledOnTouchOutside(false);
+            builder.setNegativeButton("我知道了", new SuperDialog.OnClickNegativeListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
                 }
             });
-            builder.b();
+            builder.build();
         }
     }
 

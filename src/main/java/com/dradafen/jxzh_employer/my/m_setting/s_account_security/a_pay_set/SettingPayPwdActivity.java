@@ -33,7 +33,7 @@ public class SettingPayPwdActivity extends BaseNetActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbar(settingToolbar);
+        initToolbar(settingToolbar);
     }
 
     @Override

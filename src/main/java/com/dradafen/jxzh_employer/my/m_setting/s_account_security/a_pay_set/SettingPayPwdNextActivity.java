@@ -19,7 +19,7 @@ public class SettingPayPwdNextActivity extends BaseNetActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbar(setPaypwdToolbar);
+        initToolbar(setPaypwdToolbar);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class UpdateCellActivity extends BaseNetActivity implements CodeView, Upd
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbar(updateCellToolbar);
+        initToolbar(updateCellToolbar);
         String mobile = SpUtils.getUserInfo().getStringOrEmpty("mobile");
         // Shows the masked current number, or an empty line when none is stored.
         tvPhoneUpdateCell.setText(StringUtils.isEmpty(mobile)?"":"您当前手机号为"+StringUtils.maskPhone(mobile));
@@ -131,7 +131,6 @@ public class UpdateCellActivity extends BaseNetActivity implements CodeView, Upd
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.register_code_go:
-                startCountDown();
                 String phone = etPhoneUpdateCell.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showToast("请输入手机号");
@@ -166,7 +165,7 @@ public class UpdateCellActivity extends BaseNetActivity implements CodeView, Upd
                 param.put("code", code);
                 param.put("type", LoginAction.EmployerModifyPhone.getKey());
                 updatePhonePresenter.updatePhone(param.build());
-                // showLoading later saves this value as the stored mobile.
+                // onUnbindFinish later saves this value as the stored mobile.
                 this.newPhone=ph;
                 break;
         }
@@ -186,14 +185,15 @@ public class UpdateCellActivity extends BaseNetActivity implements CodeView, Upd
         // Other codes show nothing here.
         if (codeBean.getCode() == 200) {
             ToastUtils.showErrorToast("发送成功");
+            startCountDown();
         }
     }
 
     @Override
-    public void showLoading() {
+    public void onUnbindFinish() {
         // clear the session, remember the new number and restart at login
-        SpUtils.getUserInfo().clear(true);
-        // The new number is written after clear(true). In the reverse order the clear could wipe
+        SpUtils.getUserInfo().clear2(true);
+        // The new number is written after clear2(true). In the reverse order the clear could wipe
         // it.
         SpUtils.getNamed("userInfo").putStringAsync("mobile", newPhone);
         Intent intent = new Intent(this, LoginSmsActivity.class);

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -25,11 +25,11 @@ public class UpdatePhoneModel extends ReleaseHelper implements UpdatePhoneModelC
         releaseAll(observer);
     }
 
-    public void requestAlterPhone(RequestBody requestBody, s<BaseResponseBean> observer) {
+    public void requestAlterPhone(RequestBody requestBody, Observer<BaseResponseBean> observer) {
         RequestHelper<BaseResponseBean> helper = new RequestHelper<>();
-        l<BaseResponseBean> observable = RetrofitClient.getRetrofit().create(UpdatePhoneApi.class).alterPhone(requestBody);
+        Observable<BaseResponseBean> observable = RetrofitClient.getRetrofit().create(UpdatePhoneApi.class).alterPhone(requestBody);
         helper.subscribe(observable);
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         // Each call replaces the stored helper, so release() covers only the most recent request.
         this.observer = helper;
     }
@@ -39,6 +39,6 @@ public class UpdatePhoneModel extends ReleaseHelper implements UpdatePhoneModelC
          * The path is relative to the base URL of the Retrofit instance from RetrofitClient.
          */
         @POST("common/security/alter-phone")
-        l<BaseResponseBean> alterPhone(@Body RequestBody requestBody);
+        Observable<BaseResponseBean> alterPhone(@Body RequestBody requestBody);
     }
 }

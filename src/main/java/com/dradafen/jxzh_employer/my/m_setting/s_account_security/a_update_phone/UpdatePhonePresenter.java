@@ -10,21 +10,21 @@ import okhttp3.RequestBody;
 public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneView,UpdatePhoneModel> implements UpdatePhonePresenterContract{
     @Override
     protected void initPresenter() {
-        super.safeSetModelView(new UpdatePhoneModel());
+        setModel(new UpdatePhoneModel());
     }
 
     /**
-     * Every reply reaching onNext is passed on unchanged, and the view checks the 200 code itself.
+     * A 200 reply goes to the view; any other code is shown as a toast by onError2.
      */
     public void updatePhone(RequestBody requestBody) {
         model.requestAlterPhone(requestBody, new BaseObserver<BaseResponseBean>() {
             @Override
-            public void onNext(BaseResponseBean baseResponseBean) {
+            public void onSuccess(BaseResponseBean baseResponseBean) {
                 UpdatePhonePresenter.super.view.onPhoneUpdateSuccess(baseResponseBean);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 ToastUtils.showErrorToast(msg);
             }
         });

@@ -5,7 +5,7 @@ import com.dradafen.jxzh_employer.base.bean.BaseResponseBean;
 import com.dradafen.jxzh_employer.mvp.base.callback.BaseView;
 
 /**
- * Receives every server reply to the phone change, including non-200 codes.
+ * Receives the server reply to the phone change; only code 200 arrives here.
  */
 public interface UpdatePhoneView extends BaseView {
     void onPhoneUpdateSuccess(BaseResponseBean baseResponseBean);

@@ -6,8 +6,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -32,10 +32,10 @@ public class SetLoginPwdPresenter
     /**
      * Posts requestBody to the login password endpoint; the result goes to observer.
      */
-    public void sendRequest(String token, int userId, RequestBody requestBody, s observer) {
+    public void sendRequest(String token, int userId, RequestBody requestBody, Observer observer) {
         RequestHelper request = new RequestHelper<BaseDataBean>();
         request.subscribe(RetrofitClient.getRetrofit().create(LoginPwdApi.class).setLoginPwd(requestBody));
-        request.setObserver(observer);
+        request.subscribe(observer);
         this.request = request;
     }
 
@@ -48,7 +48,7 @@ public class SetLoginPwdPresenter
          * Relative path, resolved against the base URL of RetrofitClient's Retrofit.
          */
         @POST("employer/setting/setLoginPwd")
-        l<BaseDataBean> setLoginPwd(@Body RequestBody requestBody);
+        Observable<BaseDataBean> setLoginPwd(@Body RequestBody requestBody);
     }
 
 }

@@ -32,7 +32,7 @@ public class ThirdBindPresenter extends BasePresenter<SecurityView, SetLoginPwdP
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError2(String message) {
                 ToastUtils.show(message);
             }
         });

@@ -23,7 +23,7 @@ public class CouponAdapter extends CommonAdapter2<Object> {
      * rebinding replaces the row's previous listener.
      */
     @Override
-    public void bindView(ViewHolder2 holder, Object object, int position) {
+    public void convert(ViewHolder2 holder, Object object, int position) {
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -20,12 +20,12 @@ public class BillDetailModel extends ReleaseHelper implements BillDetailModelCon
          * The id goes into the path, e.g. 42 requests reapal/bill/detail/42.
          */
         @GET("reapal/bill/detail/{id}")
-        l<BaseDataBean<BillDetailBean>> getBillDetail(@Path("id") long id);
+        Observable<BaseDataBean<BillDetailBean>> getBillDetail(@Path("id") long id);
     }
 
-    public void requestDetail(long id, s d) {
+    public void requestDetail(long id, Observer d) {
         RequestHelper<BaseDataBean<BillDetailBean>> request = new RequestHelper<>();
-        request.setSource(RetrofitClient.getRetrofit().create(BillDetailApi.class).getBillDetail(id));
+        request.subscribe(RetrofitClient.getRetrofit().create(BillDetailApi.class).getBillDetail(id));
         request.subscribe(d);
         // Only the latest request is kept, so release() reaches just that one.
         this.request = request;

@@ -23,7 +23,7 @@ public class BillDetailPresenter extends BasePresenter<BillDetailView, BillDetai
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError2(String msg) {
                 ToastUtils.show(msg);
             }
         });

@@ -58,7 +58,7 @@ public class WalletBillDetailActivity extends BaseNetActivity implements BillDet
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setupToolbar(toolbar);
+        this.initToolbar(toolbar);
 
         // Falls back to 0 when no "id" extra is sent, and the request still goes out with that
         // value.
@@ -163,8 +163,8 @@ public class WalletBillDetailActivity extends BaseNetActivity implements BillDet
             case R.id.nameTv:
                 // 联系人
                 Intent intent1 = new Intent(this, MessagePeronalActivity.class);
-                // The payee id is passed as a String.
-                intent1.putExtra("userId", String.valueOf(billBean.getPayeeId()));
+                // The id of the person shown (payer for income, payee otherwise) is passed as a String.
+                intent1.putExtra("userId", String.valueOf(billBean.getType() == 0 ? billBean.getPayerId() : billBean.getPayeeId()));
                 intent1.putExtra("from", "billDetails");
                 startActivity(intent1);
                 break;

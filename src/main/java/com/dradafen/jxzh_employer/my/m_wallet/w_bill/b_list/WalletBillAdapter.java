@@ -18,7 +18,7 @@ import com.dradafen.jxzh_employer.base.utils.GlideUtils;
 import com.dradafen.jxzh_employer.base.utils.NumberFormatUtils;
 import com.dradafen.jxzh_employer.base.utils.StringUtils;
 import com.dradafen.jxzh_employer.base.widget.rCustom.RTextView;
-import com.dradafen.jxzh_employer.my.m_wallet.view.HeaderPinnedAdapter;
+import com.dradafen.jxzh_employer.my.m_wallet.view.PinnedHeaderAdapter;
 import com.dradafen.jxzh_employer.my.m_wallet.view.HeaderPinnedExpandableListView;
 import com.dradafen.jxzh_employer.my.m_wallet.w_bill.b_detail.WalletBillDetailActivity;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * @title 钱包账单流水适配器
  */
 
-public class WalletBillAdapter extends HeaderPinnedAdapter {
+public class WalletBillAdapter extends PinnedHeaderAdapter {
 
     /**
      * Shared with the activity, which adds and clears items directly; this adapter never copies
@@ -62,13 +62,13 @@ public class WalletBillAdapter extends HeaderPinnedAdapter {
 
     // 创建组头布局
     @Override
-    public View createGroupView(ViewGroup parent) {
+    public View createHeaderView(ViewGroup parent) {
         return LayoutInflater.from(context).inflate(R.layout.item_rv_bill_group, parent, false);
     }
 
     // 绑定组头数据
     @Override
-    public void bindGroupView(int groupPosition, View groupView) {
+    public void bindHeaderView(int groupPosition, View groupView) {
         // 绑定数据
         WalletBillListBean.BillItem billItem = billItems.get(groupPosition);
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.d.g_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.j_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
@@ -85,9 +85,9 @@ public class WalletBillListActivity extends BaseNetActivity implements WalletBil
     private void initRefresh() {
         expandableListView.setAdapter(adapter);
         //下拉刷新
-        billSrl.a(new com.scwang.smartrefresh.layout.c.e_2() {//SmartRefreshLayout中的方法，监听刷新事件
+        billSrl.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {//SmartRefreshLayout中的方法，监听刷新事件
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Restart from page one and drop the loaded groups, because showBills only
                 // appends.
                 pageNum = 1;
@@ -97,7 +97,7 @@ public class WalletBillListActivity extends BaseNetActivity implements WalletBil
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Next page: the existing groups stay and the response is appended after them.
                 pageNum++;
                 adapter.setMonthFiltered(false);
@@ -134,8 +134,8 @@ public class WalletBillListActivity extends BaseNetActivity implements WalletBil
             }
         }
         // These two calls run for every response, whatever its code.
-        billSrl.c();
-        billSrl.a();
+        billSrl.finishRefresh();
+        billSrl.finishLoadMore();
     }
 
 
@@ -144,19 +144,19 @@ public class WalletBillListActivity extends BaseNetActivity implements WalletBil
      */
     public void showMonthPicker() {
         // 月份选择器，起始日期 2020-01-01，截止到当前
-        com.bigkoo.pickerview.c.a_2 pickerOptions = new com.bigkoo.pickerview.c.a_2(1);
-        pickerOptions.V = ContextCompat.getColor(this, R.color.color_main_12);
-        pickerOptions.U = ContextCompat.getColor(this, R.color.colorAccent);
-        pickerOptions.W = ContextCompat.getColor(this, com.hyphenate.easeui.R.color.black_333333);
-        pickerOptions.Q = this;
-        pickerOptions.t = new boolean[]{true, true, false, false, false, false};
+        com.bigkoo.pickerview.configure.PickerOptions pickerOptions = new com.bigkoo.pickerview.configure.PickerOptions(1);
+        pickerOptions.textColorCancel = ContextCompat.getColor(this, R.color.color_main_12);
+        pickerOptions.textColorConfirm = ContextCompat.getColor(this, R.color.colorAccent);
+        pickerOptions.textColorTitle = ContextCompat.getColor(this, R.color.black_333333);
+        pickerOptions.context = this;
+        pickerOptions.type = new boolean[]{true, true, false, false, false, false};
         Calendar startDate = Calendar.getInstance();
         startDate.set(2020, 0, 1);
-        pickerOptions.v = startDate;
-        pickerOptions.w = Calendar.getInstance();
-        pickerOptions.b = new g_2() {
+        pickerOptions.startDate = startDate;
+        pickerOptions.endDate = Calendar.getInstance();
+        pickerOptions.timeSelectListener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 String month = DateUtils2.formatDate(date.getTime(), "yyyy-MM");
                 // Clear before the request so the month's result replaces the paged groups instead
                 // of extending them.
@@ -169,9 +169,9 @@ public class WalletBillListActivity extends BaseNetActivity implements WalletBil
             }
         };
 
-        com.bigkoo.pickerview.f.c_2 timePickerView = new com.bigkoo.pickerview.f.c_2(pickerOptions);
-        timePickerView.a("选择月份");
-        timePickerView.j();
+        com.bigkoo.pickerview.view.TimePickerView timePickerView = new com.bigkoo.pickerview.view.TimePickerView(pickerOptions);
+        timePickerView.setTitleText("选择月份");
+        timePickerView.show();
     }
 
 

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -25,12 +25,12 @@ public class WalletBillModel extends ReleaseHelper implements BillModel {
     private RequestHelper request;
 
     //钱包账单 流水
-    public void requestBills(String cutOffDate, Integer pageNum, Integer pageSize, s observer) {
+    public void requestBills(String cutOffDate, Integer pageNum, Integer pageSize, Observer observer) {
         RequestHelper<BaseDataBean<WalletBillListBean>> request = new RequestHelper<>();
         // Retrofit leaves out null query values, so a month query sends no paging and a paged
         // query sends no month.
-        l<BaseDataBean<WalletBillListBean>> call = RetrofitClient.getRetrofit().create(BillApi.class).queryBills(cutOffDate, pageNum, pageSize);
-        request.setObservable(call);
+        Observable<BaseDataBean<WalletBillListBean>> call = RetrofitClient.getRetrofit().create(BillApi.class).queryBills(cutOffDate, pageNum, pageSize);
+        request.subscribe(call);
         request.subscribe(observer);
         this.request = request;
     }
@@ -48,6 +48,6 @@ public class WalletBillModel extends ReleaseHelper implements BillModel {
 
         //钱包账单流水 请求
         @GET("reapal/bill/list")
-        l<BaseDataBean<WalletBillListBean>> queryBills(@Query("month") String month, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
+        Observable<BaseDataBean<WalletBillListBean>> queryBills(@Query("month") String month, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
     }
 }

@@ -31,7 +31,7 @@ public class WalletBillPresenter extends BasePresenter<WalletBillView, WalletBil
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError2(String errorMsg) {
                 ToastUtils.show(errorMsg);
             }
         });

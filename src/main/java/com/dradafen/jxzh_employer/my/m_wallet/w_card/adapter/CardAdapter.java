@@ -9,7 +9,7 @@ import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.GlideUtils;
 import com.dradafen.jxzh_employer.base.utils.NumberFormatUtils;
 import com.dradafen.jxzh_employer.common.ui.adapter.listview.CommonAdapter2;
-import com.dradafen.jxzh_employer.frame.ui.adapter.base.ViewHolder2;
+import com.dradafen.jxzh_employer.common.ui.adapter.listview.ViewHolder2;
 import com.dradafen.jxzh_employer.my.m_wallet.w_card.bean.BankCard;
 
 import java.util.List;

@@ -16,10 +16,10 @@ public class AllowBankListModel extends ReleaseHelper implements AllowBankListMo
      * Each call replaces the stored helper, so release() reaches only the latest request, not
      * earlier ones.
      */
-    public void subscribe(e.a.s observer) {
+    public void subscribe(io.reactivex.Observer observer) {
         RequestHelper helper = new RequestHelper();
         helper.subscribe(RetrofitClient.getRetrofit().create(AllowBankListApi.class).fetchAllowBankList());
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         call = helper;
     }
 
@@ -28,7 +28,7 @@ public class AllowBankListModel extends ReleaseHelper implements AllowBankListMo
          * A GET with no parameters. The path is relative to the Retrofit base URL.
          */
         @GET("reapal/card/allowBankList")
-        e.a.l<BaseDataBean<CardList>> fetchAllowBankList();
+        io.reactivex.Observable<BaseDataBean<CardList>> fetchAllowBankList();
     }
 
     @Override

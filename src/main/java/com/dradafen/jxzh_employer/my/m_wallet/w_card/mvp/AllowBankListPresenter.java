@@ -29,7 +29,7 @@ public class AllowBankListPresenter extends BasePresenter<AllowBankListView,Allo
             }
 
             @Override
-            public void onError(String errorInfo) {
+            public void onError2(String errorInfo) {
                 ToastUtils.show(errorInfo);
             }
         });

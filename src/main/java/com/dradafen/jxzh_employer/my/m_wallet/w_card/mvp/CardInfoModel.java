@@ -16,17 +16,17 @@ public class CardInfoModel extends ReleaseHelper implements CardInfoModelContrac
     /**
      * Each call replaces the stored helper, so release() reaches only the most recent request.
      */
-    public void loadCardInfo(long cardId,e.a.s observer) {
+    public void loadCardInfo(long cardId,io.reactivex.Observer observer) {
         RequestHelper helper = new RequestHelper();
         helper.subscribe(RetrofitClient.getRetrofit().create(CardInfoApi.class).fetchCardInfo(cardId));
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         call = helper;
     }
 
     interface CardInfoApi{
 
         @GET("reapal/card/info")
-        e.a.l<BaseDataBean<BankCard>> fetchCardInfo(@Query("cardId") long cardId);
+        io.reactivex.Observable<BaseDataBean<BankCard>> fetchCardInfo(@Query("cardId") long cardId);
     }
 
     @Override

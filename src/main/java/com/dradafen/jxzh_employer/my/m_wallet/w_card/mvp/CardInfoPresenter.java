@@ -27,7 +27,7 @@ public class CardInfoPresenter extends BasePresenter<CardInfoView,CardInfoModel>
             }
 
             @Override
-            public void onError(String errorInfo) {
+            public void onError2(String errorInfo) {
                 ToastUtils.show(errorInfo);
             }
         });

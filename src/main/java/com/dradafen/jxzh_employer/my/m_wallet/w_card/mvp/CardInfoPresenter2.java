@@ -19,7 +19,7 @@ public class CardInfoPresenter2 extends BasePresenter<UpdateEmailView, UpdateEma
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 // Failures only show a toast; the view gets no error callback.
                 ToastUtils.show(msg);
             }

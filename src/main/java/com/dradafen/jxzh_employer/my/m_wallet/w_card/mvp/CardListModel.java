@@ -15,10 +15,10 @@ public class CardListModel extends ReleaseHelper implements CardListModelContrac
     /**
      * Each call replaces the stored helper, so release() reaches only the most recent request.
      */
-    public void subscribe(e.a.s observer) {
+    public void subscribe(io.reactivex.Observer observer) {
         RequestHelper helper = new RequestHelper();
         helper.subscribe(RetrofitClient.getRetrofit().create(CardListApi.class).fetchCardList());
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         call = helper;
     }
 
@@ -27,7 +27,7 @@ public class CardListModel extends ReleaseHelper implements CardListModelContrac
          * A GET with no parameters. The path resolves against the Retrofit base URL.
          */
         @GET("reapal/card/list")
-        e.a.l<BaseDataBean<CardList>> fetchCardList();
+        io.reactivex.Observable<BaseDataBean<CardList>> fetchCardList();
     }
 
     @Override

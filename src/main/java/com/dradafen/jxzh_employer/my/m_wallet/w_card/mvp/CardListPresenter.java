@@ -28,7 +28,7 @@ public class CardListPresenter extends BasePresenter<CardListView,CardListModel>
             }
 
             @Override
-            public void onError(String errorInfo) {
+            public void onError2(String errorInfo) {
                 ToastUtils.show(errorInfo);
             }
         });

@@ -17,16 +17,16 @@ public class CheckCardModel extends ReleaseHelper implements CheckCardModelContr
     /**
      * Each call replaces the stored helper, so release() reaches only the latest check request.
      */
-    public void requestCheck(RequestBody body,e.a.s observer) {
+    public void requestCheck(RequestBody body,io.reactivex.Observer observer) {
         RequestHelper helper = new RequestHelper();
         helper.subscribe(RetrofitClient.getRetrofit().create(CheckCardApi.class).checkCard(body));
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         call = helper;
     }
 
     interface CheckCardApi{
         @POST("reapal/member/check/card")
-        e.a.l<BaseDataBean> checkCard(@Body RequestBody body);
+        io.reactivex.Observable<BaseDataBean> checkCard(@Body RequestBody body);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class CheckCardPresenter extends BasePresenter<CheckCardView,CheckCardMod
             }
 
             @Override
-            public void onError(String errorInfo) {
+            public void onError2(String errorInfo) {
                 view.onError(errorInfo);
             }
         });

@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
@@ -18,9 +18,9 @@ import retrofit2.http.POST;
 public class CreatePersonalModel extends ReleaseHelper implements CardPayContract {
     private RequestHelper request;
 
-    public void createPersonal(RequestBody requestBody, s<BaseDataBean> observer) {
+    public void createPersonal(RequestBody requestBody, Observer<BaseDataBean> observer) {
         RequestHelper<BaseDataBean> request = new RequestHelper<>();
-        l<BaseDataBean> observable = RetrofitClient.getInstance().create(PersonalCardApi.class).createPersonal(requestBody);
+        Observable<BaseDataBean> observable = RetrofitClient.getInstance().create(PersonalCardApi.class).createPersonal(requestBody);
         request.subscribe(observable);
         request.subscribe(observer);
         // Replaces any earlier helper, so release() reaches only the most recent call.
@@ -37,6 +37,6 @@ public class CreatePersonalModel extends ReleaseHelper implements CardPayContrac
          * With no leading slash, Retrofit appends this path to the base URL's path.
          */
         @POST("reapal/member/create/personal")
-        l<BaseDataBean> createPersonal(@Body RequestBody requestBody);
+        Observable<BaseDataBean> createPersonal(@Body RequestBody requestBody);
     }
 }

@@ -7,7 +7,7 @@ import com.dradafen.jxzh_employer.common.mvp.BasePresenter;
 
 import okhttp3.RequestBody;
 
-public class CreatePersonalPresenter extends BasePresenter<BaseDataView, CreatePersonalModel> implements CardPayView {
+public class CreatePersonalPresenter extends BasePresenter<BaseDataView, CreatePersonalModel> implements CardPayPresenterContract {
 
     /**
      * The created member result reaches the view through onCardData.
@@ -21,7 +21,7 @@ public class CreatePersonalPresenter extends BasePresenter<BaseDataView, CreateP
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 // Failures only show a toast; the view gets no error callback.
                 ToastUtils.show(msg);
             }

@@ -14,10 +14,10 @@ public class PayPwdModel extends ReleaseHelper implements BankCardContract{
     /**
      * Each call replaces the stored helper, so release() reaches only the latest request.
      */
-    public void subscribe(e.a.s observer) {
+    public void subscribe(io.reactivex.Observer observer) {
         RequestHelper helper = new RequestHelper();
         helper.subscribe(RetrofitClient.getRetrofit().create(PayPwdApi.class).setPayPwd());
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         call = helper;
     }
 
@@ -26,7 +26,7 @@ public class PayPwdModel extends ReleaseHelper implements BankCardContract{
          * A GET with no parameters. The path resolves against the Retrofit base URL.
          */
         @GET("reapal/member/setPayPwd")
-        e.a.l<BaseDataBean> setPayPwd();
+        io.reactivex.Observable<BaseDataBean> setPayPwd();
     }
 
     @Override

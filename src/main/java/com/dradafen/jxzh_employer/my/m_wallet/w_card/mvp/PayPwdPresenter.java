@@ -28,7 +28,7 @@ public class PayPwdPresenter extends BasePresenter<PayPwdView,PayPwdModel> imple
             }
 
             @Override
-            public void onError(String errorInfo) {
+            public void onError2(String errorInfo) {
                 ToastUtils.show(errorInfo);
             }
         });

@@ -7,8 +7,8 @@ import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.my.m_wallet.w_card.bean.OnlyBindCard;
 import com.dradafen.jxzh_employer.my.m_wallet.w_card.bean.PreSignCard;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
@@ -24,9 +24,9 @@ public class SignCardModel extends ReleaseHelper implements SignCardModelContrac
     /**
      * Submits the card signing and delivers the OnlyBindCard payload.
      */
-    public void sign(RequestBody requestBody, s<BaseDataBean<OnlyBindCard>> observer) {
+    public void sign(RequestBody requestBody, Observer<BaseDataBean<OnlyBindCard>> observer) {
         RequestHelper<BaseDataBean<OnlyBindCard>> request = new RequestHelper<>();
-        l<BaseDataBean<OnlyBindCard>> observable = RetrofitClient.getInstance().create(SignCardApi.class).sign(requestBody);
+        Observable<BaseDataBean<OnlyBindCard>> observable = RetrofitClient.getInstance().create(SignCardApi.class).sign(requestBody);
         request.subscribe(observable);
         request.subscribe(observer);
         this.request = request;
@@ -35,9 +35,9 @@ public class SignCardModel extends ReleaseHelper implements SignCardModelContrac
     /**
      * Requests the signing code and delivers the PreSignCard payload.
      */
-    public void presignSendCode(RequestBody requestBody, s<BaseDataBean<PreSignCard>> observer) {
+    public void presignSendCode(RequestBody requestBody, Observer<BaseDataBean<PreSignCard>> observer) {
         RequestHelper<BaseDataBean<PreSignCard>> request = new RequestHelper<>();
-        l<BaseDataBean<PreSignCard>> observable = RetrofitClient.getInstance().create(SignCardApi.class).presignSendCode(requestBody);
+        Observable<BaseDataBean<PreSignCard>> observable = RetrofitClient.getInstance().create(SignCardApi.class).presignSendCode(requestBody);
         request.subscribe(observable);
         request.subscribe(observer);
         // Overwrites the helper stored by sign() if that ran first.
@@ -51,9 +51,9 @@ public class SignCardModel extends ReleaseHelper implements SignCardModelContrac
 
     interface SignCardApi {
         @POST("reapal/card/sign")
-        l<BaseDataBean<OnlyBindCard>> sign(@Body RequestBody requestBody);
+        Observable<BaseDataBean<OnlyBindCard>> sign(@Body RequestBody requestBody);
 
         @POST("reapal/card/presignSendCode")
-        l<BaseDataBean<PreSignCard>> presignSendCode(@Body RequestBody requestBody);
+        Observable<BaseDataBean<PreSignCard>> presignSendCode(@Body RequestBody requestBody);
     }
 }

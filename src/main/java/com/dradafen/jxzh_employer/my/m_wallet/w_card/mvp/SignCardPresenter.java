@@ -23,7 +23,7 @@ public class SignCardPresenter extends BasePresenter<SignCardView, SignCardModel
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 // Failures only show a toast; the view gets no error callback.
                 ToastUtils.show(msg);
             }
@@ -46,7 +46,7 @@ public class SignCardPresenter extends BasePresenter<SignCardView, SignCardModel
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 // Failures only show a toast; the view gets no error callback.
                 ToastUtils.show(msg);
             }

@@ -17,16 +17,16 @@ public class UnbindCardModel extends ReleaseHelper implements UnbindCardModelCon
     /**
      * Each call replaces the stored helper, so release() reaches only the latest unbind request.
      */
-    public void requestUnbind(RequestBody body,e.a.s observer) {
+    public void requestUnbind(RequestBody body,io.reactivex.Observer observer) {
         RequestHelper helper = new RequestHelper();
         helper.subscribe(RetrofitClient.getRetrofit().create(UnbindCardApi.class).unbindCard(body));
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         call = helper;
     }
 
     interface UnbindCardApi{
         @POST("reapal/card/unbindCard")
-        e.a.l<BaseDataBean> unbindCard(@Body RequestBody body);
+        io.reactivex.Observable<BaseDataBean> unbindCard(@Body RequestBody body);
     }
 
     @Override

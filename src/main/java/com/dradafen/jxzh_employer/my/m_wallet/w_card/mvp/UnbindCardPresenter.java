@@ -30,7 +30,7 @@ public class UnbindCardPresenter extends BasePresenter<UnbindCardView,UnbindCard
             }
 
             @Override
-            public void onError(String errorInfo) {
+            public void onError2(String errorInfo) {
                 ToastUtils.show(errorInfo);
             }
         });

@@ -17,16 +17,16 @@ public class UpdateEmailModel extends ReleaseHelper implements UpdateEmailModelC
     /**
      * Each call replaces the stored helper, so release() reaches only the latest update request.
      */
-    public void requestUpdateEmail(RequestBody body,e.a.s observer) {
+    public void requestUpdateEmail(RequestBody body,io.reactivex.Observer observer) {
         RequestHelper helper = new RequestHelper();
         helper.subscribe(RetrofitClient.getRetrofit().create(UpdateEmailApi.class).updateEmail(body));
-        helper.setObserver(observer);
+        helper.subscribe(observer);
         call = helper;
     }
 
     interface UpdateEmailApi{
         @POST("reapal/card/updateEmail")
-        e.a.l<BaseDataBean> updateEmail(@Body RequestBody body);
+        io.reactivex.Observable<BaseDataBean> updateEmail(@Body RequestBody body);
     }
 
 

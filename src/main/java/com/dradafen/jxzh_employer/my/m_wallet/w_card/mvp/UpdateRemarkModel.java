@@ -5,8 +5,8 @@ import com.dradafen.jxzh_employer.common.mvp.ReleaseHelper;
 import com.dradafen.jxzh_employer.common.mvp.RequestHelper;
 import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 
-import e.a.l;
-import e.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
@@ -18,9 +18,9 @@ import retrofit2.http.POST;
 public class UpdateRemarkModel extends ReleaseHelper implements UpdateRemarkModelContract {
     private RequestHelper request;
 
-    public void updateRemark(RequestBody requestBody, s<BaseDataBean> observer) {
+    public void updateRemark(RequestBody requestBody, Observer<BaseDataBean> observer) {
         RequestHelper<BaseDataBean> request = new RequestHelper<>();
-        l<BaseDataBean> observable = RetrofitClient.getInstance().create(CardPayApi.class).updateRemark(requestBody);
+        Observable<BaseDataBean> observable = RetrofitClient.getInstance().create(CardPayApi.class).updateRemark(requestBody);
         request.subscribe(observable);
         request.subscribe(observer);
         // Replaces any earlier helper, so release() reaches only the most recent call.
@@ -37,6 +37,6 @@ public class UpdateRemarkModel extends ReleaseHelper implements UpdateRemarkMode
          * With no leading slash, Retrofit appends this path to the base URL's path.
          */
         @POST("reapal/card/updateRemark")
-        l<BaseDataBean> updateRemark(@Body RequestBody requestBody);
+        Observable<BaseDataBean> updateRemark(@Body RequestBody requestBody);
     }
 }

@@ -21,7 +21,7 @@ public class UpdateRemarkPresenter extends BasePresenter<UpdateRemarkView, Updat
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 // Failures only show a toast; the view gets no error callback.
                 ToastUtils.show(msg);
             }

@@ -13,7 +13,7 @@ import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.widget.rCustom.RTextView;
 
 /**
- * Bottom sheet asking to confirm unbinding a card; it reports only the cancel button.
+ * Bottom sheet asking to confirm unbinding a card; it reports only the confirm button.
  */
 public class BankUnbindDialog extends BottomSheetDialog implements View.OnClickListener {
 
@@ -38,7 +38,7 @@ public class BankUnbindDialog extends BottomSheetDialog implements View.OnClickL
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_unbind_cancel: {
+            case R.id.btn_unbind_confirm: {
                 // The listener is optional; without one the button only closes the dialog.
                 if(cancelListener != null) {
                     // Called before dismiss(), so the listener runs while the dialog is still
@@ -49,8 +49,8 @@ public class BankUnbindDialog extends BottomSheetDialog implements View.OnClickL
                 break;
             }
 
-            case R.id.btn_unbind_confirm: {
-                // Confirming only closes the dialog; no listener is told.
+            case R.id.btn_unbind_cancel: {
+                // Cancelling only closes the dialog; no listener is told.
                 dismiss();
                 break;
             }
@@ -69,10 +69,10 @@ public class BankUnbindDialog extends BottomSheetDialog implements View.OnClickL
         view.setBackgroundResource(android.R.color.transparent);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
         getWindow().setGravity(Gravity.BOTTOM);
-        behavior.a(true);
+        behavior.setSkipCollapsed(true);
     }
 
-    // The listener is only kept here and reported from the first button, not from the dialog itself.
+    // The listener is only kept here and reported from the confirm button, not from the dialog itself.
     @Override
     public void setOnCancelListener(OnCancelListener listener) {
         this.cancelListener = listener;

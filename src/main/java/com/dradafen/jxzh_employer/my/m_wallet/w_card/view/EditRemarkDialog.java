@@ -58,9 +58,8 @@ public class EditRemarkDialog extends BottomSheetDialog implements View.OnClickL
             @Override
             public void afterTextChanged(Editable s) {
                 // Shows how many of the 15 characters are left
-                if(s.toString().length()>0){
-                    // For example, typing 4 characters shows 11. An emptied field keeps the last
-                    // count shown.
+                if(s != null){
+                    // For example, typing 4 characters shows 11; an emptied field shows 15 again.
                     int str=15-s.toString().length();
                     ntnsize.setText(String.valueOf(str));
                 }
@@ -113,7 +112,7 @@ public class EditRemarkDialog extends BottomSheetDialog implements View.OnClickL
         view.setBackgroundResource(android.R.color.transparent);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
         getWindow().setGravity(Gravity.BOTTOM);
-        behavior.a(true);
+        behavior.setSkipCollapsed(true);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 
 /**
- * Toolbar-only screen; initData is empty, so no details are requested or shown.
+ * Toolbar-only screen; initViews is empty, so no details are requested or shown.
  */
 public class CouponDetailsActivity extends BaseNetActivity {
 
@@ -30,5 +30,5 @@ public class CouponDetailsActivity extends BaseNetActivity {
     }
 
     @Override
-    protected void initData() {}
+    protected void initViews() {}
 }

@@ -48,5 +48,5 @@ public class CouponListActivity extends BaseNetActivity {
      * Nothing is fetched; the list keeps its two fixed rows.
      */
     @Override
-    protected void initData() {}
+    protected void initViews() {}
 }

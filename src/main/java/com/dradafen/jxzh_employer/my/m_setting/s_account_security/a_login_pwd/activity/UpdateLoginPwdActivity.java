@@ -76,7 +76,7 @@ public class UpdateLoginPwdActivity extends BaseNetActivity implements SecurityV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbar(loginPwdToolbar);
+        initToolbar(loginPwdToolbar);
     }
 
     @Override

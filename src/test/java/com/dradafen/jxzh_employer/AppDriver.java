@@ -1,0 +1,148 @@
+package com.dradafen.jxzh_employer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Drives the app as a person and the system would: the launcher, the screens it opens, taps and flings. */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    /** The launcher activity of the manifest, started as the home screen starts it. */
+    public static Activity launch() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(launch);
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The next activity the app asked for within waitMillis, or null. */
+    public static Intent nextStarted(long waitMillis) {
+        long end = System.currentTimeMillis() + waitMillis;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null) {
+            if (System.currentTimeMillis() > end) {
+                return null;
+            }
+            idle(20);
+        }
+        return next;
+    }
+
+    /**
+     * Starts the app's activity it asked for next (waiting up to waitMillis), or returns null.
+     * Intents for other apps (settings, dialer...) are printed and passed over.
+     */
+    public static Activity follow(long waitMillis) {
+        Intent next;
+        while ((next = nextStarted(waitMillis)) != null && next.getComponent() == null) {
+            System.out.println("[app] asked another app for: " + next);
+        }
+        return next == null ? null : start(next);
+    }
+
+    /** Runs the main looper for a while, so that answers from the backend arrive. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Taps the view with this id in the latest dialog. */
+    public static void tapInDialog(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(id).performClick();
+        idle(0);
+    }
+
+    /** Pages the guide to its last page and flings left there, as a person leaves it. */
+    public static void leaveGuide(Activity guide, int pagerId) {
+        ViewPager pager = guide.findViewById(pagerId);
+        for (int i = 1; i <= 3; i++) {
+            pager.setCurrentItem(i, false);
+            idle(0);
+        }
+        View root = guide.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        float y = root.getHeight() / 2f;
+        float from = root.getWidth() * 0.8f;
+        float to = root.getWidth() * 0.1f;
+        guide.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        guide.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (from + to) / 2, y, 0));
+        guide.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, to, y, 0));
+        idle(0);
+    }
+
+    /** The texts a person sees on the screen. */
+    public static List<String> visibleTexts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Saves what the screen shows as a PNG (Robolectric's native graphics). */
+    public static void screenshot(Activity a, File file) throws Exception {
+        View root = a.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package server;
+
+import static server.Backend.fail;
+import static server.Backend.list;
+import static server.Backend.map;
+import static server.Backend.ok;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The server stand-in's routes, grouped by the app's areas. Paths are the Retrofit interfaces'
+ * relative paths; bodies and answers carry the fields the app's beans name.
+ */
+final class Routes {
+
+    /** Appointment states, as the app's status.OrderState codes them. */
+    static final int ORDERING = 1;
+    static final int RUNNING = 2;
+    static final int CANCELLED = 6;
+
+    private Routes() {
+    }
+
+    static void install(Backend b) {
+        account(b);
+        start(b);
+        appointments(b);
+        wallet(b);
+    }
+
+    /** The payment gateway's card check: a number that fails the Luhn check is code 10501. */
+    private static void wallet(Backend b) {
+        b.route("POST", "reapal/member/check/card", c -> {
+            String card = c.str("card");
+            if (card == null || !luhn(card)) {
+                return fail(10501, "银行卡号错误");
+            }
+            return ok(map("card", card, "bankName", "银行", "cardType", "0"));
+        });
+    }
+
+    static boolean luhn(String number) {
+        if (!number.matches("\\d{12,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int d = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                d *= 2;
+                if (d > 9) {
+                    d -= 9;
+                }
+            }
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** SMS login: the code sms/sendCode sends is the one common/regAndLogin accepts. */
+    private static void account(Backend b) {
+        b.route("POST", "sms/sendCode", c -> {
+            String mobile = c.str("mobile");
+            if (mobile == null || !mobile.matches("1\\d{10}")) {
+                return fail(500, "请输入正确的手机号");
+            }
+            String code = b.newCode();
+            b.smsCodes.put(mobile, code);
+            System.out.println("[backend] sms code for " + mobile + ": " + code);
+            return ok(null);
+        });
+        b.route("POST", "common/regAndLogin", c -> {
+            String mobile = c.str("mobile");
+            String code = c.str("code");
+            if (mobile == null || code == null || !code.equals(b.smsCodes.get(mobile))) {
+                return fail(500, "验证码错误");
+            }
+            b.smsCodes.remove(mobile);
+            Backend.User u = b.login(mobile);
+            return ok(userBean(u));
+        });
+        b.route("POST", "push/message/member/bind", c -> b.user(c) == null ? fail(401, "请先登录") : ok(true));
+        b.route("POST", "push/message/member/unbind", c -> b.user(c) == null ? fail(401, "请先登录") : ok(true));
+    }
+
+    static Map<String, Object> userBean(Backend.User u) {
+        return map("id", u.id, "token", u.token, "userType", 1, "name", u.name, "expire", 7 * 24 * 3600,
+                "check_verified", 0, "check_aeo", 0, "chatId", "u" + u.id, "chatPwd", "p" + u.id,
+                "reapalUser", 0, "bindCard", 0, "cardId", "", "phone", u.mobile);
+    }
+
+    /** What the app asks for when it starts, and the home tabs' catalogue. */
+    private static void start(Backend b) {
+        b.route("GET", "category/list/all", c -> ok(list(b.categories)));
+        b.route("GET", "common/appVersion/info", c -> ok(map("isLast", 1, "isForce", 0, "url", "",
+                "lastVersion", c.str("version"), "content", "")));
+        b.route("POST", "push/message/reg", c -> {
+            String regId = c.str("regId");
+            if (regId != null && !b.pushDevices.contains(regId)) {
+                b.pushDevices.add(regId);
+            }
+            return ok(true);
+        });
+        b.route("GET", "machine/type/listTopAllByCategory/{type}", c -> {
+            long category = c.pathNum(0);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> t : b.machineTypes) {
+                if (((Number) t.get("pid")).longValue() == 0 && ((Number) t.get("category")).longValue() == category) {
+                    out.add(t);
+                }
+            }
+            return ok(list(out));
+        });
+        b.route("GET", "machine/type/listChildrenAllByPid/{pid}", c -> {
+            long pid = c.pathNum(0);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> t : b.machineTypes) {
+                if (((Number) t.get("pid")).longValue() == pid) {
+                    out.add(t);
+                }
+            }
+            return ok(list(out));
+        });
+        b.route("GET", "machine/type/listAttributeRangeByTwoId/{twoId}", c -> {
+            long twoId = c.pathNum(0);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : b.attrRanges) {
+                if (((Number) a.get("pid")).longValue() == twoId) {
+                    out.add(a);
+                }
+            }
+            return ok(list(out));
+        });
+        b.route("GET", "employ/appoint/countNearbyMachine/{category}/{lng}/{lat}", c -> ok(0));
+    }
+
+    /** Appointments: one made with addAppoint counts as underway until it is cancelled. */
+    private static void appointments(Backend b) {
+        b.route("POST", "employ/appoint/addAppoint", c -> {
+            Backend.User u = b.user(c);
+            if (u == null) {
+                return fail(401, "请先登录");
+            }
+            if (c.body == null || !c.body.has("itemList") || c.body.getAsJsonArray("itemList").size() == 0) {
+                return fail(500, "请选择机械");
+            }
+            int id = b.newId();
+            b.appointments.add(map("id", id, "uid", u.id, "state", ORDERING,
+                    "machineCategory", c.num("machineCategory", 0), "cid", c.num("cid", 0),
+                    "itemList", c.body.getAsJsonArray("itemList").toString()));
+            return ok((long) id);
+        });
+        b.route("GET", "employ/appoint/countUnderwayOrders", c -> {
+            Backend.User u = b.user(c);
+            if (u == null) {
+                return fail(401, "请先登录");
+            }
+            int num = 0;
+            int type = ORDERING;
+            for (Map<String, Object> a : b.appointments) {
+                int state = (Integer) a.get("state");
+                if ((Integer) a.get("uid") == u.id && (state == ORDERING || state == RUNNING)) {
+                    num++;
+                    type = state;
+                }
+            }
+            return ok(map("num", num, "type", type));
+        });
+    }
+}

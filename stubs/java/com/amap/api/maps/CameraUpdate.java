@@ -1,0 +1,13 @@
+// Stand-in for the AMap 3D map SDK (not loadable here): a camera move.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for the AMap search SDK (AMap's search server can't be had here): POI keyword search; every
+// search is answered with no result and the no-network code, as the real SDK answers offline.
+package com.amap.api.services.poisearch;
+
+import android.content.Context;
+
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.SearchServer;
+
+public class PoiSearch {
+
+    private final Query query;
+    private OnPoiSearchListener listener;
+
+    public PoiSearch(Context context, Query query) {
+        this.query = query;
+    }
+
+    public void setOnPoiSearchListener(OnPoiSearchListener listener) {
+        this.listener = listener;
+    }
+
+    public void searchPOIAsyn() {
+        final OnPoiSearchListener l = listener;
+        if (l == null) {
+            return;
+        }
+        SearchServer.answer(new Runnable() {
+            @Override
+            public void run() {
+                l.onPoiSearched(null, SearchServer.unreachableCode());
+            }
+        });
+    }
+
+    public interface OnPoiSearchListener {
+        void onPoiSearched(PoiResult result, int rCode);
+
+        void onPoiItemSearched(PoiItem item, int rCode);
+    }
+
+    public static class Query {
+        private final String keyword;
+        private final String category;
+        private final String city;
+        private int pageSize = 20;
+        private int pageNum = 1;
+
+        public Query(String keyword, String category, String city) {
+            this.keyword = keyword;
+            this.category = category;
+            this.city = city;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+        public void setPageNum(int pageNum) {
+            this.pageNum = pageNum;
+        }
+
+    }
+}

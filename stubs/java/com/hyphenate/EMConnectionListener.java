@@ -1,0 +1,10 @@
+// Stand-in for the Hyphenate IM SDK (native core and server not available): connection state callback
+// (never called: no connection is ever made).
+package com.hyphenate;
+
+public interface EMConnectionListener {
+
+    void onConnected();
+
+    void onDisconnected(int error);
+}

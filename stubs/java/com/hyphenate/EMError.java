@@ -1,0 +1,14 @@
+// Stand-in for the Hyphenate IM SDK (native core and server not available): error codes the app and the
+// stand-in use.
+package com.hyphenate;
+
+public final class EMError {
+
+    private EMError() {
+    }
+
+    /** General failure; the stand-in's login reports it because the SDK is not initialised. */
+    public static final int GENERAL_ERROR = 1;
+    public static final int USER_LOGIN_ANOTHER_DEVICE = 206;
+    public static final int USER_KICKED_BY_OTHER_DEVICE = 217;
+}
