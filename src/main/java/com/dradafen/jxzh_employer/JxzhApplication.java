@@ -56,6 +56,12 @@ public class JxzhApplication extends Application {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onTerminate() {
+        EventBus.getDefault().unregister(this);
+        super.onTerminate();
+    }
+
     /**
      * (Re)starts locating; each fix updates LocationHolder.
      */
