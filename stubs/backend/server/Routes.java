@@ -68,6 +68,7 @@ final class Routes {
             }
             String code = b.newCode();
             b.smsCodes.put(mobile, code);
+            b.smsLog.add(mobile + " " + code);
             System.out.println("[backend] sms code for " + mobile + ": " + code);
             return ok(null);
         });

@@ -118,8 +118,8 @@ public final class AppDriver {
     }
 
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
-            return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return; // hidden, or off screen (e.g. a pager's neighbouring page)
         }
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();

@@ -1,10 +1,9 @@
 package com.dradafen.jxzh_employer.aop_single_click;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dradafen.jxzh_employer.AppDriver;
@@ -23,6 +22,10 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class SingleClickAspectTest {
 
+    private static long sent(Backend backend, String mobile) {
+        return backend.smsLog.stream().filter(line -> line.startsWith(mobile + " ")).count();
+    }
+
     @Test
     public void aSecondQuickTapSendsNoSecondCode() throws Exception {
         Backend backend = TestServer.get();
@@ -31,17 +34,16 @@ public class SingleClickAspectTest {
                 new Intent(RuntimeEnvironment.getApplication(), LoginSmsActivity.class));
         ((EditText) login.findViewById(R.id.et_phone_verification_login)).setText(mobile);
 
-        login.findViewById(R.id.verification_code_go).performClick();
-        TestServer.await(() -> backend.lastCode(mobile) != null);
-        String first = backend.lastCode(mobile);
-        login.findViewById(R.id.verification_code_go).performClick();
+        View go = login.findViewById(R.id.verification_code_go);
+        go.performClick();
+        AppDriver.idle(0); // ButterKnife's own debounce lasts until the next frame
+        go.performClick();
+        TestServer.await(() -> sent(backend, mobile) >= 1);
         AppDriver.idle(300);
-        assertEquals(first, backend.lastCode(mobile));
+        assertEquals(1, sent(backend, mobile));
 
         Thread.sleep(1100); // the interval (1000 ms) has passed: the tap counts again
-        login.findViewById(R.id.verification_code_go).performClick();
-        TestServer.await(() -> !first.equals(backend.lastCode(mobile)));
-        assertNotNull(backend.lastCode(mobile));
-        assertNotEquals(first, backend.lastCode(mobile));
+        go.performClick();
+        TestServer.await(() -> sent(backend, mobile) == 2);
     }
 }
