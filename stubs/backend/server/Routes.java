@@ -18,7 +18,6 @@ final class Routes {
     /** Appointment states, as the app's status.OrderState codes them. */
     static final int ORDERING = 1;
     static final int RUNNING = 2;
-    static final int CANCELLED = 6;
 
     private Routes() {
     }
@@ -137,7 +136,7 @@ final class Routes {
         b.route("GET", "employ/appoint/countNearbyMachine/{category}/{lng}/{lat}", c -> ok(0));
     }
 
-    /** Appointments: one made with addAppoint counts as underway until it is cancelled. */
+    /** Appointments: one made with addAppoint counts as underway. */
     private static void appointments(Backend b) {
         b.route("POST", "employ/appoint/addAppoint", c -> {
             Backend.User u = b.user(c);
