@@ -43,9 +43,8 @@ public class LaunchTest {
         Activity home = AppDriver.follow(2000);
         assertTrue(home instanceof MainActivity);
 
-        AppDriver.idle(1500);
         TabLayout tabs = home.findViewById(R.id.main_x_tab);
-        assertEquals(3, tabs.getTabCount());
+        TestServer.await(() -> tabs.getTabCount() == 3);
         assertEquals("车辆", String.valueOf(tabs.getTabAt(0).getText()));
         assertEquals("其他", String.valueOf(tabs.getTabAt(2).getText()));
 
