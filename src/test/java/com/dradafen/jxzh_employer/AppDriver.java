@@ -13,7 +13,10 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.dradafen.jxzh_employer.base.utils.SpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +26,8 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.Backend;
 
 /** Drives the app as a person and the system would: the launcher, the screens it opens, taps and flings. */
 public final class AppDriver {
@@ -35,6 +40,34 @@ public final class AppDriver {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(launch);
+    }
+
+    /**
+     * A later start of the app (guide seen, terms agreed): launcher, then the home screen it opens.
+     */
+    public static MainActivity home() {
+        SpUtils.getDefault().putBoolean2("first_open", true, true);
+        SpUtils.getNamed("device").putBoolean2("hadAgreeProtocol", true, true);
+        launch();
+        return (MainActivity) follow(6000);
+    }
+
+    /**
+     * Logs in from the home screen as a person does: a tap that needs a login (the message icon)
+     * opens LoginSmsActivity; the phone is typed, the code is asked for and read from the SMS the
+     * backend logged, then "登录". Returns the home screen that the login opens.
+     */
+    public static MainActivity login(MainActivity home, Backend backend, String mobile) {
+        home.findViewById(R.id.toolbar_notify_img_tv).performClick();
+        Activity login = follow(2000);
+        ((EditText) login.findViewById(R.id.et_phone_verification_login)).setText(mobile);
+        int sent = backend.smsLog.size();
+        login.findViewById(R.id.verification_code_go).performClick();
+        TestServer.await(() -> backend.smsLog.size() > sent);
+        ((EditText) login.findViewById(R.id.et_code_verification_login)).setText(backend.lastCode(mobile));
+        login.findViewById(R.id.login_tv).performClick();
+        TestServer.await(login::isFinishing);
+        return (MainActivity) follow(2000);
     }
 
     /** Starts the activity an intent names, as the system would. */
