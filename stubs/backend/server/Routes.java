@@ -27,6 +27,36 @@ final class Routes {
         start(b);
         appointments(b);
         wallet(b);
+        friends(b);
+    }
+
+    /** The user's friends (isAppoint=1: only those who are owners, for designating an appointment). */
+    private static void friends(Backend b) {
+        b.route("GET", "chat/friends/{chatId}", c -> {
+            Backend.User u = b.user(c);
+            if (u == null) {
+                return fail(401, "请先登录");
+            }
+            if (!c.pathParams.get(0).equalsIgnoreCase("u" + u.id)) {
+                return fail(403, "无权查看");
+            }
+            boolean ownersOnly = "1".equals(c.query.get("isAppoint"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int id : b.friends.getOrDefault(u.id, new java.util.concurrent.CopyOnWriteArrayList<>())) {
+                Backend.User f = b.userById(id);
+                if (!ownersOnly || f.owner) {
+                    StringBuilder machines = new StringBuilder();
+                    for (Map<String, Object> m : b.machines) {
+                        if (((Number) m.get("ownerId")).intValue() == f.id) {
+                            machines.append(machines.length() == 0 ? "" : ",").append(m.get("typeName"));
+                        }
+                    }
+                    out.add(map("name", f.name, "phone", f.mobile, "userId", f.id, "chatId", "u" + f.id,
+                            "machines", machines.toString(), "iconUrl", "", "area", ""));
+                }
+            }
+            return ok(out);
+        });
     }
 
     /** The payment gateway's card check: a number that fails the Luhn check is code 10501. */
