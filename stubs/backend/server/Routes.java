@@ -117,7 +117,7 @@ final class Routes {
 
     static Map<String, Object> userBean(Backend.User u) {
         return map("id", u.id, "token", u.token, "userType", 1, "name", u.name, "expire", 7 * 24 * 3600,
-                "check_verified", 0, "check_aeo", 0, "chatId", "u" + u.id, "chatPwd", "p" + u.id,
+                "check_verified", u.verified, "check_aeo", 0, "chatId", "u" + u.id, "chatPwd", "p" + u.id,
                 "reapalUser", 0, "bindCard", 0, "cardId", "", "phone", u.mobile);
     }
 
