@@ -28,6 +28,7 @@ final class Routes {
         appointments(b);
         wallet(b);
         friends(b);
+        MessageRoutes.install(b);
     }
 
     /** The user's friends (isAppoint=1: only those who are owners, for designating an appointment). */
@@ -51,7 +52,7 @@ final class Routes {
                             machines.append(machines.length() == 0 ? "" : ",").append(m.get("typeName"));
                         }
                     }
-                    out.add(map("name", f.name, "phone", f.mobile, "userId", f.id, "chatId", "u" + f.id,
+                    out.add(map("name", f.name, "phone", f.mobile, "userId", f.id, "chatId", "u" + f.id, "deleteChatId", "u" + f.id,
                             "machines", machines.toString(), "iconUrl", "", "area", ""));
                 }
             }
@@ -180,6 +181,7 @@ final class Routes {
             b.appointments.add(map("id", id, "uid", u.id, "state", ORDERING,
                     "machineCategory", c.num("machineCategory", 0), "cid", c.num("cid", 0),
                     "itemList", c.body.getAsJsonArray("itemList").toString()));
+            b.messages.notice(u, MessageRoutes.APPOINTMENTS, "预约发布成功", "您的预约已发布，请等待机主接单");
             return ok((long) id);
         });
         b.route("GET", "employ/appoint/countUnderwayOrders", c -> {

@@ -1,5 +1,5 @@
 // Stand-in for the Hyphenate IM SDK (native core and server not available): connection state callback
-// (never called: no connection is ever made).
+// (never called: the stand-in's session never drops).
 package com.hyphenate;
 
 public interface EMConnectionListener {

@@ -7,8 +7,10 @@ public final class EMError {
     private EMError() {
     }
 
-    /** General failure; the stand-in's login reports it because the SDK is not initialised. */
     public static final int GENERAL_ERROR = 1;
+    public static final int USER_NOT_LOGIN = 201;
+    public static final int USER_AUTHENTICATION_FAILED = 202;
     public static final int USER_LOGIN_ANOTHER_DEVICE = 206;
     public static final int USER_KICKED_BY_OTHER_DEVICE = 217;
+    public static final int SERVER_NOT_REACHABLE = 300;
 }

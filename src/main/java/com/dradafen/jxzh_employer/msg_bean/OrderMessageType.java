@@ -164,10 +164,9 @@ public enum OrderMessageType {
         OrderMessageType type = codeMap.get(code);
         if (type == null) {
             for (OrderMessageType c : OrderMessageType.values()) {
-                // Constants are scanned in declaration order. The first one whose code contains
-                // the given text is returned and cached under its own code, so a later call with
-                // exactly that code hits the map.
-                if (c.code.contains(code)) {
+                // The constant with exactly this code is returned and cached under it; an unknown
+                // or missing code gives null.
+                if (c.code.equals(code)) {
                     codeMap.put(c.code, c);
                     return c;
                 }

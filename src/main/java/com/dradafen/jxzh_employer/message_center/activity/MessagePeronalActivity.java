@@ -37,8 +37,8 @@ import com.dradafen.jxzh_employer.userdetail.view.FriendInfoView;
 import java.util.List;
 
 /**
- * Profile of another user, identified by the "userId" and "chatId" intent extras. It shows info,
- * machines and comments, and offers dialing and chatting.
+ * Profile of another user, identified by the "userId" intent extra. It shows info, machines and
+ * comments, and offers dialing and chatting (with the chat id the profile answers as username).
  */
 public class MessagePeronalActivity extends BaseNetActivity implements FriendInfoView, CommentView {
 
@@ -109,7 +109,6 @@ public class MessagePeronalActivity extends BaseNetActivity implements FriendInf
         initView();
         initToolbar(mpToolbar);
         userId = getIntent().getStringExtra("userId");
-        chatId = getIntent().getStringExtra("chatId");
         commentPresenter.loadFriendInfo(userId);
         // userId must be a decimal integer string; Integer.valueOf throws NumberFormatException on
         // null or non-numeric input. The comment list starts at page 0.
@@ -132,7 +131,7 @@ public class MessagePeronalActivity extends BaseNetActivity implements FriendInf
                 break;
             case R.id.mp_chat_iv:
                 // The lowercased chatId is the one key used for the user map, the saved contact
-                // and ChatActivity's "userId" extra. A null chatId extra throws here.
+                // and ChatActivity's "userId" extra.
                 String toChatUsername = chatId.toLowerCase();
                 EaseUser user = new EaseUser(toChatUsername);
                 user.setNickname(displayName);
@@ -159,6 +158,7 @@ public class MessagePeronalActivity extends BaseNetActivity implements FriendInf
         if (result.getCode() == 200) {
             if (result.getData() != null) {
                 displayName = resolveDisplayName(result.getData());
+                chatId = result.getData().getUsername();
                 if (!TextUtils.isEmpty(result.getData().getPhone())) {
                     phone = result.getData().getPhone();
                     // With a real name, the name view shows it and the phone view shows " | " plus

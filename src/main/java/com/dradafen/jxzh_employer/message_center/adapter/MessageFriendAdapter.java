@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Friend rows: avatar, name, area and machines. A tap opens the friend's profile, which also
- * offers the chat (it needs the friend's chatId).
+ * offers the chat.
  */
 public class MessageFriendAdapter extends CommonAdapter<FriendBean> {
 
@@ -33,7 +33,6 @@ public class MessageFriendAdapter extends CommonAdapter<FriendBean> {
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, MessagePeronalActivity.class);
             intent.putExtra("userId", String.valueOf(friend.getUserId()));
-            intent.putExtra("chatId", friend.getChatId());
             intent.putExtra("from", "friends");
             context.startActivity(intent);
         });

@@ -1,32 +1,36 @@
 package com.dradafen.jxzh_employer.message_center.fragment;
 
 import android.content.Intent;
-import android.text.TextUtils;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.SimpleAdapter;
 
 import com.dradafen.jxzh_employer.R;
-import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
-import com.dradafen.jxzh_employer.base.fragment.BaseNetFragment;
+import com.dradafen.jxzh_employer.base.fragment.RootFragment;
 import com.dradafen.jxzh_employer.base.net.throwLayot.ThrowLayout;
-import com.dradafen.jxzh_employer.base.utils.SpUtils;
-import com.dradafen.jxzh_employer.chat.contract.FriendListView;
-import com.dradafen.jxzh_employer.friend.presenter.FriendListPresenter;
-import com.dradafen.jxzh_employer.message_center.bean.FriendBean;
+import com.dradafen.jxzh_employer.base.utils.DateUtils;
+import com.dradafen.jxzh_employer.chat.user.AppCore;
 import com.dradafen.jxzh_employer.message_center.chat_Module.activity.ChatActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.domain.EaseUser;
+import com.hyphenate.easeui.model.EaseMember;
+import com.hyphenate.easeui.utils.EaseGlobal;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * "对话" tab of the message centre: one row per chat friend; a tap opens the conversation.
+ * "对话" tab of the message centre: the user's chat conversations, latest first, each with the
+ * peer's name (the chat members the message centre loaded, or the users met on profile screens),
+ * the last message and its time. A tap opens the conversation.
  */
-public class DialoguesFragment extends BaseNetFragment implements FriendListView {
+public class DialoguesFragment extends RootFragment {
 
-    private FriendListPresenter presenter;
-    private final List<FriendBean> friends = new ArrayList<>();
-    private final List<String> names = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+    private final List<Map<String, String>> rows = new ArrayList<>();
+    private SimpleAdapter adapter;
     private ThrowLayout throwLayout;
 
     @Override
@@ -35,47 +39,50 @@ public class DialoguesFragment extends BaseNetFragment implements FriendListView
     }
 
     @Override
-    protected void initData() {
-        presenter = new FriendListPresenter();
-        setHooks(presenter);
-    }
-
-    @Override
     protected void initView3() {
         throwLayout = rootView.findViewById(R.id.throw_layout);
         ListView listView = rootView.findViewById(R.id.dialogues_lv);
-        adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, names);
+        adapter = new SimpleAdapter(getContext(), rows, android.R.layout.simple_list_item_2,
+                new String[]{"name", "last"}, new int[]{android.R.id.text1, android.R.id.text2});
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            FriendBean friend = friends.get(position);
             Intent intent = new Intent(getContext(), ChatActivity.class);
-            intent.putExtra("userId", friend.getChatId().toLowerCase());
-            intent.putExtra("userName", names.get(position));
-            intent.putExtra("userAvatar", friend.getIconUrl());
+            intent.putExtra("userId", rows.get(position).get("id"));
+            intent.putExtra("userName", rows.get(position).get("name"));
             startActivity(intent);
         });
-        presenter.loadFriends(SpUtils.getNamed("userInfo").getStringOrEmpty("chatId"), 0);
     }
 
     @Override
-    public void onFriendsLoaded(BaseDataBean<List<FriendBean>> result) {
-        if (result.getCode() != 200) {
-            return;
-        }
-        friends.clear();
-        names.clear();
-        if (result.getData() != null) {
-            for (FriendBean friend : result.getData()) {
-                friends.add(friend);
-                names.add(TextUtils.isEmpty(friend.getName()) ? friend.getPhone() : friend.getName());
-            }
+    public void onResume() {
+        super.onResume();
+        List<EMConversation> conversations = new ArrayList<>(EMClient.getInstance().chatManager().getAllConversations().values());
+        conversations.sort((a, b) -> Long.compare(b.getLastMessage().getMsgTime(), a.getLastMessage().getMsgTime()));
+        rows.clear();
+        for (EMConversation conversation : conversations) {
+            EMMessage last = conversation.getLastMessage();
+            Map<String, String> row = new HashMap<>();
+            row.put("id", conversation.conversationId());
+            row.put("name", nameOf(conversation.conversationId()));
+            row.put("last", last.getBody().getMessage() + "  " + DateUtils.formatDateTime(last.getMsgTime()));
+            rows.add(row);
         }
         adapter.notifyDataSetChanged();
-        if (friends.isEmpty()) {
+        if (rows.isEmpty()) {
             throwLayout.showWithRetry("暂无对话", R.mipmap.nodata_warn);
             throwLayout.setEmptyStatus(1003);
         } else {
             throwLayout.setEmptyStatus(1001);
         }
+    }
+
+    private static String nameOf(String chatId) {
+        for (EaseMember member : EaseGlobal.memberList) {
+            if (chatId.equalsIgnoreCase(member.member_hxid)) {
+                return member.member_nickname;
+            }
+        }
+        EaseUser user = AppCore.getInstance().getUserMap().get(chatId);
+        return user != null ? user.getNickname() : chatId;
     }
 }
