@@ -26,7 +26,7 @@ final class Routes {
         account(b);
         start(b);
         appointments(b);
-        wallet(b);
+        b.wallet.install();
         friends(b);
     }
 
@@ -56,17 +56,6 @@ final class Routes {
                 }
             }
             return ok(out);
-        });
-    }
-
-    /** The payment gateway's card check: a number that fails the Luhn check is code 10501. */
-    private static void wallet(Backend b) {
-        b.route("POST", "reapal/member/check/card", c -> {
-            String card = c.str("card");
-            if (card == null || !luhn(card)) {
-                return fail(10501, "银行卡号错误");
-            }
-            return ok(map("card", card, "bankName", "银行", "cardType", "0"));
         });
     }
 
