@@ -32,6 +32,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
@@ -143,6 +144,115 @@ public class BankCardTest {
         back(cards);
         ListView list = cards.findViewById(R.id.card_list);
         TestServer.await(() -> list.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void cardListRemarkDetailsAndUnbind() {
+        Backend b = TestServer.get();
+        BankCardActivity cards = cards(b, "13640000012");
+        cards.findViewById(R.id.add_card_view).performClick();
+        Activity bind = AppDriver.follow(2000);
+        fillForm(b, bind, ICBC, "13640000012");
+        bind.findViewById(R.id.bind_next).performClick();
+        Activity result = AppDriver.follow(2000);
+        result.findViewById(R.id.cancel_tv).performClick(); // 以后再说
+        assertTrue(bind.isFinishing());
+        back(cards);
+        ListView list = cards.findViewById(R.id.card_list);
+        TestServer.await(() -> list.getAdapter().getCount() == 1 && list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("****3452", ((TextView) row.findViewById(R.id.bank_number_tv)).getText().toString());
+        assertEquals("储蓄卡", ((TextView) row.findViewById(R.id.card_type_tv)).getText().toString());
+
+        // remark from the row: an empty one is refused and the sheet stays
+        row.findViewById(R.id.bank_card_but_ll).performClick();
+        AppDriver.tapInDialog(R.id.btn_confirm);
+        assertEquals("备注内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_remark)).setText(" 工资卡 ");
+        AppDriver.tapInDialog(R.id.btn_confirm);
+        TestServer.await(() -> "工资卡".equals(((TextView) list.getChildAt(0).findViewById(R.id.bank_card_tip_tv)).getText().toString()));
+
+        // details: the bank's limits (none a month: "-"), then the e-mail saved on focus loss
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity details = AppDriver.follow(2000);
+        TextView daily = details.findViewById(R.id.everyDay_limit);
+        TestServer.await(() -> "50000".equals(daily.getText().toString()));
+        assertEquals("-", ((TextView) details.findViewById(R.id.everyMonth_limit)).getText().toString());
+        assertEquals("赵明", ((TextView) details.findViewById(R.id.bank_userName)).getText().toString());
+        type(details, R.id.bank_userEmail, "zhao@", R.id.bank_userRemark);
+        assertEquals("请输入正确邮箱格式", ShadowToast.getTextOfLatestToast());
+        type(details, R.id.bank_userEmail, "zhao@example.com", R.id.bank_userRemark);
+        TestServer.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // unbind: 取消 keeps the card, 解除绑定 removes it and the list shows its empty text
+        details.findViewById(R.id.unbind_tv).performClick();
+        AppDriver.tapInDialog(R.id.btn_unbind_cancel);
+        AppDriver.idle(200);
+        assertFalse(details.isFinishing());
+        details.findViewById(R.id.unbind_tv).performClick();
+        AppDriver.tapInDialog(R.id.btn_unbind_confirm);
+        TestServer.await(details::isFinishing);
+        back(cards);
+        TextView empty = cards.findViewById(R.id.card_nodata_tv);
+        TestServer.await(() -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aCardOfNoSupportedBankThenTheSupportedBanksWithTheirLimits() {
+        Backend b = TestServer.get();
+        BankCardActivity cards = cards(b, "13640000013");
+        cards.findViewById(R.id.add_card_view).performClick();
+        Activity bind = AppDriver.follow(2000);
+        type(bind, R.id.card_number_et, UNKNOWN_BANK, R.id.bind_cell_et);
+        TextView cardError = bind.findViewById(R.id.card_number_error);
+        TestServer.await(() -> cardError.getVisibility() == View.VISIBLE);
+        assertEquals("暂不支持该银行", cardError.getText().toString());
+
+        bind.findViewById(R.id.support_banks).performClick();
+        Activity banks = AppDriver.follow(2000);
+        ListView list = banks.findViewById(R.id.support_lv);
+        TestServer.await(() -> list.getAdapter() != null);
+        assertEquals(4, list.getAdapter().getCount());
+        View icbc = list.getAdapter().getView(0, null, list);
+        assertEquals("中国工商银行储蓄卡", ((TextView) icbc.findViewById(R.id.tv_card_name)).getText().toString());
+        assertTrue(((TextView) icbc.findViewById(R.id.tv_single_limit)).getText().toString().startsWith("单笔限额"));
+        assertEquals(View.GONE, icbc.findViewById(R.id.tv_month_limit).getVisibility());
+        assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.tv_month_limit).getVisibility());
+    }
+
+    @Test
+    public void theBindFormsChecksAndTheGatewaysRefusals() {
+        Backend b = TestServer.get();
+        BankCardActivity cards = cards(b, "13640000014");
+        cards.findViewById(R.id.add_card_view).performClick();
+        Activity bind = AppDriver.follow(2000);
+        int sent = b.smsLog.size();
+        bind.findViewById(R.id.get_code_tv).performClick();
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.bind_cell_et, "1364000001", R.id.bind_code_et);
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.bind_cell_error).getVisibility());
+        AppDriver.idle(0);
+        bind.findViewById(R.id.get_code_tv).performClick();
+        type(bind, R.id.bind_cell_et, "13640000014", R.id.bind_code_et);
+        bind.findViewById(R.id.get_code_tv).performClick();
+        assertEquals("卡号不能为空", ShadowToast.getTextOfLatestToast());
+        AppDriver.idle(200);
+        assertEquals(sent, b.smsLog.size());
+
+        // a wrong code, then a card changed after the code was sent: the gateway refuses both
+        fillForm(b, bind, ICBC, "13640000014");
+        EditText code = bind.findViewById(R.id.bind_code_et);
+        String right = code.getText().toString();
+        code.setText(right.substring(0, 5) + (right.charAt(5) == '0' ? '1' : '0'));
+        bind.findViewById(R.id.bind_next).performClick();
+        TestServer.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        code.setText(right);
+        type(bind, R.id.card_number_et, CCB, R.id.bind_code_et);
+        TestServer.await(() -> b.lastCall.path.endsWith("check/card"));
+        AppDriver.idle(200);
+        bind.findViewById(R.id.bind_next).performClick();
+        TestServer.await(() -> "卡号已更改，请重新获取验证码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, AppDriver.follow(200));
     }
 
     private static String action(String html) {
