@@ -12,12 +12,14 @@ import com.dradafen.jxzh_employer.AppDriver;
 import com.dradafen.jxzh_employer.MainActivity;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.TestServer;
+import com.dradafen.jxzh_employer.base.utils.SpUtils;
 import com.dradafen.jxzh_employer.my.MyActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,16 @@ import server.Backend;
 /** The wallet, from the launcher for a logged-in user whom the gateway has verified. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
+
+    @Before
+    public void setUp() {
+        loggedOut();
+    }
+
+    /** The app's stores outlive a test (SpUtils keeps them): each test starts logged out. */
+    public static void loggedOut() {
+        SpUtils.getNamed("userInfo").clear2(true);
+    }
 
     @After
     public void tearDown() {
@@ -77,6 +89,7 @@ public class WalletTest {
         assertEquals("-0", integer.getText().toString());
         AppDriver.idle(0);
         wallet.findViewById(R.id.wallet_money_see_iv).performClick();
+        AppDriver.idle(0); // lets ButterKnife's debounce enable clicks again, for the next test
         assertEquals("*****", integer.getText().toString());
     }
 }

@@ -29,6 +29,7 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,11 @@ public class BankCardTest {
     static final String ICBC = "6222020000123452";
     static final String CCB = "6217000000987657";
     static final String UNKNOWN_BANK = "9999990000123451";
+
+    @Before
+    public void setUp() {
+        WalletTest.loggedOut();
+    }
 
     /** The wallet's 银行卡 list of a verified user. */
     static BankCardActivity cards(Backend b, String mobile) {
