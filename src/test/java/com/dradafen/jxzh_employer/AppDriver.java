@@ -20,9 +20,12 @@ import com.dradafen.jxzh_employer.base.utils.SpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +40,7 @@ public final class AppDriver {
 
     /** The launcher activity of the manifest, started as the home screen starts it. */
     public static Activity launch() {
+        newProcess();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(launch);
@@ -46,6 +50,7 @@ public final class AppDriver {
      * A later start of the app (guide seen, terms agreed): launcher, then the home screen it opens.
      */
     public static MainActivity home() {
+        newProcess();
         SpUtils.getDefault().putBoolean2("first_open", true, true);
         SpUtils.getNamed("device").putBoolean2("hadAgreeProtocol", true, true);
         launch();
@@ -68,6 +73,32 @@ public final class AppDriver {
         login.findViewById(R.id.login_tv).performClick();
         TestServer.await(login::isFinishing);
         return (MainActivity) follow(2000);
+    }
+
+    /**
+     * A start of the app is a new process: the static state the last test's app kept (SpUtils'
+     * stores, ButterKnife's click debounce, EventBus subscribers other than this test's
+     * application) is dropped, as the system drops it with the process.
+     */
+    @SuppressWarnings("unchecked")
+    private static void newProcess() {
+        try {
+            Field stores = SpUtils.class.getDeclaredField("instances");
+            stores.setAccessible(true);
+            ((Map<?, ?>) stores.get(null)).clear();
+            Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object s : new ArrayList<>(((Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+                if (s != RuntimeEnvironment.getApplication()) {
+                    EventBus.getDefault().unregister(s);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity an intent names, as the system would. */

@@ -216,7 +216,7 @@ public class MessagesTest {
         MessagePeronalActivity again = profileOfFirstFriend(centre);
         RecyclerView rated = again.findViewById(R.id.mpRecycleVIew);
         TestServer.await(() -> rated.getAdapter() != null && rated.getAdapter().getItemCount() == 2);
-        assertEquals("2", ((TextView) again.findViewById(R.id.project_count_tv)).getText().toString());
+        TestServer.await(() -> "2".equals(((TextView) again.findViewById(R.id.project_count_tv)).getText().toString()));
         assertEquals("4.5", ((TextView) again.findViewById(R.id.good_comment_count_tv)).getText().toString());
         assertTrue(((RecyclerView) again.findViewById(R.id.machine_info_rv)).getAdapter().getItemCount() > 0);
 
