@@ -15,17 +15,13 @@ import java.util.Map;
  */
 final class Routes {
 
-    /** Appointment states, as the app's status.OrderState codes them. */
-    static final int ORDERING = 1;
-    static final int RUNNING = 2;
-
     private Routes() {
     }
 
     static void install(Backend b) {
         account(b);
         start(b);
-        appointments(b);
+        AppointRoutes.install(b);
         wallet(b);
         friends(b);
     }
@@ -164,39 +160,5 @@ final class Routes {
             return ok(list(out));
         });
         b.route("GET", "employ/appoint/countNearbyMachine/{category}/{lng}/{lat}", c -> ok(0));
-    }
-
-    /** Appointments: one made with addAppoint counts as underway. */
-    private static void appointments(Backend b) {
-        b.route("POST", "employ/appoint/addAppoint", c -> {
-            Backend.User u = b.user(c);
-            if (u == null) {
-                return fail(401, "请先登录");
-            }
-            if (c.body == null || !c.body.has("itemList") || c.body.getAsJsonArray("itemList").size() == 0) {
-                return fail(500, "请选择机械");
-            }
-            int id = b.newId();
-            b.appointments.add(map("id", id, "uid", u.id, "state", ORDERING,
-                    "machineCategory", c.num("machineCategory", 0), "cid", c.num("cid", 0),
-                    "itemList", c.body.getAsJsonArray("itemList").toString()));
-            return ok((long) id);
-        });
-        b.route("GET", "employ/appoint/countUnderwayOrders", c -> {
-            Backend.User u = b.user(c);
-            if (u == null) {
-                return fail(401, "请先登录");
-            }
-            int num = 0;
-            int type = ORDERING;
-            for (Map<String, Object> a : b.appointments) {
-                int state = (Integer) a.get("state");
-                if ((Integer) a.get("uid") == u.id && (state == ORDERING || state == RUNNING)) {
-                    num++;
-                    type = state;
-                }
-            }
-            return ok(map("num", num, "type", type));
-        });
     }
 }

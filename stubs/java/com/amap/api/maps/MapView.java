@@ -1,6 +1,6 @@
 // Stand-in for the AMap 3D map SDK (its native GL renderer can't load here): a plain view standing where the
 // map would be; it draws the recorded markers as dots on a blank ground and passes touches to the map's
-// touch listener. getMap() gives the recording AMap.
+// touch listener; a drag pans the camera by the distance dragged. getMap() gives the recording AMap.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 
 public class MapView extends View {
@@ -52,9 +54,22 @@ public class MapView extends View {
     public void onSaveInstanceState(Bundle outState) {
     }
 
+    private float downX, downY;
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         map.dispatchTouch(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && (event.getX() != downX || event.getY() != downY)) {
+            // the map moves with the finger: the new centre is the point that was under the drag's start
+            CameraPosition camera = map.getCameraPosition();
+            double scale = Math.pow(2, camera.zoom) * 256 / 360.0;
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(
+                    camera.target.latitude + (event.getY() - downY) / scale,
+                    camera.target.longitude - (event.getX() - downX) / scale), camera.zoom));
+        }
         return true;
     }
 

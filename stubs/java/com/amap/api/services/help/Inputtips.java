@@ -1,9 +1,11 @@
-// Stand-in for the AMap search SDK (AMap's search server can't be had here): input tips; every request is
-// answered with no tips and the no-network code, as the real SDK answers offline.
+// Stand-in for the AMap search SDK (AMap's search server can't be had here): input tips from
+// SearchServer's place list, limited to the query's city when it asks so.
 package com.amap.api.services.help;
 
 import android.content.Context;
 
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.SearchServer;
 
 import java.util.ArrayList;
@@ -27,10 +29,19 @@ public class Inputtips {
         if (l == null) {
             return;
         }
+        final List<Tip> tips = new ArrayList<>();
+        for (PoiItem p : SearchServer.search(query.keyword, query.cityLimit ? query.city : null)) {
+            Tip tip = new Tip();
+            tip.setName(p.getTitle());
+            tip.setDistrict(p.getProvinceName() + (p.getProvinceName().equals(p.getCityName()) ? "" : p.getCityName()) + p.getAdName());
+            tip.setAddress(p.getSnippet());
+            tip.setPostion(p.getLatLonPoint());
+            tips.add(tip);
+        }
         SearchServer.answer(new Runnable() {
             @Override
             public void run() {
-                l.onGetInputtips(new ArrayList<Tip>(), SearchServer.unreachableCode());
+                l.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -1,9 +1,10 @@
-// Stand-in for the AMap search SDK (AMap's search server can't be had here): POI keyword search; every
-// search is answered with no result and the no-network code, as the real SDK answers offline.
+// Stand-in for the AMap search SDK (AMap's search server can't be had here): POI keyword search over
+// SearchServer's place list, within the query's city.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.SearchServer;
 
@@ -25,10 +26,13 @@ public class PoiSearch {
         if (l == null) {
             return;
         }
+        java.util.List<PoiItem> found = SearchServer.search(query.keyword, query.city);
+        final PoiResult result = new PoiResult(new java.util.ArrayList<>(found.subList(
+                Math.min(found.size(), (query.pageNum - 1) * query.pageSize), Math.min(found.size(), query.pageNum * query.pageSize))));
         SearchServer.answer(new Runnable() {
             @Override
             public void run() {
-                l.onPoiSearched(null, SearchServer.unreachableCode());
+                l.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

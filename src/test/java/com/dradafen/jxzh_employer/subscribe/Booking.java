@@ -1,0 +1,138 @@
+package com.dradafen.jxzh_employer.subscribe;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.dradafen.jxzh_employer.AppDriver;
+import com.dradafen.jxzh_employer.MainActivity;
+import com.dradafen.jxzh_employer.R;
+import com.dradafen.jxzh_employer.TestServer;
+import com.dradafen.jxzh_employer.base.utils.SpUtils;
+
+import java.util.Calendar;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Backend;
+
+/** Steps of the booking path that the appointment tests share, taken as a person takes them. */
+final class Booking {
+
+    private Booking() {
+    }
+
+    /** Launcher, login, one machine (小型挖掘机, seeded owner 13900000003's type) into the cart, submit. */
+    static Activity form(Backend b, String mobile) {
+        SpUtils.getNamed("userInfo").clear2(true); // each test logs in afresh
+        MainActivity home = AppDriver.login(AppDriver.home(), b, mobile);
+        TabLayout tabs = home.findViewById(R.id.main_x_tab);
+        TestServer.await(() -> tabs.getTabCount() == 3);
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(1, false);
+        AppDriver.idle(300);
+        home.findViewById(R.id.main_machine_type_rl).performClick();
+        pickFirst(); // the type; the attribute picker then opens by itself
+        pickFirst();
+        home.findViewById(R.id.main_machine_add_subscribe_rtv).performClick();
+        home.findViewById(R.id.icon_iv).performClick();
+        home.findViewById(R.id.submit_tv).performClick();
+        return AppDriver.follow(5000);
+    }
+
+    private static void pickFirst() {
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        GridView g = d.findViewById(R.id.gv_options);
+        g.getAdapter().getView(0, null, g).performClick();
+        d.findViewById(R.id.btn_type_confirm).performClick();
+        AppDriver.idle(100);
+    }
+
+    /** Opens the screen the activity asks for with a request code, and gives it the result that screen sets. */
+    interface Step {
+        void on(Activity child);
+    }
+
+    /** A tap, then the main looper runs (ButterKnife drops a second click before it has). */
+    static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        AppDriver.idle(0);
+    }
+
+    static Activity forResult(Activity parent, int viewId, Step step) {
+        tap(parent, viewId);
+        Intent request = AppDriver.nextStarted(2000);
+        Activity child = AppDriver.start(request);
+        step.on(child);
+        ShadowActivity sc = shadowOf(child);
+        shadowOf(parent).receiveResult(request, sc.getResultCode(), sc.getResultIntent());
+        AppDriver.idle(50);
+        return child;
+    }
+
+    /** In the calendar dialog, taps the day `daysFromToday` days ahead. */
+    static void tapDay(Dialog calendar, int daysFromToday) {
+        ViewGroup months = (ViewGroup) ((ViewGroup) calendar.findViewById(R.id.calendar_view)).getChildAt(1);
+        if (!(months instanceof android.widget.LinearLayout)) {
+            months = (ViewGroup) ((ViewGroup) months).getChildAt(0);
+        }
+        Calendar now = Calendar.getInstance();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        int month = (day.get(Calendar.YEAR) - now.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - now.get(Calendar.MONTH);
+        View grid = months.getChildAt(2 * month + 1);
+        Calendar first = (Calendar) day.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int index = first.get(Calendar.DAY_OF_WEEK) - 1 + day.get(Calendar.DAY_OF_MONTH) - 1;
+        float cell = grid.getWidth() / 7f;
+        float rowH = 48 * grid.getResources().getDisplayMetrics().density;
+        touch(grid, (index % 7) * cell + cell / 2, (index / 7) * rowH + rowH / 2, 0, 0);
+    }
+
+    /** A finger down at (x, y), moved by (dx, dy), and up. */
+    static void touch(View v, float x, float y, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (dx != 0 || dy != 0) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        AppDriver.idle(0);
+    }
+
+    /** Taps the shown text view with this text (e.g. a picker's button). */
+    static void tapText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        v.performClick();
+        AppDriver.idle(0);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,306 @@
+package server;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The order model of the server stand-in: an employer's appointment (the order) with its machine
+ * items, and the owners' quotes on it. A quote is the owner's sub-order: it waits for the employer
+ * (WorkStatus 0), is refused (1) or confirmed (2 and on through the WorkStatus codes), or cancelled
+ * (14). The public methods stand for the owners' app (quote) and the platform's admin.
+ */
+public final class Orders {
+
+    /** Appointment status, as the app's order list codes it (orderStatus). */
+    public static final int APPOINTING = 0, ONGOING = 1, FINISHED = 2, CLOSED = 3;
+    /** Sub-order run states, the codes of the app's status.WorkStatus. */
+    public static final int WAIT_FOR_CONFIRM = 0, REFUSED = 1, WAIT_WORK = 2, WORKING = 3, CANCELED = 14;
+
+    /** One machine line of an appointment, as the cart sent it. */
+    public static final class Item {
+        public final int id;
+        public final long typeId, machineTypeId, attributeRangeId;
+        public final String typeName, machineTypeName, attributeRangeInfo, img;
+        public final int quantity;
+
+        Item(int id, com.google.gson.JsonObject o) {
+            this.id = id;
+            typeId = o.get("typeId").getAsLong();
+            machineTypeId = o.get("machineTypeId").getAsLong();
+            attributeRangeId = o.get("attributeRangeId").getAsLong();
+            typeName = str(o, "typeName");
+            machineTypeName = str(o, "machineTypeName");
+            attributeRangeInfo = str(o, "attributeRangeInfo");
+            img = str(o, "machineTypeImg");
+            quantity = o.get("quantity").getAsInt();
+        }
+
+        private static String str(com.google.gson.JsonObject o, String k) {
+            return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+        }
+    }
+
+    /** An employer's appointment: a draft after addAppoint, open for owners after start. */
+    public static final class Appointment {
+        public final int id;
+        public final Backend.User employer;
+        /** The machine category type of the cart (1 vehicles, 2 machines, 3 others). */
+        public final int type;
+        public final long cid;
+        public final List<Item> items = new ArrayList<>();
+        public boolean draft = true;
+        public volatile int status = APPOINTING;
+        public String destPlaceName = "", destPlace = "", intoTime = "", startTime = "", endTime = "";
+        public String machineUse = "", projectName = "";
+        public long destAreaId, projectId;
+        public double lng, lat, startLng, startLat;
+        public int nightWork;
+        /** Owners the employer designated; while friendMode, only they are told and may quote. */
+        public final List<Backend.User> designated = new CopyOnWriteArrayList<>();
+        public volatile boolean friendMode;
+        /** Owners the platform told of the appointment when it opened. */
+        public int notified;
+        public final List<SubOrder> subOrders = new CopyOnWriteArrayList<>();
+        public long createTime = System.currentTimeMillis(), cancelTime;
+        /** The employer's cancel: CancelReason code and text. */
+        public int cancelFlag;
+        public String cancelContent = "";
+
+        Appointment(int id, Backend.User employer, int type, long cid) {
+            this.id = id;
+            this.employer = employer;
+            this.type = type;
+            this.cid = cid;
+        }
+
+        /** Machines of each item not yet taken by a confirmed sub-order. */
+        public int notConfirmed() {
+            int n = 0;
+            for (Item i : items) {
+                n += i.quantity;
+            }
+            for (SubOrder s : subOrders) {
+                if (s.confirmed()) {
+                    n -= s.count();
+                }
+            }
+            return n;
+        }
+
+        /** Nothing has started: every confirmed sub-order is still waiting for work. */
+        public boolean canCancel() {
+            if (draft || status >= FINISHED) {
+                return false;
+            }
+            for (SubOrder s : subOrders) {
+                if (s.confirmed() && s.runStatus >= WORKING) {
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
+
+    /** One machine of an owner offered for an item, at a unit price. */
+    public static final class Line {
+        public final Item item;
+        public final Map<String, Object> machine;
+        public final BigDecimal price;
+        /** The market price for that machine type and range when the quote was made, or null. */
+        public final BigDecimal market;
+
+        Line(Item item, Map<String, Object> machine, BigDecimal price, BigDecimal market) {
+            this.item = item;
+            this.machine = machine;
+            this.price = price;
+            this.market = market;
+        }
+    }
+
+    /** An owner's quote on an appointment, which becomes the owner's sub-order once confirmed. */
+    public static final class SubOrder {
+        public final int id;
+        public final Appointment appointment;
+        public final Backend.User owner;
+        public final List<Line> lines = new CopyOnWriteArrayList<>();
+        /** status.WorkStatus code. */
+        public volatile int runStatus = WAIT_FOR_CONFIRM;
+        public long createTime = System.currentTimeMillis(), confirmTime, cancelTime;
+        /** Cancel: cancelType 0 by the employer, 1 by the owner; cancelFlag a CancelReason code. */
+        public int cancelType, cancelFlag;
+        public String cancelCause = "";
+        /** The amount of the sub-order once its costs are known. */
+        public BigDecimal sum = BigDecimal.ZERO;
+
+        SubOrder(int id, Appointment a, Backend.User owner) {
+            this.id = id;
+            this.appointment = a;
+            this.owner = owner;
+        }
+
+        public int count() {
+            return lines.size();
+        }
+
+        /** Taken by the employer: confirmed and not refused; a cancelled one counts no more. */
+        public boolean confirmed() {
+            return runStatus >= WAIT_WORK && runStatus != CANCELED;
+        }
+    }
+
+    private final Backend b;
+    public final List<Appointment> appointments = new CopyOnWriteArrayList<>();
+    /** Employers who must sign the platform's contract before placing an appointment. */
+    final List<Integer> contractDue = new CopyOnWriteArrayList<>();
+
+    Orders(Backend b) {
+        this.b = b;
+    }
+
+    public Appointment appointment(long id) {
+        for (Appointment a : appointments) {
+            if (a.id == id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public SubOrder subOrder(long id) {
+        for (Appointment a : appointments) {
+            for (SubOrder s : a.subOrders) {
+                if (s.id == id) {
+                    return s;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A registered user by mobile (employer or owner). */
+    public Backend.User user(String mobile) {
+        return b.usersByMobile.get(mobile);
+    }
+
+    Appointment create(Backend.User employer, int type, long cid, com.google.gson.JsonArray items) {
+        Appointment a = new Appointment(b.newId(), employer, type, cid);
+        for (com.google.gson.JsonElement e : items) {
+            a.items.add(new Item(b.newId(), e.getAsJsonObject()));
+        }
+        appointments.add(a);
+        return a;
+    }
+
+    /** The machine category type (1 vehicles, priced per trip; else per shift) of an item. */
+    int categoryOf(Item i) {
+        for (Map<String, Object> t : b.machineTypes) {
+            if (((Number) t.get("id")).longValue() == i.machineTypeId) {
+                return ((Number) t.get("category")).intValue();
+            }
+        }
+        return 0;
+    }
+
+    Map<String, Object> range(Item i) {
+        for (Map<String, Object> r : b.attrRanges) {
+            if (((Number) r.get("id")).longValue() == i.attributeRangeId) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The market price of a machine type and range: the average of all prices owners quoted for it, or null. */
+    public BigDecimal marketPrice(long machineTypeId, long attributeRangeId) {
+        BigDecimal sum = BigDecimal.ZERO;
+        int n = 0;
+        for (Appointment a : appointments) {
+            for (SubOrder s : a.subOrders) {
+                for (Line l : s.lines) {
+                    if (l.item.machineTypeId == machineTypeId && l.item.attributeRangeId == attributeRangeId) {
+                        sum = sum.add(l.price);
+                        n++;
+                    }
+                }
+            }
+        }
+        return n == 0 ? null : sum.divide(BigDecimal.valueOf(n), 2, BigDecimal.ROUND_HALF_UP);
+    }
+
+    /** The owners of machines of the appointment's types within 50 km of its destination. */
+    List<Backend.User> nearbyOwners(Appointment a) {
+        List<Backend.User> out = new ArrayList<>();
+        for (Map<String, Object> m : b.machines) {
+            Backend.User o = b.userById(((Number) m.get("ownerId")).intValue());
+            if (!out.contains(o) && itemFor(a, m) != null && km(a.lat, a.lng, ((Number) m.get("lat")).doubleValue(),
+                    ((Number) m.get("lng")).doubleValue()) <= 50) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private static Item itemFor(Appointment a, Map<String, Object> machine) {
+        for (Item i : a.items) {
+            if (i.machineTypeId == ((Number) machine.get("typeId")).longValue()) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
+    }
+
+    /**
+     * The owners' app: an owner offers his free machines of the appointment's types, each at this
+     * unit price, and the quote waits for the employer. Returns the quote's (sub-order's) id.
+     */
+    public synchronized long quote(long orderId, Backend.User owner, double price) {
+        Appointment a = appointment(orderId);
+        if (a == null || a.draft || a.status >= FINISHED) {
+            throw new IllegalStateException("订单不存在或已结束");
+        }
+        if (owner == null || !owner.owner) {
+            throw new IllegalStateException("您还不是机主");
+        }
+        if (a.friendMode && !a.designated.contains(owner)) {
+            throw new IllegalStateException("该订单仅对指定好友开放");
+        }
+        for (SubOrder s : a.subOrders) {
+            if (s.owner == owner && (s.runStatus == WAIT_FOR_CONFIRM || s.confirmed())) {
+                throw new IllegalStateException("您已报价");
+            }
+        }
+        SubOrder s = new SubOrder(b.newId(), a, owner);
+        for (Map<String, Object> m : b.machines) {
+            Item i = itemFor(a, m);
+            if (((Number) m.get("ownerId")).intValue() == owner.id && i != null) {
+                s.lines.add(new Line(i, m, BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_HALF_UP),
+                        marketPrice(i.machineTypeId, i.attributeRangeId)));
+            }
+        }
+        if (s.lines.isEmpty()) {
+            throw new IllegalStateException("您没有该类型的设备");
+        }
+        a.subOrders.add(s);
+        return s.id;
+    }
+
+    /** The platform asks this employer to sign its contract before the next appointment. */
+    public void requireContract(Backend.User employer) {
+        contractDue.add(employer.id);
+    }
+
+    /** The employer signed the contract on the platform's page. */
+    public void signContract(Backend.User employer) {
+        contractDue.remove((Integer) employer.id);
+    }
+}
