@@ -223,7 +223,7 @@ final class AppointRoutes {
                 List<Object> drivers = new ArrayList<>();
                 drivers.add(map("username", s.owner.name, "mobile", s.owner.mobile, "iconUrl", "", "hasFreeze", 0,
                         "signStatus", s.runStatus == Orders.WORKING ? 2 : 1));
-                rows.add(map("photoUrl", l.item.img, "typeRootName", l.item.typeName, "typeName", l.item.machineTypeName,
+                rows.add(map("photoUrl", l.item.img, "typeRootName", o.typeName(l.item.typeId), "typeName", l.item.machineTypeName,
                         "machineName", l.machine.get("typeName"), "modelName", l.item.attributeRangeInfo, "list", drivers));
             }
             return ok(list(rows));

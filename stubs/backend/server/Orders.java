@@ -204,6 +204,16 @@ public final class Orders {
         return 0;
     }
 
+    /** A type's name in the catalogue. */
+    String typeName(long typeId) {
+        for (Map<String, Object> t : b.machineTypes) {
+            if (((Number) t.get("id")).longValue() == typeId) {
+                return (String) t.get("name");
+            }
+        }
+        return "";
+    }
+
     Map<String, Object> range(Item i) {
         for (Map<String, Object> r : b.attrRanges) {
             if (((Number) r.get("id")).longValue() == i.attributeRangeId) {
@@ -292,6 +302,15 @@ public final class Orders {
         }
         a.subOrders.add(s);
         return s.id;
+    }
+
+    /** The owners' app: the owner of a confirmed sub-order starts the work on site. */
+    public synchronized void startWork(long subOrderId, Backend.User owner) {
+        SubOrder s = subOrder(subOrderId);
+        if (s == null || s.owner != owner || s.runStatus != WAIT_WORK) {
+            throw new IllegalStateException("订单状态不允许开工");
+        }
+        s.runStatus = WORKING;
     }
 
     /** The platform asks this employer to sign its contract before the next appointment. */

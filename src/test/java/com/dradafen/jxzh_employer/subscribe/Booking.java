@@ -28,15 +28,22 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Backend;
 
 /** Steps of the booking path that the appointment tests share, taken as a person takes them. */
-final class Booking {
+public final class Booking {
 
     private Booking() {
     }
 
     /** Launcher, login, one machine (小型挖掘机, seeded owner 13900000003's type) into the cart, submit. */
-    static Activity form(Backend b, String mobile) {
-        SpUtils.getNamed("userInfo").clear2(true); // each test logs in afresh
-        MainActivity home = AppDriver.login(AppDriver.home(), b, mobile);
+    /** Launcher and login afresh (a test before may have left a session). */
+    public static MainActivity login(Backend b, String mobile) {
+        AppDriver.idle(500); // requests the last test's screens still chain finish under their session
+        SpUtils.getNamed("userInfo").clear2(true);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return AppDriver.login(AppDriver.home(), b, mobile);
+    }
+
+    public static Activity form(Backend b, String mobile) {
+        MainActivity home = login(b, mobile);
         TabLayout tabs = home.findViewById(R.id.main_x_tab);
         TestServer.await(() -> tabs.getTabCount() == 3);
         ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(1, false);
@@ -50,6 +57,50 @@ final class Booking {
         return AppDriver.follow(5000);
     }
 
+    /**
+     * The booking form filled as a person fills it (tomorrow for three days, a place picked on the
+     * map), then `before` on the form, then "立即预约": the SubscribingListActivity it opens.
+     */
+    public static Activity place(Backend b, String mobile, Step before) {
+        Activity form = form(b, mobile);
+        tap(form, R.id.ms_dates);
+        Dialog cal = ShadowDialog.getLatestDialog();
+        AppDriver.idle(50);
+        tapDay(cal, 1);
+        tapDay(cal, 3);
+        cal.findViewById(R.id.cal_tv_confirm).performClick();
+        forResult(form, R.id.ms_destinationRl, map -> {
+            touch(map.findViewById(R.id.mapView), 300, 300, 5, 5);
+            TestServer.await(() -> "北京市".equals(((TextView) map.findViewById(R.id.city)).getText().toString()));
+            map.findViewById(R.id.confirm).performClick();
+        });
+        before.on(form);
+        tap(form, R.id.tvNext);
+        return follow();
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> SCREENS =
+            new java.util.WeakHashMap<>();
+
+    /** Starts the app's next asked-for activity, keeping its lifecycle so that a person can leave it and come back. */
+    public static Activity follow() {
+        Intent next = AppDriver.nextStarted(5000);
+        try {
+            org.robolectric.android.controller.ActivityController<? extends Activity> c = org.robolectric.Robolectric
+                    .buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            SCREENS.put(c.get(), c);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The person switches to another app and back to this screen (it pauses, stops and resumes). */
+    public static void comeBack(Activity a) {
+        SCREENS.get(a).pause().stop().restart().start().resume();
+        AppDriver.idle(0);
+    }
+
     private static void pickFirst() {
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
@@ -60,17 +111,17 @@ final class Booking {
     }
 
     /** Opens the screen the activity asks for with a request code, and gives it the result that screen sets. */
-    interface Step {
+    public interface Step {
         void on(Activity child);
     }
 
     /** A tap, then the main looper runs (ButterKnife drops a second click before it has). */
-    static void tap(Activity a, int id) {
+    public static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         AppDriver.idle(0);
     }
 
-    static Activity forResult(Activity parent, int viewId, Step step) {
+    public static Activity forResult(Activity parent, int viewId, Step step) {
         tap(parent, viewId);
         Intent request = AppDriver.nextStarted(2000);
         Activity child = AppDriver.start(request);
@@ -82,7 +133,7 @@ final class Booking {
     }
 
     /** In the calendar dialog, taps the day `daysFromToday` days ahead. */
-    static void tapDay(Dialog calendar, int daysFromToday) {
+    public static void tapDay(Dialog calendar, int daysFromToday) {
         ViewGroup months = (ViewGroup) ((ViewGroup) calendar.findViewById(R.id.calendar_view)).getChildAt(1);
         if (!(months instanceof android.widget.LinearLayout)) {
             months = (ViewGroup) ((ViewGroup) months).getChildAt(0);
@@ -101,7 +152,7 @@ final class Booking {
     }
 
     /** A finger down at (x, y), moved by (dx, dy), and up. */
-    static void touch(View v, float x, float y, float dx, float dy) {
+    public static void touch(View v, float x, float y, float dx, float dy) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         if (dx != 0 || dy != 0) {
@@ -112,12 +163,19 @@ final class Booking {
     }
 
     /** Taps the shown text view with this text (e.g. a picker's button). */
-    static void tapText(Activity a, String text) {
+    public static void tapText(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         if (v == null) {
             throw new AssertionError("no view shows " + text);
         }
         v.performClick();
+        AppDriver.idle(0);
+    }
+
+    /** Taps the text in the popup menu the screen showed last. */
+    public static void tapInPopup(String text) {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        find(popup.getContentView(), text).performClick();
         AppDriver.idle(0);
     }
 

@@ -55,7 +55,11 @@ public class BookingTest {
         Booking.tap(form, R.id.ms_enter_time_rl);
         Booking.tapText(form, "完成");
         assertTrue(((TextView) form.findViewById(R.id.ms_enter_time)).getText().toString().contains(":"));
-        Booking.forResult(form, R.id.ms_destinationRl, BookingTest::panAndConfirm);
+        Booking.forResult(form, R.id.ms_destinationRl, map -> {
+            Booking.touch(map.findViewById(R.id.mapView), 300, 300, 5, 5);
+            TestServer.await(() -> "北京市".equals(((TextView) map.findViewById(R.id.city)).getText().toString()));
+            map.findViewById(R.id.confirm).performClick();
+        });
         Booking.forResult(form, R.id.note_rl, note -> {
             ((EditText) note.findViewById(R.id.edit_note)).setText("基坑开挖");
             note.findViewById(R.id.tv_sure).performClick();
@@ -71,13 +75,6 @@ public class BookingTest {
         assertEquals("基坑开挖", a.machineUse);
         assertEquals("天安门广场", a.destPlaceName);
         assertEquals(110000, a.destAreaId);
-    }
-
-    /** Drags the map a little from Beijing's centre and confirms the place found there. */
-    static void panAndConfirm(Activity map) {
-        Booking.touch(map.findViewById(R.id.mapView), 300, 300, 5, 5);
-        TestServer.await(() -> "北京市".equals(((TextView) map.findViewById(R.id.city)).getText().toString()));
-        map.findViewById(R.id.confirm).performClick();
     }
 
     @Test
