@@ -175,12 +175,9 @@ public class AppointmentTest {
         assertEquals(Orders.WAIT_WORK, b.orders.subOrder(second).runStatus);
     }
 
-    @Test
-    public void manageTheConfirmedSubOrders() {
-        Backend b = TestServer.get();
-        Activity following = Booking.place(b, "13620000015", form -> { });
-        long id = orderId(following);
-        long sub = b.orders.quote(id, b.owner(DIGGER_OWNER), 800);
+    /** The digger's owner quotes, and the employer accepts it (not verified: past the real-name prompt). */
+    private static long acceptAQuote(Backend b, Activity following) {
+        long sub = b.orders.quote(orderId(following), b.owner(DIGGER_OWNER), 800);
         ListView records = following.findViewById(R.id.record_list);
         reload(following, records, 1);
         Activity price = firstQuote(following);
@@ -188,9 +185,42 @@ public class AppointmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_auth_dialog).performClick();
         TestServer.await(() -> ShadowToast.showedToast("已同意"));
         AppDriver.follow(2000); // the order list
-
         reload(following, records, 0);
         TestServer.await(() -> following.findViewById(R.id.subscribing_list).getVisibility() == View.VISIBLE);
+        return sub;
+    }
+
+    @Test
+    public void onceWorkStartsNeitherTheOrderNorTheSubOrderCanBeCancelled() {
+        Backend b = TestServer.get();
+        Activity following = Booking.place(b, "13620000016", form -> { });
+        long sub = acceptAQuote(b, following);
+        b.orders.startWork(sub, b.owner(DIGGER_OWNER));
+        Booking.comeBack(following); // hasCancel is read again
+        AppDriver.idle(300);
+        Booking.tap(following, R.id.fra_more);
+        Booking.tapInPopup("取消订单");
+        Booking.tap(following, R.id.cancel_tv_left);
+        assertEquals("当前订单包含进行中项目无法取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppDriver.nextStarted(300));
+
+        Booking.tap(following, R.id.subscribing_list);
+        Activity taken = AppDriver.follow(2000);
+        ListView list = taken.findViewById(R.id.lv_subed_list);
+        TestServer.await(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("施工中", ((TextView) row.findViewById(R.id.order_item_item_status)).getText().toString());
+        row.findViewById(R.id.order_list_item_bottomLeft_status_group).performClick();
+        assertEquals(View.GONE, taken.findViewById(R.id.apv_subing_close).getVisibility());
+        assertEquals(Orders.ONGOING, b.orders.appointment(orderId(following)).status);
+    }
+
+    @Test
+    public void manageTheConfirmedSubOrders() {
+        Backend b = TestServer.get();
+        Activity following = Booking.place(b, "13620000015", form -> { });
+        long id = orderId(following);
+        long sub = acceptAQuote(b, following);
         Booking.tap(following, R.id.subscribing_list);
         Activity taken = AppDriver.follow(2000);
         assertTrue(taken instanceof SubscribedListActivity);
