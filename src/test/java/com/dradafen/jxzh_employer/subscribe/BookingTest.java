@@ -35,6 +35,10 @@ public class BookingTest {
         Backend b = TestServer.get();
         Activity form = Booking.form(b, "13620000001");
         assertTrue(form instanceof SubscribeActivity);
+        assertEquals(1, com.dradafen.jxzh_employer.cart.CartManager.getInstance().count());
+        Booking.tap(form, R.id.ms_price_list_tag); // the price panel: the item, priced from owners' quotes so far
+        TestServer.await(() -> AppDriver.visibleTexts(form).contains("小型挖掘机"));
+        Booking.tap(form, R.id.ms_price_list_tag);
 
         // dates: a range over 180 days is refused, then five days from tomorrow
         Booking.tap(form, R.id.ms_dates);
@@ -70,6 +74,8 @@ public class BookingTest {
         Activity following = AppDriver.follow(5000);
         assertTrue(following instanceof SubscribingListActivity);
         assertTrue(form.isFinishing());
+        AppDriver.idle(100);
+        assertEquals(0, com.dradafen.jxzh_employer.cart.CartManager.getInstance().count()); // ClearCart took the item out
         Orders.Appointment a = b.orders.appointment(following.getIntent().getLongExtra("orderID", 0));
         assertFalse(a.draft);
         assertEquals("基坑开挖", a.machineUse);
@@ -102,5 +108,24 @@ public class BookingTest {
         assertEquals("北京市丰台区莲花池东路118号", picked.getStringExtra("location_address"));
         assertEquals(116.3222, picked.getDoubleExtra("lng", 0), 1e-6);
         assertEquals("北京西站", ((TextView) form.findViewById(R.id.ms_machine_location_tv)).getText().toString());
+    }
+
+    @Test
+    public void aContractToSignComesBeforeTheBooking() {
+        Backend b = TestServer.get();
+        Activity[] form = new Activity[1];
+        Activity page = Booking.place(b, "13620000003", f -> {
+            form[0] = f;
+            b.orders.requireContract(b.orders.user("13620000003"));
+        });
+        assertTrue(page instanceof com.dradafen.jxzh_employer.webview.WebPreviewActivity);
+        assertEquals("签署协议", page.getIntent().getStringExtra("title"));
+        assertTrue(page.getIntent().getStringExtra("url").startsWith(b.baseUrl()));
+        assertFalse(form[0].isFinishing());
+
+        b.orders.signContract(b.orders.user("13620000003")); // signed on that page
+        AppDriver.idle(1000); // the form takes one tap a second on the same button
+        Booking.tap(form[0], R.id.tvNext);
+        assertTrue(Booking.follow() instanceof SubscribingListActivity);
     }
 }
