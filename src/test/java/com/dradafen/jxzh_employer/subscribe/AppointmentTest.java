@@ -156,8 +156,8 @@ public class AppointmentTest {
         assertTrue(price instanceof PriceListActivity);
         ListView lines = price.findViewById(R.id.listview);
         TestServer.await(() -> lines.getAdapter().getCount() == 1);
-        Activity quote = price;
-        TestServer.await(() -> AppDriver.visibleTexts(quote).contains("张师傅 | 尾号0003"));
+        TextView owner = price.findViewById(R.id.orderID_info_vIew).findViewById(R.id.tv_name);
+        TestServer.await(() -> owner.getText().toString().equals("张师傅 | 尾号0003"));
         Booking.tap(price, R.id.tv_order_reject);
         TestServer.await(() -> ShadowToast.showedToast("已拒绝"));
         assertEquals(Orders.REFUSED, b.orders.subOrder(first).runStatus);
