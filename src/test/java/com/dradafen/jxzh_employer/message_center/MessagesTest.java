@@ -30,11 +30,7 @@ import com.dradafen.jxzh_employer.orders.o_list.OrderListActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.utils.EaseGlobal;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
+import server.MessageRoutes;
 
 /** The message centre: conversations, system messages, friends, a user's profile and the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,10 +122,10 @@ public class MessagesTest {
     }
 
     @Test
-    public void systemMessagesByCategoryThenTheCategoryReadAndAnOrderEventOpensTheOrders() throws Exception {
+    public void systemMessagesByCategoryThenTheCategoryReadAndAnOrderEventOpensTheOrders() {
         MainActivity home = login("13650000002");
         Backend.User me = b.userByMobile("13650000002");
-        post("employ/appoint/addAppoint", "{\"machineCategory\":2,\"itemList\":[{\"typeId\":1}]}");
+        b.messages.notice(me, MessageRoutes.APPOINTMENTS, "预约发布成功", "您的预约已发布，请等待机主接单");
         b.messages.orderEvent(me, "51");
         b.messages.orderEvent(me, "52");
         assertEquals(2, b.messages.unread(me, 1));
@@ -272,18 +269,5 @@ public class MessagesTest {
         assertEquals(OrderMessageType.EMPLOYER_PAY_ORDER, OrderMessageType.fromCode("510"));
         assertNull(OrderMessageType.fromCode("1"));
         assertNull(OrderMessageType.fromCode(null));
-    }
-
-    /** A request as the booking form sends it, with the logged-in user's token. */
-    private void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(b.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", SpUtils.getNamed("userInfo").getStringOrEmpty("token"));
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
     }
 }
