@@ -18,6 +18,9 @@ import com.dradafen.jxzh_employer.cart.CartDatabase;
 import com.dradafen.jxzh_employer.chat.user.AppCore;
 import com.dradafen.jxzh_employer.login_register.l_login.LoginSmsActivity;
 import com.dradafen.jxzh_employer.status.LocationHolder;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,6 +41,13 @@ public class JxzhApplication extends Application {
     public static String appVersion;
 
     private static AMapLocationClient locationClient;
+
+    // Every SmartRefreshLayout in the app pulls to refresh and loads more with the classic header
+    // and footer.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {
