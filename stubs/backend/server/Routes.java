@@ -28,6 +28,7 @@ final class Routes {
         appointments(b);
         wallet(b);
         friends(b);
+        MyRoutes.install(b);
     }
 
     /** The user's friends (isAppoint=1: only those who are owners, for designating an appointment). */
