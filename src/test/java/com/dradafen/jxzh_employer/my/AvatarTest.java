@@ -38,13 +38,12 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest {
 
-    private static final String[] PERMISSIONS = {Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-
     @Test
     public void cameraAndAlbumPicturesBecomeTheAvatar() throws Exception {
         Backend b = TestServer.get();
         MyActivity my = MyPages.open(MyPages.loggedIn(b, "13630000002"));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";
@@ -62,7 +61,8 @@ public class AvatarTest {
         assertTrue(ShadowToast.showedToast("请打开拍照权限"));
 
         // granted, "拍照" opens the camera, whose picture is cropped and saved as the avatar
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyPages.click(my, R.id.my_avatar_iv);
         AppDriver.tapInDialog(R.id.btn_popfrompic_layo_photo);
         Intent capture = AppDriver.nextStarted(2000);

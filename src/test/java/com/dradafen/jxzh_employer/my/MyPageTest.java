@@ -34,7 +34,7 @@ public class MyPageTest {
     @Test
     public void myPageGreetsAndEachRowGoesWhereItShould() {
         Backend b = TestServer.get();
-        MyActivity my = MyPages.open(AppDriver.home());
+        MyActivity my = MyPages.open(MyPages.loggedOut());
         assertEquals("未登录", ((TextView) my.findViewById(R.id.my_user_name)).getText().toString());
         // logged out, a row that needs a login opens the login screen; settings and the dialer don't
         assertTrue(MyPages.tap(my, R.id.my_order_list) instanceof LoginSmsActivity);

@@ -2,6 +2,7 @@ package com.dradafen.jxzh_employer.my;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import android.widget.ImageButton;
 import com.dradafen.jxzh_employer.AppDriver;
 import com.dradafen.jxzh_employer.MainActivity;
 import com.dradafen.jxzh_employer.R;
+import com.dradafen.jxzh_employer.base.utils.SpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,8 +30,17 @@ final class MyPages {
     private MyPages() {
     }
 
+    /** The home screen of a fresh start, logged out (the session store is shared by the tests of this JVM). */
+    static MainActivity loggedOut() {
+        SpUtils.getNamed("userInfo").clear2(true);
+        return AppDriver.home();
+    }
+
+    /** Logged in with this mobile, as a person does from the home screen; taking photos is allowed. */
     static MainActivity loggedIn(Backend b, String mobile) {
-        return AppDriver.login(AppDriver.home(), b, mobile);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return AppDriver.login(loggedOut(), b, mobile);
     }
 
     /** The home toolbar's navigation icon, as a person taps it. */
@@ -88,8 +99,23 @@ final class MyPages {
         AppDriver.idle(0);
     }
 
-    static boolean shows(Activity a, String text) {
-        return AppDriver.visibleTexts(a).contains(text);
+    /** Taps the text view that reads this text under root (dialog buttons built in code). */
+    static void tapText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                tapText(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(View v, int id) {
+        return ((android.widget.TextView) v.findViewById(id)).getText().toString();
     }
 
     static boolean visible(Activity a, int id) {

@@ -212,6 +212,8 @@ public abstract class BaseUploadPicActivity extends BaseNetActivity implements P
         // An earlier output with the same name is deleted so the new crop takes its place.
         if (cropFile.isFile() && cropFile.exists())
             cropFile.delete();
+        // Until a camera picture or Glide made it, the folder is missing and the crop can't be written.
+        cropFile.getParentFile().mkdirs();
         cropUri = Uri.fromFile(new File(getCacheDir() + "/image_manager_disk_cache", "/" + imageName + ".jpeg"));
 
         com.kevin.crop.UCrop crop = com.kevin.crop.UCrop.of(uri, cropUri);
