@@ -86,7 +86,7 @@ public class CompanyTest {
     }
 
     /** Account security, from the my page's settings, its labels loaded. */
-    private static Activity security() {
+    static Activity security() {
         Activity settings = MyPages.tap(MyPages.open(AppDriver.home()), R.id.my_settings);
         Activity as = MyPages.tap(settings, R.id.settings_as_rl);
         assertTrue(as instanceof AccountSecurityActivity);

@@ -85,9 +85,15 @@ public class SettingsActivity extends BaseNetActivity implements View.OnClickLis
                 startActivity(intent);
                 break;
             case R.id.settings_clear_cache_rl:
-                GlideUtils.clearAllCache(this);
-                cacheTv.setText(GlideUtils.getCacheSize(this));
-                ToastUtils.show("清除成功");
+                GlideUtils.clearMemoryCache(this);
+                // Off the main thread the disk cache is cleared in place, so the size read after it is the new one.
+                new Thread(() -> {
+                    GlideUtils.clearAllCache(this);
+                    runOnUiThread(() -> {
+                        cacheTv.setText(GlideUtils.getCacheSize(this));
+                        ToastUtils.show("清除成功");
+                    });
+                }).start();
                 break;
             case R.id.settings_loginout_tv:
                 logout();

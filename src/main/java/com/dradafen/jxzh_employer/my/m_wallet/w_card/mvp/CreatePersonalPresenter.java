@@ -21,8 +21,16 @@ public class CreatePersonalPresenter extends BasePresenter<BaseDataView, CreateP
             }
 
             @Override
+            public void onResult(int code, BaseDataBean baseDataBean) {
+                super.onResult(code, baseDataBean);
+                // A refused verification reaches the view too, which opens AuthFailActivity.
+                if (code != 200) {
+                    view.onCardData(baseDataBean);
+                }
+            }
+
+            @Override
             public void onError2(String msg) {
-                // Failures only show a toast; the view gets no error callback.
                 ToastUtils.show(msg);
             }
         });
