@@ -1,0 +1,64 @@
+package com.dradafen.jxzh_employer.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.dradafen.jxzh_employer.AppDriver;
+import com.dradafen.jxzh_employer.R;
+import com.dradafen.jxzh_employer.TestServer;
+import com.dradafen.jxzh_employer.base.utils.SpUtils;
+import com.dradafen.jxzh_employer.login_register.l_login.LoginSmsActivity;
+import com.dradafen.jxzh_employer.my.m_setting.s_account_security.a_pay_set.SettingPayPwdActivity;
+import com.dradafen.jxzh_employer.my.m_setting.s_account_security.a_pay_set.SettingPayPwdNextActivity;
+import com.dradafen.jxzh_employer.my.m_setting.s_account_security.a_update_phone.UpdateCellActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Backend;
+
+/** Job 8: a new phone number for the account; job 9: the pay password screens. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityTest {
+
+    @Test
+    public void newNumberThenLoginAgainAsTheSameUser() {
+        Backend b = TestServer.get();
+        MyPages.loggedIn(b, "13630000008");
+        int uid = SpUtils.getNamed("userInfo").getIntDefault("uid");
+        Activity as = CompanyTest.security();
+        assertEquals("136****0008", MyPages.text(as, R.id.as_cell_tv));
+        Activity cell = MyPages.tap(as, R.id.update_cell_rl);
+        assertTrue(cell instanceof UpdateCellActivity);
+        assertEquals("您当前手机号为136****0008", MyPages.text(cell, R.id.tv_phone_update_cell));
+
+        MyPages.click(cell, R.id.register_code_go);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) cell.findViewById(R.id.et_phone_update_cell)).setText("13630000018");
+        MyPages.click(cell, R.id.register_code_go);
+        TestServer.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) cell.findViewById(R.id.et_code_update_cell)).setText(b.lastCode("13630000018"));
+        MyPages.click(cell, R.id.register_next_go);
+        Activity login = AppDriver.follow(3000);
+        assertTrue(login instanceof LoginSmsActivity);
+        assertTrue(ShadowToast.showedToast("修改成功，请重新登录"));
+        assertEquals("13630000018", SpUtils.getNamed("userInfo").getStringOrEmpty("mobile"));
+        assertEquals("", SpUtils.getNamed("userInfo").getStringOrEmpty("token"));
+
+        MyPages.loggedIn(b, "13630000018");
+        assertEquals(uid, SpUtils.getNamed("userInfo").getIntDefault("uid"));
+    }
+
+    @Test
+    public void payPasswordScreens() {
+        MyPages.loggedIn(TestServer.get(), "13630000009");
+        Activity pay = MyPages.tap(CompanyTest.security(), R.id.pay_pwd_rl);
+        assertTrue(pay instanceof SettingPayPwdActivity);
+        assertTrue(MyPages.tap(pay, R.id.setting_next) instanceof SettingPayPwdNextActivity);
+    }
+}
