@@ -55,6 +55,32 @@ public class AccountSecurityTest {
     }
 
     @Test
+    public void badNumberWrongCodeOrTakenNumberKeepTheSession() {
+        Backend b = TestServer.get();
+        MyPages.loggedIn(b, "13630000019");
+        Activity cell = MyPages.tap(CompanyTest.security(), R.id.update_cell_rl);
+        EditText phone = cell.findViewById(R.id.et_phone_update_cell);
+        phone.setText("1363000");
+        MyPages.click(cell, R.id.register_code_go);
+        assertEquals("手机号格式不正确！请重新输入", ShadowToast.getTextOfLatestToast());
+        // a code that was never sent
+        phone.setText("13630000029");
+        ((EditText) cell.findViewById(R.id.et_code_update_cell)).setText("123456");
+        MyPages.click(cell, R.id.register_next_go);
+        TestServer.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // a number another account has
+        phone.setText("13900000001");
+        MyPages.click(cell, R.id.register_code_go);
+        TestServer.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) cell.findViewById(R.id.et_code_update_cell)).setText(b.lastCode("13900000001"));
+        MyPages.click(cell, R.id.register_next_go);
+        TestServer.await(() -> "该手机号已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, AppDriver.follow(300));
+        assertEquals("13630000019", SpUtils.getNamed("userInfo").getStringOrEmpty("mobile"));
+        assertTrue(SpUtils.getNamed("userInfo").getBoolean("isLogin"));
+    }
+
+    @Test
     public void payPasswordScreens() {
         MyPages.loggedIn(TestServer.get(), "13630000009");
         Activity pay = MyPages.tap(CompanyTest.security(), R.id.pay_pwd_rl);

@@ -52,7 +52,16 @@ public class CompanyTest {
         TestServer.await(() -> name.getText().toString().equals("城建三队有限公司"));
         assertEquals("91110105MA01", MyPages.text(cro, R.id.cro_number_et));
         assertEquals("营业执照不清晰", MyPages.text(cro, R.id.tv_reason_company_auth));
+        // the form's checks in order: name, then code (the licence is kept from the first time)
+        name.setText(" ");
+        MyPages.click(cro, R.id.cro_submit);
+        assertEquals("公司名称不能为空", ShadowToast.getTextOfLatestToast());
+        name.setText("城建三队有限公司");
+        ((EditText) cro.findViewById(R.id.cro_number_et)).setText("");
+        MyPages.click(cro, R.id.cro_submit);
+        assertEquals("组织代码不能为空", ShadowToast.getTextOfLatestToast());
         // sent again with the kept licence
+        ((EditText) cro.findViewById(R.id.cro_number_et)).setText("91110105MA01");
         MyPages.click(cro, R.id.cro_submit);
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("待审核", MyPages.text(security(), R.id.as_corpor_tv));

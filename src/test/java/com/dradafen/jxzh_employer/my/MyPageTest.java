@@ -18,6 +18,7 @@ import com.dradafen.jxzh_employer.message_center.activity.MessageFriendsActivity
 import com.dradafen.jxzh_employer.my.m_personal_setting.PersonalSettingActivity;
 import com.dradafen.jxzh_employer.my.m_setting.SettingsActivity;
 import com.dradafen.jxzh_employer.orders.o_list.OrderListActivity;
+import com.dradafen.jxzh_employer.tencent_auth.phone.AuthPhoneActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +61,9 @@ public class MyPageTest {
         // not verified: the wallet asks for the real-name verification first
         MyPages.click(my, R.id.my_wallet);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AuthPhoneDialog);
+        AppDriver.tapInDialog(R.id.tv_confirm_auth_dialog);
+        Intent verify = AppDriver.nextStarted(1000);
+        assertEquals(AuthPhoneActivity.class.getName(), verify.getComponent().getClassName());
+        assertTrue(verify.getBooleanExtra("fromWallet", false));
     }
 }

@@ -59,9 +59,16 @@ public class RealNameTest {
         TestServer.await(() -> "发送验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         String code = b.smsLog.get(sent).split(" ")[1];
 
-        // a wrong code: the gateway refuses and the failure screen opens; its button closes it
+        // submit needs the name and the code
+        MyPages.click(auth, R.id.tv_submit);
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) auth.findViewById(R.id.et_name)).setText("张三");
+        AppDriver.idle(1100);
+        MyPages.click(auth, R.id.tv_submit);
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        // a wrong code: the gateway refuses and the failure screen opens; its button closes it
         ((EditText) auth.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
+        AppDriver.idle(1100);
         MyPages.click(auth, R.id.tv_submit);
         Activity fail = AppDriver.follow(3000);
         assertTrue(fail instanceof AuthFailActivity);
