@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import com.bumptech.glide.Glide;
 import com.dradafen.jxzh_employer.AppDriver;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.TestServer;
@@ -34,6 +35,8 @@ public class SettingsTest {
     @Test
     public void settingsRowsCacheAndLogout() throws Exception {
         Backend b = TestServer.get();
+        // Glide is a singleton of this JVM: let it find this test's cache folder
+        Glide.tearDown();
         MyActivity my = MyPages.open(MyPages.loggedIn(b, "13630000005"));
         // pictures the app has cached
         File cache = new File(my.getCacheDir(), "image_manager_disk_cache");
