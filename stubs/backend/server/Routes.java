@@ -25,6 +25,7 @@ final class Routes {
         b.wallet.install();
         friends(b);
         MessageRoutes.install(b);
+        MyRoutes.install(b);
     }
 
     /** The user's friends (isAppoint=1: only those who are owners, for designating an appointment). */

@@ -153,17 +153,6 @@ public final class WalletRoutes {
     }
 
     void install() {
-        // the profile as far as the wallet reads it (real name, verification, gateway member)
-        b.route("GET", "employerInfo/info", c -> {
-            Backend.User u = b.user(c);
-            if (u == null) {
-                return fail(401, "请先登录");
-            }
-            boolean hasCard = cards.stream().anyMatch(card -> (Integer) card.get("userId") == u.id);
-            return ok(map("realName", u.realName, "mobile", u.mobile, "iconUrl", "", "sex", 0,
-                    "checkVerified", String.valueOf(u.verified), "checkAeo", "0", "reapalUser", u.verified,
-                    "hasBindCard", hasCard ? 1 : 0, "enterpriseUserId", 0));
-        });
         b.route("POST", "reapal/member/check/card", c -> {
             Map<String, Object> bad = checkCard(c.str("card"));
             return bad != null ? bad : ok(map("card", c.str("card"), "bankName", bankOf(c.str("card"))[1],
