@@ -28,6 +28,7 @@ final class Routes {
         appointments(b);
         wallet(b);
         friends(b);
+        HomeRoutes.install(b);
     }
 
     /** The user's friends (isAppoint=1: only those who are owners, for designating an appointment). */
@@ -111,7 +112,6 @@ final class Routes {
             Backend.User u = b.login(mobile);
             return ok(userBean(u));
         });
-        b.route("POST", "push/message/member/bind", c -> b.user(c) == null ? fail(401, "请先登录") : ok(true));
         b.route("POST", "push/message/member/unbind", c -> b.user(c) == null ? fail(401, "请先登录") : ok(true));
     }
 
@@ -124,8 +124,6 @@ final class Routes {
     /** What the app asks for when it starts, and the home tabs' catalogue. */
     private static void start(Backend b) {
         b.route("GET", "category/list/all", c -> ok(list(b.categories)));
-        b.route("GET", "common/appVersion/info", c -> ok(map("isLast", 1, "isForce", 0, "url", "",
-                "lastVersion", c.str("version"), "content", "")));
         b.route("POST", "push/message/reg", c -> {
             String regId = c.str("regId");
             if (regId != null && !b.pushDevices.contains(regId)) {
@@ -163,7 +161,6 @@ final class Routes {
             }
             return ok(list(out));
         });
-        b.route("GET", "employ/appoint/countNearbyMachine/{category}/{lng}/{lat}", c -> ok(0));
     }
 
     /** Appointments: one made with addAppoint counts as underway. */

@@ -15,6 +15,7 @@ import com.dradafen.jxzh_employer.base.utils.GsonUtils;
 import com.dradafen.jxzh_employer.base.utils.SpUtils;
 import com.dradafen.jxzh_employer.base.utils.Utils;
 import com.dradafen.jxzh_employer.cart.CartDatabase;
+import com.dradafen.jxzh_employer.home.m_nearby_machine.LocationEvent;
 import com.dradafen.jxzh_employer.chat.user.AppCore;
 import com.dradafen.jxzh_employer.login_register.l_login.LoginSmsActivity;
 import com.dradafen.jxzh_employer.status.LocationHolder;
@@ -63,7 +64,7 @@ public class JxzhApplication extends Application {
     }
 
     /**
-     * (Re)starts locating; each fix updates LocationHolder.
+     * (Re)starts locating; each fix updates LocationHolder and posts LocationEvent.
      */
     public static void restartLocation() {
         if (locationClient == null) {
@@ -93,6 +94,7 @@ public class JxzhApplication extends Application {
                             e.printStackTrace();
                         }
                     }
+                    EventBus.getDefault().post(new LocationEvent());
                 }
             });
         }

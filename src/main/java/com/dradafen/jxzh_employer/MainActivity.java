@@ -39,6 +39,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
@@ -330,7 +331,7 @@ public class MainActivity extends BaseNetActivity implements
                 return;
             }
             downloadUrl = data.getUrl();
-            if (downloadUrl == null) {
+            if (TextUtils.isEmpty(downloadUrl)) {
                 ToastUtils.showShort("下载地址为空");
                 return;
             }
@@ -675,6 +676,7 @@ public class MainActivity extends BaseNetActivity implements
         }
     }
 
+    @Download.onTaskComplete
     void onDownloadComplete(DownloadTask task) {
         Logger.debug("onTaskComplete");
         downloadDialog.dismiss();
@@ -750,6 +752,7 @@ public class MainActivity extends BaseNetActivity implements
 
     }
 
+    @Download.onTaskRunning
     protected void onDownloadProgress(DownloadTask task) {
         downloadDialog.setProgress(task.getPercent());
 

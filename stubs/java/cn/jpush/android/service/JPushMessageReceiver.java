@@ -1,5 +1,6 @@
-// Stand-in for the JPush Android SDK (not served): receiver base class; turns the SDK's notification
-// broadcasts into the onNotifyMessageArrived / onNotifyMessageOpened callbacks.
+// Stand-in for the JPush Android SDK (not served): receiver base class; turns the SDK's broadcast
+// (ACTION_RECEIVE_MESSAGE, with EXTRA_EVENT a notification arrived or opened) into the onNotifyMessageArrived /
+// onNotifyMessageOpened callbacks.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -13,10 +14,11 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String action = intent == null ? null : intent.getAction();
-        if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(action)) {
+        String event = intent == null || !JPushInterface.ACTION_RECEIVE_MESSAGE.equals(intent.getAction())
+                ? null : intent.getStringExtra(JPushInterface.EXTRA_EVENT);
+        if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(event)) {
             onNotifyMessageArrived(context, toMessage(intent));
-        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(action)) {
+        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(event)) {
             onNotifyMessageOpened(context, toMessage(intent));
         }
     }

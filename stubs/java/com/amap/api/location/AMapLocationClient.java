@@ -1,5 +1,7 @@
-// Stand-in for the AMap location SDK (the device fix and AMap's location server can't be had here): each start
-// answers once with a failed location (no coordinates), as the real client does when it can't locate: error 12
+// Stand-in for the AMap location SDK (the device fix and AMap's location server can't be had here). As with a
+// mock location on a device, a position is reported only when a test or the start sets one (setMockLocation):
+// each start answers once, and a started client also reports each newly set position. Without a mock position
+// the answer is a failed location (no coordinates), as the real client gives when it can't locate: error 12
 // without the location permission, else error 4 (location request failed).
 package com.amap.api.location;
 
@@ -10,15 +12,28 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class AMapLocationClient {
+
+    private static volatile AMapLocation mockLocation;
+    private static final List<AMapLocationClient> STARTED = new CopyOnWriteArrayList<>();
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
-    private boolean started;
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /** Sets the device's mock position (null: none), reported to the started clients. */
+    public static void setMockLocation(AMapLocation location) {
+        mockLocation = location;
+        for (AMapLocationClient client : STARTED) {
+            client.report();
+        }
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -26,24 +41,35 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        started = true;
+        STARTED.add(this);
+        report();
+    }
+
+    private void report() {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!started || listener == null) {
+                if (!STARTED.contains(AMapLocationClient.this) || listener == null) {
                     return;
                 }
                 AMapLocation location = new AMapLocation("lbs");
+                AMapLocation mock = mockLocation;
                 boolean permitted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED;
-                if (permitted) {
+                if (!permitted) {
+                    location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
+                    location.setErrorInfo("missing location permission");
+                } else if (mock == null) {
                     location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_CONNECTION);
                     location.setErrorInfo("location request failed");
                 } else {
-                    location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
-                    location.setErrorInfo("missing location permission");
+                    location.set(mock);
+                    location.setProvince(mock.getProvince());
+                    location.setCity(mock.getCity());
+                    location.setDistrict(mock.getDistrict());
+                    location.setAddress(mock.getAddress());
                 }
                 listener.onLocationChanged(location);
             }
@@ -51,11 +77,7 @@ public class AMapLocationClient {
     }
 
     public void stopLocation() {
-        started = false;
+        STARTED.remove(this);
     }
 
-    public void onDestroy() {
-        started = false;
-        listener = null;
-    }
 }

@@ -8,7 +8,6 @@ import java.util.regex.Pattern;
 public final class StringUtils {
 
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
-    private static final Pattern LANDLINE = Pattern.compile("^0\\d{2,3}-?\\d{7,8}$");
     private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)*\\.[A-Za-z]{2,}$");
     private static final Pattern ID_18 = Pattern.compile("^[1-9]\\d{5}(18|19|20)\\d{2}(0[1-9]|1[0-2])(0[1-9]|[12]\\d|3[01])\\d{3}[0-9Xx]$");
     private static final Pattern ID_15 = Pattern.compile("^[1-9]\\d{7}(0[1-9]|1[0-2])(0[1-9]|[12]\\d|3[01])\\d{3}$");
@@ -39,9 +38,9 @@ public final class StringUtils {
         return s != null && MOBILE.matcher(s).matches();
     }
 
-    /** A mobile or a landline number. */
+    /** A phone number as its callers take it (each asks for a 手机号): a mobile number. */
     public static boolean isPhoneNumber(String s) {
-        return s != null && (MOBILE.matcher(s).matches() || LANDLINE.matcher(s).matches());
+        return s != null && MOBILE.matcher(s).matches();
     }
 
     /** True when s is not a valid 18-digit (with check digit) or 15-digit ID card number. */

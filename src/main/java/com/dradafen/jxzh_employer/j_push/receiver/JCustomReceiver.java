@@ -28,9 +28,9 @@ public class JCustomReceiver extends JPushMessageReceiver {
   @Override
   public void onNotifyMessageOpened(Context context, NotificationMessage message) {
     super.onNotifyMessageOpened(context, message);
-    // The extras JSON is parsed into ExtraBean; a null result skips navigation entirely.
+    // The extras JSON is parsed into ExtraBean; no extras or no type skips navigation entirely.
     ExtraBean extra = GsonUtils.fromJson(message.notificationExtras, ExtraBean.class);
-    if (extra != null) {
+    if (extra != null && extra.getTypeSub() != null) {
       OrderMessageType messageType = OrderMessageType.fromCode(extra.getTypeSub());
       // Types not listed fall through without opening anything, so a new order type needs its own
       // case here.

@@ -231,6 +231,7 @@ public class LoginSmsActivity
             case R.id.tv_protocol_login_code:
                 Intent intent = new Intent(this, WebPreviewActivity.class);
                 intent.putExtra("url", "http://www.app.example/privacy-policy/emp");
+                intent.putExtra("title", "用户协议与隐私政策");
                 startActivity(intent);
                 break;
         }
