@@ -4,6 +4,15 @@ import static server.Backend.fail;
 import static server.Backend.map;
 import static server.Backend.ok;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -75,6 +84,7 @@ final class HomeRoutes {
         });
 
         // The update check: the latest published version, if it differs from the installed one.
+        int filePort = startFileHost(b);
         b.route("GET", "common/appVersion/info", c -> {
             String installed = c.str("version");
             Map<String, Object> latest = b.versions.isEmpty() ? null : b.versions.get(b.versions.size() - 1);
@@ -83,7 +93,7 @@ final class HomeRoutes {
             }
             String url = (String) latest.get("url");
             return ok(map("isLast", 0, "isForce", latest.get("isForce"), "lastVersion", latest.get("version"),
-                    "content", latest.get("content"), "url", url.isEmpty() ? "" : "http://" + c.headers.get("host") + "/" + url));
+                    "content", latest.get("content"), "url", url.isEmpty() ? "" : "http://127.0.0.1:" + filePort + "/" + url));
         });
 
         // The seeded owners' machines of the category within NEARBY_KM of the position.
@@ -100,6 +110,70 @@ final class HomeRoutes {
             }
             return ok(n);
         });
+    }
+
+    /**
+     * The file host of published install packages (a placeholder body: no builds here), whole or a
+     * byte range. A plain socket server: download clients look up the headers Content-Length and
+     * Content-Range by their exact names, which the JDK's HttpServer would rewrite.
+     */
+    static int startFileHost(Backend b) {
+        try {
+            ServerSocket host = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            Thread t = new Thread(() -> {
+                while (true) {
+                    try (Socket s = host.accept()) {
+                        serveFile(b, s);
+                    } catch (IOException | RuntimeException e) {
+                        System.out.println("[backend] file host: " + e);
+                    }
+                }
+            }, "backend-file-host");
+            t.setDaemon(true);
+            t.start();
+            return host.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static void serveFile(Backend b, Socket s) throws IOException {
+        BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+        String[] request = in.readLine().split(" "); // e.g. GET /download/x.apk HTTP/1.1
+        String range = null;
+        for (String h = in.readLine(); h != null && !h.isEmpty(); h = in.readLine()) {
+            if (h.toLowerCase().startsWith("range: bytes=")) {
+                range = h.substring(13).trim();
+            }
+        }
+        byte[] file = null;
+        for (Map<String, Object> v : b.versions) {
+            if (request[1].substring(1).equals(v.get("url"))) {
+                file = ("placeholder install package " + v.get("version")).getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        StringBuilder head = new StringBuilder();
+        int from = 0;
+        int to = file == null ? -1 : file.length - 1;
+        if (file == null) {
+            head.append("HTTP/1.1 404 Not Found\r\n");
+        } else if (range != null) {
+            String[] r = range.split("-", -1);
+            from = Integer.parseInt(r[0]);
+            to = r[1].isEmpty() ? to : Math.min(to, Integer.parseInt(r[1]));
+            head.append("HTTP/1.1 206 Partial Content\r\nContent-Range: bytes ").append(from).append('-').append(to)
+                    .append('/').append(file.length).append("\r\n");
+        } else {
+            head.append("HTTP/1.1 200 OK\r\n");
+        }
+        head.append("Content-Type: application/vnd.android.package-archive\r\nContent-Length: ").append(to - from + 1)
+                .append("\r\nConnection: close\r\n\r\n");
+        OutputStream out = s.getOutputStream();
+        out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+        if (file != null && !"HEAD".equals(request[0])) {
+            out.write(file, from, to - from + 1);
+        }
+        out.flush();
     }
 
     /** Compares dotted version numbers ("1.10.0" > "1.9"); no installed version counts as oldest. */
