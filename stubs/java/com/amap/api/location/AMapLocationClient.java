@@ -12,13 +12,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AMapLocationClient {
 
     private static volatile AMapLocation mockLocation;
-    private static final List<AMapLocationClient> STARTED = new CopyOnWriteArrayList<>();
+    private static final CopyOnWriteArrayList<AMapLocationClient> STARTED = new CopyOnWriteArrayList<>();
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -28,10 +27,10 @@ public class AMapLocationClient {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    /** Sets the device's mock position (null: none), reported to the started clients. */
+    /** Sets the device's mock position (null: none); a new position is reported to the started clients. */
     public static void setMockLocation(AMapLocation location) {
         mockLocation = location;
-        for (AMapLocationClient client : STARTED) {
+        for (AMapLocationClient client : location == null ? new CopyOnWriteArrayList<AMapLocationClient>() : STARTED) {
             client.report();
         }
     }
@@ -41,7 +40,7 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        STARTED.add(this);
+        STARTED.addIfAbsent(this);
         report();
     }
 

@@ -21,6 +21,7 @@ import com.dradafen.jxzh_employer.TestServer;
 import com.dradafen.jxzh_employer.base.net.event.ClearCart;
 import com.dradafen.jxzh_employer.base.utils.SpUtils;
 import com.dradafen.jxzh_employer.base.widget.NoScrollViewPager;
+import com.dradafen.jxzh_employer.common.mvp.RetrofitClient;
 import com.dradafen.jxzh_employer.cart.CartManager;
 import com.dradafen.jxzh_employer.home.fragment.MachineFragment;
 import com.dradafen.jxzh_employer.home.fragment.OthersFragment;
@@ -31,7 +32,14 @@ import com.dradafen.jxzh_employer.login_register.l_login.LoginSmsActivity;
 import com.dradafen.jxzh_employer.orders.o_list.OrderListActivity;
 import com.dradafen.jxzh_employer.subscribe.s_subscribe.SubscribeActivity;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -61,7 +69,7 @@ public class HomeTest {
     }
 
     /** The next activity of this app the app asked for (other apps' intents passed over). */
-    static Intent next(long waitMillis) {
+    public static Intent next(long waitMillis) {
         Intent i;
         while ((i = AppDriver.nextStarted(waitMillis)) != null && i.getComponent() == null) {
             continue;
@@ -69,12 +77,19 @@ public class HomeTest {
         return i;
     }
 
+    /** Waits until every request the app sent to the backend has been answered. */
+    static void settle() {
+        OkHttpClient http = (OkHttpClient) RetrofitClient.getRetrofit().callFactory();
+        TestServer.await(() -> http.dispatcher().runningCallsCount() == 0);
+        AppDriver.idle(0);
+    }
+
     /** The view of the tab's fragment, after switching the pager to it. */
     static View tab(MainActivity home, int index, Class<? extends Fragment> cls) {
         NoScrollViewPager pager = home.findViewById(R.id.main_vp);
         TestServer.await(() -> pager.getAdapter().getCount() == 3);
         pager.setCurrentItem(index, false);
-        AppDriver.idle(0);
+        settle();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
                 return f.getView();
@@ -97,7 +112,6 @@ public class HomeTest {
     /** Configures the first small dump truck in the vehicle tab and adds it to the cart. */
     static void addVehicle(MainActivity home) {
         View v = tab(home, 0, VehicleFragment.class);
-        AppDriver.idle(300);
         tap(v.findViewById(R.id.main_vehicle_type_rl));
         pick(0);
         pick(0);
@@ -116,7 +130,6 @@ public class HomeTest {
         View vehicle = tab(home, 0, VehicleFragment.class);
         View add = vehicle.findViewById(R.id.main_vehicle_add_subscribe_rtv);
         assertFalse(add.isEnabled());
-        AppDriver.idle(300);
         tap(vehicle.findViewById(R.id.main_vehicle_attr_rl));
         assertEquals("请选择车辆类型", ShadowToast.getTextOfLatestToast());
         AppDriver.idle(100);
@@ -139,7 +152,6 @@ public class HomeTest {
         assertEquals(1, items.get(0).getMainType());
 
         View machine = tab(home, 1, MachineFragment.class);
-        AppDriver.idle(300);
         tap(machine.findViewById(R.id.main_machine_attr_rl));
         assertEquals("请选择机械类型", ShadowToast.getTextOfLatestToast());
         AppDriver.idle(100);
@@ -151,7 +163,6 @@ public class HomeTest {
         assertEquals("2", cartCount(home));
 
         View others = tab(home, 2, OthersFragment.class);
-        AppDriver.idle(100);
         tap(others.findViewById(R.id.main_machine_type_rl));
         assertEquals("请选择机械类别", ShadowToast.getTextOfLatestToast());
         tap(others.findViewById(R.id.main_machine_root_rl));
@@ -257,5 +268,23 @@ public class HomeTest {
         assertEquals("您有 1 个预约中的订单", banner.getText().toString());
         tap(home.findViewById(R.id.ll_go_list_main));
         assertEquals(OrderListActivity.class.getName(), next(1000).getComponent().getClassName());
+    }
+
+    @Test
+    public void concurrentRequestsEachGetTheirOwnAnswer() throws Exception {
+        Backend b = TestServer.get();
+        OkHttpClient http = (OkHttpClient) RetrofitClient.getRetrofit().callFactory();
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        List<Future<Boolean>> answers = new ArrayList<>();
+        for (int i = 0; i < 60; i++) {
+            int category = 1 + i % 3;
+            answers.add(pool.submit(() -> http.newCall(new Request.Builder()
+                    .url(b.baseUrl() + "machine/type/listTopAllByCategory/" + category).build())
+                    .execute().body().string().contains("\"category\":" + category)));
+        }
+        for (Future<Boolean> a : answers) {
+            assertTrue(a.get());
+        }
+        pool.shutdown();
     }
 }

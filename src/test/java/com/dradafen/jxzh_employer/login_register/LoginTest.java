@@ -16,6 +16,7 @@ import com.dradafen.jxzh_employer.MainActivity;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.TestServer;
 import com.dradafen.jxzh_employer.base.utils.SpUtils;
+import com.dradafen.jxzh_employer.home.HomeTest;
 import com.dradafen.jxzh_employer.home.SelectDestActivity;
 import com.dradafen.jxzh_employer.login_register.l_login.BindMobileActivity;
 import com.dradafen.jxzh_employer.login_register.l_login.LoginSmsActivity;
@@ -98,7 +99,7 @@ public class LoginTest {
         assertEquals(Integer.valueOf(uid), b.pushMembers.get(JPushInterface.getRegistrationID(home)));
         // logged in now: the title opens the city picker
         home.findViewById(R.id.toolbar_title_tv).performClick();
-        assertEquals(SelectDestActivity.class.getName(), AppDriver.nextStarted(1000).getComponent().getClassName());
+        assertEquals(SelectDestActivity.class.getName(), HomeTest.next(1000).getComponent().getClassName());
 
         // a later login with the same number, after the session ended, is the same user
         SpUtils.getUserInfo().clearKeepMobile(true);
@@ -130,7 +131,7 @@ public class LoginTest {
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
 
         wechatAnswers("wx-13610000002");
-        Intent next = AppDriver.nextStarted(5000);
+        Intent next = HomeTest.next(5000);
         assertEquals(BindMobileActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(SpUtils.getUserInfo().getString("token", "").startsWith("wx"));
         assertFalse(SpUtils.getUserInfo().getBoolean("isLogin"));

@@ -18,7 +18,6 @@ import okhttp3.ResponseBody;
  * Adds fixed client headers to every request and rebuilds each response body after reading it.
  */
 public class HeaderInterceptor implements Interceptor{
-    private String responseBody;
     @Override
     public okhttp3.Response intercept(Chain chain) throws IOException {
         Request.Builder builder=chain.request().newBuilder()
@@ -38,7 +37,8 @@ public class HeaderInterceptor implements Interceptor{
         Response mResponse = chain.proceed(request);
         // string() reads the whole body into memory and consumes the stream, so a new body must be
         // built below.
-        responseBody = mResponse.body().string();
+        // A local: the client runs calls at once on several threads through this one interceptor.
+        String responseBody = mResponse.body().string();
         // The rebuilt body is always labelled UTF-8 JSON, whatever type the server sent.
         return mResponse.newBuilder().body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), responseBody) ).build();
     }
