@@ -46,7 +46,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,9 +69,9 @@ public class HomeTest {
 
     /** The next activity of this app the app asked for (other apps' intents passed over). */
     public static Intent next(long waitMillis) {
-        Intent i;
-        while ((i = AppDriver.nextStarted(waitMillis)) != null && i.getComponent() == null) {
-            continue;
+        Intent i = AppDriver.nextStarted(waitMillis);
+        while (i != null && i.getComponent() == null) {
+            i = AppDriver.nextStarted(waitMillis);
         }
         return i;
     }
@@ -106,7 +105,6 @@ public class HomeTest {
         GridView grid = d.findViewById(R.id.gv_options);
         grid.getAdapter().getView(index, null, grid).performClick();
         tap(d.findViewById(R.id.btn_type_confirm));
-        AppDriver.idle(0);
     }
 
     /** Configures the first small dump truck in the vehicle tab and adds it to the cart. */
@@ -240,7 +238,8 @@ public class HomeTest {
         tap(home.findViewById(R.id.submit_tv));
         Intent subscribe = next(5000);
         assertEquals(SubscribeActivity.class.getName(), subscribe.getComponent().getClassName());
-        assertEquals(shadowOf(dest).getResultIntent().getLongExtra("code", -1), (long) Long.valueOf(b.lastCall.body.get("cid").getAsLong()));
+        assertEquals("employ/appoint/addAppoint", b.lastCall.path);
+        assertEquals(shadowOf(dest).getResultIntent().getLongExtra("code", -1), b.lastCall.body.get("cid").getAsLong());
     }
 
     @Test
