@@ -136,11 +136,11 @@ public final class AppDriver {
         return next == null ? null : start(next);
     }
 
-    /** Runs the main looper for a while, so that answers from the backend arrive. */
+    /** Runs the main looper for a while, its clock with it, so that answers from the backend arrive. */
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(10, millis)));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -27,14 +27,17 @@ public final class TestServer {
         return backend;
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on the main thread). */
+    /**
+     * Runs the main looper until the condition holds (answers arrive on the main thread); its clock
+     * runs on meanwhile, so that delayed work comes due as on a device.
+     */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); // the clock runs on
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

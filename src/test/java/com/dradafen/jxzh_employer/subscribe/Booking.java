@@ -62,7 +62,11 @@ public final class Booking {
      * map), then `before` on the form, then "立即预约": the SubscribingListActivity it opens.
      */
     public static Activity place(Backend b, String mobile, Step before) {
-        Activity form = form(b, mobile);
+        return submit(form(b, mobile), before);
+    }
+
+    /** The booking form filled and submitted as in {@link #place}: the SubscribingListActivity it opens. */
+    public static Activity submit(Activity form, Step before) {
         tap(form, R.id.ms_dates);
         Dialog cal = ShadowDialog.getLatestDialog();
         AppDriver.idle(50);
