@@ -22,6 +22,12 @@ import com.dradafen.jxzh_employer.orders.o_list.OrderListActivity;
 import com.dradafen.jxzh_employer.subscribe.s_list_ed.SubscribedListActivity;
 import com.dradafen.jxzh_employer.subscribe.s_price.PriceListActivity;
 
+import static com.dradafen.jxzh_employer.subscribe.Booking.DIGGER_OWNER;
+import static com.dradafen.jxzh_employer.subscribe.Booking.acceptAQuote;
+import static com.dradafen.jxzh_employer.subscribe.Booking.firstQuote;
+import static com.dradafen.jxzh_employer.subscribe.Booking.orderId;
+import static com.dradafen.jxzh_employer.subscribe.Booking.reload;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,27 +41,9 @@ import server.Orders;
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
 
-    private static final String DIGGER_OWNER = "13900000003"; // the seeded owner of 小型挖掘机
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static long orderId(Activity following) {
-        return following.getIntent().getLongExtra("orderID", 0);
-    }
-
-    /** Leaves the screen and comes back to it, which reloads it, until the list has this many rows. */
-    private static void reload(Activity a, ListView list, int rows) {
-        Booking.comeBack(a);
-        TestServer.await(() -> list.getAdapter().getCount() == rows);
-    }
-
-    /** Opens the quote of the first owner row. */
-    private static Activity firstQuote(Activity following) {
-        ListView records = following.findViewById(R.id.record_list);
-        records.getAdapter().getView(0, null, records).performClick();
-        return AppDriver.follow(2000);
     }
 
     @Test
@@ -173,21 +161,6 @@ public class AppointmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_auth_dialog).performClick();
         TestServer.await(() -> ShadowToast.showedToast("已同意"));
         assertEquals(Orders.WAIT_WORK, b.orders.subOrder(second).runStatus);
-    }
-
-    /** The digger's owner quotes, and the employer accepts it (not verified: past the real-name prompt). */
-    private static long acceptAQuote(Backend b, Activity following) {
-        long sub = b.orders.quote(orderId(following), b.owner(DIGGER_OWNER), 800);
-        ListView records = following.findViewById(R.id.record_list);
-        reload(following, records, 1);
-        Activity price = firstQuote(following);
-        Booking.tap(price, R.id.tv_order_agree);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_auth_dialog).performClick();
-        TestServer.await(() -> ShadowToast.showedToast("已同意"));
-        AppDriver.follow(2000); // the order list
-        reload(following, records, 0);
-        TestServer.await(() -> following.findViewById(R.id.subscribing_list).getVisibility() == View.VISIBLE);
-        return sub;
     }
 
     @Test

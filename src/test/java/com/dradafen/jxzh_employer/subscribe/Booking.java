@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dradafen.jxzh_employer.AppDriver;
@@ -24,11 +25,15 @@ import java.util.Calendar;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
 /** Steps of the booking path that the appointment tests share, taken as a person takes them. */
 public final class Booking {
+
+    /** The seeded owner of 小型挖掘机, the machine the booking puts in the cart. */
+    public static final String DIGGER_OWNER = "13900000003";
 
     private Booking() {
     }
@@ -196,5 +201,38 @@ public final class Booking {
             }
         }
         return null;
+    }
+
+    /** The booking's order id, as SubscribingListActivity got it. */
+    public static long orderId(Activity following) {
+        return following.getIntent().getLongExtra("orderID", 0);
+    }
+
+    /** Leaves the screen and comes back to it, which reloads it, until the list has this many rows. */
+    public static void reload(Activity a, ListView list, int rows) {
+        Booking.comeBack(a);
+        TestServer.await(() -> list.getAdapter().getCount() == rows);
+    }
+
+    /** Opens the quote of the first owner row. */
+    public static Activity firstQuote(Activity following) {
+        ListView records = following.findViewById(R.id.record_list);
+        records.getAdapter().getView(0, null, records).performClick();
+        return AppDriver.follow(2000);
+    }
+
+    /** The digger's owner quotes, and the employer accepts it (not verified: past the real-name prompt). */
+    public static long acceptAQuote(Backend b, Activity following) {
+        long sub = b.orders.quote(orderId(following), b.owner(DIGGER_OWNER), 800);
+        ListView records = following.findViewById(R.id.record_list);
+        reload(following, records, 1);
+        Activity price = firstQuote(following);
+        Booking.tap(price, R.id.tv_order_agree);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_auth_dialog).performClick();
+        TestServer.await(() -> ShadowToast.showedToast("已同意"));
+        AppDriver.follow(2000); // the order list
+        reload(following, records, 0);
+        TestServer.await(() -> following.findViewById(R.id.subscribing_list).getVisibility() == View.VISIBLE);
+        return sub;
     }
 }
