@@ -322,4 +322,40 @@ public final class Orders {
     public void signContract(Backend.User employer) {
         contractDue.remove((Integer) employer.id);
     }
+
+    // ---- Orders area (OrderRoutes): the order's run state, the owner's cancel, complaints, contract pages ----
+
+    /** Complaints filed by employers (common/complain/submit): id, employerId, ownerId, orderId, content, imgList, time. */
+    public final List<Map<String, Object>> complaints = new CopyOnWriteArrayList<>();
+    /** Keys of the contract pages handed out by common/contract/view, each to its sub-order's id. */
+    final Map<String, Long> contractPages = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * The order's run state as the order list shows it: the earliest WorkStatus among its taken
+     * sub-orders; 14 when every taken one was cancelled; 0 while none was taken.
+     */
+    public static int runStatus(Appointment a) {
+        int min = Integer.MAX_VALUE;
+        boolean cancelled = false;
+        for (SubOrder s : a.subOrders) {
+            if (s.confirmTime > 0 && s.runStatus != CANCELED) {
+                min = Math.min(min, s.runStatus);
+            }
+            cancelled |= s.confirmTime > 0 && s.runStatus == CANCELED;
+        }
+        return min != Integer.MAX_VALUE ? min : cancelled ? CANCELED : WAIT_FOR_CONFIRM;
+    }
+
+    /** The owners' app: the owner cancels his taken sub-order before work starts, with a CancelReason code. */
+    public synchronized void ownerCancel(long subOrderId, Backend.User owner, int flag, String reason) {
+        SubOrder s = subOrder(subOrderId);
+        if (s == null || s.owner != owner || !s.confirmed() || s.runStatus >= WORKING) {
+            throw new IllegalStateException("订单状态不允许取消");
+        }
+        if (flag < 1 || flag > 9) {
+            throw new IllegalStateException("请选择取消原因");
+        }
+        AppointRoutes.cancel(s, 1, flag, reason == null ? "" : reason);
+        b.messages.orderEvent(s.appointment.employer, "41");
+    }
 }
