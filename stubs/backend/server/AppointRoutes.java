@@ -168,7 +168,8 @@ final class AppointRoutes {
                 }
             }
             return ok(map("ownerId", s.owner.id, "ownerName", s.owner.name, "mobile", s.owner.mobile, "iconUrl", "",
-                    "checkType", s.owner.verified, "sex", 0, "score", 0, "orderCount", done, "hasContract", s.confirmTime > 0 ? 1 : 0,
+                    "checkType", s.owner.verified, "sex", 0, "score", 0, "orderCount", done,
+                    "hasContract", s.confirmTime > 0 ? 1 : 0,
                     "items", lines(s)));
         }));
         b.route("POST", "employ/appoint/approveOrder", c -> sub(b, c, c.num("orderId", 0), s -> {
@@ -278,7 +279,8 @@ final class AppointRoutes {
                 "intoTime", a.intoTime, "nightWork", a.nightWork, "machineUse", a.machineUse, "projectId", a.projectId,
                 "projectName", a.projectName, "isFriend", a.friendMode ? 1 : 0, "friendNum", a.designated.size(),
                 "pushNearbyOwner", a.notified, "baseNum", waiting, "affirmNum", confirmed, "confirmedCount", confirmed,
-                "notConfirmedCount", a.notConfirmed(), "hasCancel", a.canCancel() ? 1 : 0, "hasContract", confirmed > 0 ? 1 : 0, "list", items);
+                "notConfirmedCount", a.notConfirmed(), "hasCancel", a.canCancel() ? 1 : 0,
+                "hasContract", confirmed > 0 ? 1 : 0, "list", items);
     }
 
     private static boolean empty(String s) {

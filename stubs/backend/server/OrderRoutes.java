@@ -60,8 +60,8 @@ final class OrderRoutes {
         b.route("GET", "employ/order/getCancelOrderInfo", c -> AppointRoutes.open(b, c, c.num("empOrderId", 0), a -> ok(
                 a.cancelTime == 0 ? null : map("flag", a.cancelFlag, "reason", a.cancelContent,
                         "cancelTime", time(a.cancelTime), "cancelTimeStamp", a.cancelTime))));
-        b.route("GET", "owner/order/cancel/reason/{orderId}", c -> AppointRoutes.sub(b, c, c.pathNum(0), s -> s.runStatus != Orders.CANCELED
-                ? fail(500, "订单未取消")
+        b.route("GET", "owner/order/cancel/reason/{orderId}", c -> AppointRoutes.sub(b, c, c.pathNum(0), s ->
+                s.runStatus != Orders.CANCELED ? fail(500, "订单未取消")
                 : ok(map("flag", s.cancelFlag, "reason", s.cancelCause, "userType", s.cancelType,
                 "cancelTime", time(s.cancelTime), "cancelTimeStamp", s.cancelTime))));
         // the contracts: one for each sub-order the employer took, asked for by the order's or the sub-order's id
@@ -104,8 +104,9 @@ final class OrderRoutes {
                         .append("：").append(l.price.toPlainString()).append(" 元</li>");
             }
             return Backend.page("<html><head><meta charset=\"utf-8\"><title>机械租赁合同</title></head><body>"
-                    + "<h1>机械租赁合同</h1><p>合同编号：" + s.id + "</p><p>甲方（雇主）：" + a.employer.name + " " + a.employer.mobile
-                    + "</p><p>乙方（机主）：" + s.owner.name + " " + s.owner.mobile + "</p><p>施工地点：" + a.destPlaceName
+                    + "<h1>机械租赁合同</h1><p>合同编号：" + s.id + "</p><p>甲方（雇主）：" + a.employer.name + " "
+                    + a.employer.mobile + "</p><p>乙方（机主）：" + s.owner.name + " " + s.owner.mobile
+                    + "</p><p>施工地点：" + a.destPlaceName
                     + "</p><p>工期：" + a.startTime + " 至 " + a.endTime + "</p><ul>" + lines + "</ul><p>签订时间："
                     + time(s.confirmTime) + "</p></body></html>");
         });

@@ -61,6 +61,10 @@ public class OrderListTest {
         return lv;
     }
 
+    private static String time(long ms) {
+        return new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new java.util.Date(ms));
+    }
+
     static View row(ListView lv, int i) {
         return lv.getAdapter().getView(i, null, lv);
     }
@@ -193,8 +197,7 @@ public class OrderListTest {
         Activity one = AppDriver.follow(2000);
         TestServer.await(() -> "需求变更".equals(text(one, R.id.reason_type_tv)));
         assertEquals("很抱歉，您因「", text(one, R.id.reason_name_tv));
-        String when = new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new java.util.Date(b.orders.subOrder(sub[0]).cancelTime));
-        assertEquals(when, text(one, R.id.cancel_time_tv));
+        assertEquals(time(b.orders.subOrder(sub[0]).cancelTime), text(one, R.id.cancel_time_tv));
 
         // the whole order, from the detail panel: 其他原因 needs its text
         Booking.tap(order, R.id.ig_expand);
@@ -217,8 +220,7 @@ public class OrderListTest {
         TestServer.await(() -> "其他原因".equals(text(closed, R.id.tv_cancel_reason)));
         assertEquals("很抱歉，您因「", text(closed, R.id.tv_resaon_tip));
         assertEquals("项目暂停", text(closed, R.id.tv_content));
-        assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new java.util.Date(a.cancelTime)),
-                text(closed, R.id.tv_time));
+        assertEquals(time(a.cancelTime), text(closed, R.id.tv_time));
         ListView rows = closed.findViewById(R.id.order_close_lv);
         TestServer.await(() -> rows.getAdapter().getCount() == 1);
     }
