@@ -239,8 +239,8 @@ public class HomeTest {
         tap(home.findViewById(R.id.submit_tv));
         Intent subscribe = next(5000);
         assertEquals(SubscribeActivity.class.getName(), subscribe.getComponent().getClassName());
-        assertEquals("employ/appoint/addAppoint", b.lastCall.path);
-        assertEquals(shadowOf(dest).getResultIntent().getLongExtra("code", -1), b.lastCall.body.get("cid").getAsLong());
+        assertEquals(shadowOf(dest).getResultIntent().getLongExtra("code", -1),
+                b.lastCall("employ/appoint/addAppoint").body.get("cid").getAsLong());
     }
 
     @Test

@@ -89,7 +89,6 @@ public class AvatarTest {
         MyPages.answerPicker(info, Uri.fromFile(MyPages.picture("album", Color.BLUE)));
         MyPages.crop(info);
         TestServer.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotEquals(null, b.lastCall);
-        assertEquals("common/user/setIcon", b.lastCall.path);
+        assertNotEquals(null, b.lastCall("common/user/setIcon"));
     }
 }

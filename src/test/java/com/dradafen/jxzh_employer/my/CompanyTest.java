@@ -106,11 +106,12 @@ public class CompanyTest {
     /** The licence from the album, the name and code, sent; "我知道了" closes the form. */
     private static void submit(Backend b, Activity cro, String name, String code) throws Exception {
         assertTrue(cro instanceof CroCertificationActivity);
+        int uploads = b.calls("zh-file/oss/fileUpload");
         MyPages.click(cro, R.id.cro_pic);
         AppDriver.tapInDialog(R.id.btn_popfrompic_layo_album);
         MyPages.answerPicker(cro, Uri.fromFile(MyPages.picture("licence", Color.GREEN)));
         MyPages.crop(cro);
-        TestServer.await(() -> b.lastCall.path.equals("zh-file/oss/fileUpload"));
+        TestServer.await(() -> b.calls("zh-file/oss/fileUpload") > uploads);
         AppDriver.idle(300);
         ((EditText) cro.findViewById(R.id.cro_company_et)).setText(name);
         ((EditText) cro.findViewById(R.id.cro_number_et)).setText(code);

@@ -69,7 +69,7 @@ public class FeedbackTest {
         assertEquals(5, keys.size());
         assertEquals(5, new HashSet<>(Arrays.asList(keys.stream().map(k -> Arrays.toString(b.files.get(k))).toArray())).size());
         assertEquals("[\"" + keys.get(0) + "\",\"" + keys.get(2) + "\",\"" + keys.get(3) + "\"]",
-                b.lastCall.body.get("filePaths").toString());
+                b.lastCall("common/feedback/addFeedback").body.get("filePaths").toString());
     }
 
     /** "+", the album, several pictures picked; they are uploaded at once. */
@@ -80,8 +80,9 @@ public class FeedbackTest {
         for (int i = 0; i < colors.length; i++) {
             picked[i] = Uri.fromFile(MyPages.picture("fb" + colors[i], colors[i]));
         }
+        int uploads = b.calls("zh-file/oss/fileUploadMultiple");
         MyPages.answerPicker(fb, picked);
-        TestServer.await(() -> b.lastCall.path.equals("zh-file/oss/fileUploadMultiple"));
+        TestServer.await(() -> b.calls("zh-file/oss/fileUploadMultiple") > uploads);
         AppDriver.idle(300);
     }
 

@@ -31,7 +31,7 @@ public class PersonalInfoTest {
         Activity info = MyPages.tap(my, R.id.my_personal_setting);
         TextView area = info.findViewById(R.id.area_tv);
         TextView sign = info.findViewById(R.id.et_sign_personal_setting);
-        TestServer.await(() -> b.lastCall.path.equals("employerInfo/info"));
+        TestServer.await(() -> b.lastCall("employerInfo/info") != null);
 
         // the area: province, city, county from the server; the county is saved at once
         MyPages.click(info, R.id.ll_area_select_container);
@@ -39,7 +39,7 @@ public class PersonalInfoTest {
         // the county tab before any province was picked lists nothing; back to the provinces
         RecyclerView counties = d.findViewById(R.id.rv_county);
         d.findViewById(R.id.tv_county).performClick();
-        TestServer.await(() -> b.lastCall.query.containsValue("3"));
+        TestServer.await(() -> b.lastCall("common/area/list") != null && b.lastCall("common/area/list").query.containsValue("3"));
         AppDriver.idle(200);
         assertEquals(0, counties.getAdapter().getItemCount());
         d.findViewById(R.id.tv_province).performClick();

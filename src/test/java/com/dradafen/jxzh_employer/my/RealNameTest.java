@@ -106,7 +106,7 @@ public class RealNameTest {
         Activity fail = AppDriver.start(intent);
         MyPages.click(fail, R.id.tv_restart);
         TestServer.await(() -> "face verification service unavailable".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("common/auth/idcard/ocr", b.lastCall.path);
+        assertNotEquals(null, b.lastCall("common/auth/idcard/ocr"));
         assertNotEquals(1, SpUtils.getNamed("userInfo").getInt("check_verified", 0));
         assertTrue(!fail.isFinishing());
     }

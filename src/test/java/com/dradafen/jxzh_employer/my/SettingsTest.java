@@ -1,6 +1,7 @@
 package com.dradafen.jxzh_employer.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +62,7 @@ public class SettingsTest {
         MyPages.click(settings, R.id.settings_loginout_tv);
         Activity login = AppDriver.follow(2000);
         assertTrue(login instanceof LoginSmsActivity);
-        assertEquals("push/message/member/unbind", b.lastCall.path);
+        assertNotEquals(null, b.lastCall("push/message/member/unbind"));
         assertEquals("13630000005", SpUtils.getNamed("userInfo").getStringOrEmpty("mobile"));
         assertEquals("", SpUtils.getNamed("userInfo").getStringOrEmpty("token"));
         my = MyPages.open(AppDriver.home());

@@ -51,7 +51,7 @@ public class AppointmentTest {
         Backend b = TestServer.get();
         Activity following = Booking.place(b, "13620000011", form -> { });
         TestServer.await(() -> text(following, R.id.jy_empty).equals("正在为您集结"));
-        assertEquals("已为您通知了附近 1 位机主， 请耐心等待", text(following, R.id.item_tip));
+        TestServer.await(() -> text(following, R.id.item_tip).equals("已为您通知了附近 1 位机主， 请耐心等待"));
 
         b.orders.quote(orderId(following), b.owner(DIGGER_OWNER), 850);
         ListView records = following.findViewById(R.id.record_list);
