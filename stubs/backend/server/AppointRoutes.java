@@ -143,7 +143,7 @@ final class AppointRoutes {
                 if (s.confirmTime > 0) {
                     rows.add(map("id", s.id, "ownerId", s.owner.id, "ownerName", s.owner.name, "mobile", s.owner.mobile,
                             "iconUrl", "", "sex", 0, "checkType", s.owner.verified, "score", 0, "runStatus", s.runStatus,
-                            "waitCheck", 0, "cancelType", s.cancelType, "cancelFlag", s.cancelFlag,
+                            "waitCheck", s.waitCheck(null) ? 1 : 0, "cancelType", s.cancelType, "cancelFlag", s.cancelFlag,
                             "cancelCause", s.cancelCause, "sum", s.sum, "items", lines(s)));
                 }
             }

@@ -149,6 +149,214 @@ public final class Orders {
         public boolean confirmed() {
             return runStatus >= WAIT_WORK && runStatus != CANCELED;
         }
+
+        // ---- Work records (RecordRoutes): the days the owner records on each machine ----
+        /** The recorded work days, one per machine (line) and date. */
+        public final List<WorkDay> days = new CopyOnWriteArrayList<>();
+
+        /** The day of this line and date, or null. */
+        public WorkDay day(Line l, java.time.LocalDate date) {
+            for (WorkDay d : days) {
+                if (d.line == l && d.date.equals(date)) {
+                    return d;
+                }
+            }
+            return null;
+        }
+
+        /** Some day (of this line, or of any line when null) waits for the employer's review. */
+        public boolean waitCheck(Line l) {
+            for (WorkDay d : days) {
+                if ((l == null || d.line == l) && d.status == DAY_PENDING) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** The line of the machine with this id (the app's storeId), or null. */
+        public Line line(long machineId) {
+            for (Line l : lines) {
+                if (((Number) l.machine.get("id")).longValue() == machineId) {
+                    return l;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Sub-order run states of the work records, after WORKING (status.WorkStatus). */
+    public static final int WAIT_RECORD_WORK = 4, WAIT_RECORD_WORK_AGAIN = 5, WAIT_RECORD_WORK_CONFIRM = 6, WAIT_PAY = 7;
+    /** A recorded day's review (the app's dayStatus): waiting for the employer, passed, rejected. */
+    public static final int DAY_PENDING = 0, DAY_PASSED = 1, DAY_REJECTED = 2;
+
+    /** One driver's shift on a recorded day, as the owners' app records it. */
+    public static final class Driver {
+        public final String name, phone, remark;
+        /** Sign-in and sign-out (ms); end 0: not signed out. */
+        public final long start, end;
+        /** The day's count: 台班 of a machine, trips (次) of a vehicle. */
+        public final BigDecimal count;
+        /** Photos by FileListBean type (4 head, 1 ID front, 2 ID back, 3 licence, 11/12 vehicle front/back): the key in Backend.files. */
+        public final Map<Integer, String> photos = new java.util.TreeMap<>();
+        final Map<Integer, byte[]> shots = new java.util.TreeMap<>();
+
+        public Driver(String name, String phone, long start, long end, double count, String remark) {
+            this.name = name;
+            this.phone = phone;
+            this.start = start;
+            this.end = end;
+            this.count = BigDecimal.valueOf(count);
+            this.remark = remark;
+        }
+
+        /** A photo the owner takes of this type (stored when the day is recorded). */
+        public Driver photo(int type, byte[] image) {
+            shots.put(type, image);
+            return this;
+        }
+    }
+
+    /** A recorded day of one machine: its drivers, the owner's commit and the employer's review. */
+    public static final class WorkDay {
+        public final Line line;
+        public final java.time.LocalDate date;
+        public final List<Driver> drivers = new CopyOnWriteArrayList<>();
+        public volatile int status = DAY_PENDING;
+        public long commitTime, checkTime;
+        public String commitRemark = "", employRemark = "";
+
+        WorkDay(Line line, java.time.LocalDate date) {
+            this.line = line;
+            this.date = date;
+        }
+
+        public BigDecimal sum() {
+            BigDecimal n = BigDecimal.ZERO;
+            for (Driver d : drivers) {
+                n = n.add(d.count);
+            }
+            return n;
+        }
+    }
+
+    /** What the days of a sub-order come to: counts passed by the employer, at the quoted prices. */
+    public static final class Costs {
+        /** 台班 of machines and their money, trips (次) of vehicles and their money, and the total. */
+        public BigDecimal machineCount = BigDecimal.ZERO, machineMoney = BigDecimal.ZERO,
+                carCount = BigDecimal.ZERO, carMoney = BigDecimal.ZERO, total = BigDecimal.ZERO;
+    }
+
+    /** A vehicle line counts trips (次); any other machine counts 台班. */
+    public boolean vehicle(Line l) {
+        return categoryOf(l.item) == 1;
+    }
+
+    /** The line's count of days in this review state. */
+    public static BigDecimal count(SubOrder s, Line l, int dayStatus) {
+        BigDecimal n = BigDecimal.ZERO;
+        for (WorkDay d : s.days) {
+            if (d.line == l && d.status == dayStatus) {
+                n = n.add(d.sum());
+            }
+        }
+        return n;
+    }
+
+    /**
+     * The sub-order's costs from its passed days and quoted prices: what the owner submits for the
+     * employer to confirm, and, once confirmed (WAIT_PAY on, when no day can change any more), the
+     * agreed amount, which {@link SubOrder#sum} then also holds.
+     */
+    public Costs costs(SubOrder s) {
+        Costs c = new Costs();
+        for (Line l : s.lines) {
+            BigDecimal n = count(s, l, DAY_PASSED);
+            BigDecimal money = n.multiply(l.price).setScale(2, BigDecimal.ROUND_HALF_UP);
+            if (vehicle(l)) {
+                c.carCount = c.carCount.add(n);
+                c.carMoney = c.carMoney.add(money);
+            } else {
+                c.machineCount = c.machineCount.add(n);
+                c.machineMoney = c.machineMoney.add(money);
+            }
+        }
+        c.total = c.machineMoney.add(c.carMoney);
+        return c;
+    }
+
+    private SubOrder ownersSub(long subOrderId, Backend.User owner, String refusal, int... states) {
+        SubOrder s = subOrder(subOrderId);
+        if (s == null || s.owner != owner) {
+            throw new IllegalStateException("订单不存在");
+        }
+        for (int st : states) {
+            if (s.runStatus == st) {
+                return s;
+            }
+        }
+        throw new IllegalStateException(refusal);
+    }
+
+    /**
+     * The owners' app: the owner records (or records again, after a rejection) one work day of a
+     * machine of his sub-order (storeId, the machine's id) on date (yyyy-MM-dd), with its drivers,
+     * and submits it for the employer's review.
+     */
+    public synchronized void recordDay(long subOrderId, Backend.User owner, long storeId, String date, String remark,
+                                       Driver... drivers) {
+        SubOrder s = ownersSub(subOrderId, owner, "订单状态不允许记录", WORKING, WAIT_RECORD_WORK, WAIT_RECORD_WORK_AGAIN);
+        Line l = s.line(storeId);
+        java.time.LocalDate day = java.time.LocalDate.parse(date);
+        if (l == null) {
+            throw new IllegalStateException("该设备不在订单中");
+        }
+        if (day.isAfter(java.time.LocalDate.now())) {
+            throw new IllegalStateException("不能记录未来的日期");
+        }
+        if (drivers.length == 0) {
+            throw new IllegalStateException("请添加司机");
+        }
+        WorkDay d = s.day(l, day);
+        if (d != null && d.status == DAY_PASSED) {
+            throw new IllegalStateException("该日记录已确认");
+        }
+        if (d == null) {
+            d = new WorkDay(l, day);
+            s.days.add(d);
+        }
+        for (Driver v : drivers) {
+            for (Map.Entry<Integer, byte[]> p : v.shots.entrySet()) {
+                String key = "record_" + owner.id + "_" + b.newId() + ".png";
+                b.files.put(key, p.getValue());
+                v.photos.put(p.getKey(), key);
+            }
+        }
+        d.drivers.clear();
+        d.drivers.addAll(java.util.Arrays.asList(drivers));
+        d.status = DAY_PENDING;
+        d.commitTime = System.currentTimeMillis();
+        d.commitRemark = remark;
+    }
+
+    /** The owners' app: the work is done; the costs are to be entered (the employer is told, 53). */
+    public synchronized void finishWork(long subOrderId, Backend.User owner) {
+        SubOrder s = ownersSub(subOrderId, owner, "订单状态不允许完工", WORKING);
+        s.runStatus = WAIT_RECORD_WORK;
+        b.messages.orderEvent(s.appointment.employer, "53");
+    }
+
+    /**
+     * The owners' app: the owner submits the counts and costs of his passed days for the employer
+     * to confirm (the employer is told: trips 54 for vehicles, hours 55 for machines).
+     */
+    public synchronized void submitCosts(long subOrderId, Backend.User owner) {
+        SubOrder s = ownersSub(subOrderId, owner, "订单状态不允许提交费用", WAIT_RECORD_WORK, WAIT_RECORD_WORK_AGAIN);
+        if (s.days.isEmpty()) {
+            throw new IllegalStateException("尚无工作记录");
+        }
+        s.runStatus = WAIT_RECORD_WORK_CONFIRM;
+        b.messages.orderEvent(s.appointment.employer, s.appointment.type == 1 ? "54" : "55");
     }
 
     private final Backend b;
@@ -311,6 +519,7 @@ public final class Orders {
             throw new IllegalStateException("订单状态不允许开工");
         }
         s.runStatus = WORKING;
+        b.messages.orderEvent(s.appointment.employer, "514");
     }
 
     /** The platform asks this employer to sign its contract before the next appointment. */

@@ -27,6 +27,7 @@ final class Routes {
         MessageRoutes.install(b);
         MyRoutes.install(b);
         HomeRoutes.install(b);
+        RecordRoutes.install(b);
     }
 
     /** The user's friends (isAppoint=1: only those who are owners, for designating an appointment). */
