@@ -1,6 +1,7 @@
 package com.dradafen.jxzh_employer.orders.record;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
@@ -20,6 +21,9 @@ final class Records {
 
     static final LocalDate TODAY = LocalDate.now();
     static final LocalDate LAST_MONTH = TODAY.minusMonths(1);
+
+    /** The ongoing order screen {@link #workCount()} went through last. */
+    static Activity going;
 
     private Records() {
     }
@@ -58,11 +62,76 @@ final class Records {
         ListView orders = list.findViewById(R.id.orders_ongoing_Lv);
         TestServer.await(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > 0);
         orders.getAdapter().getView(0, null, orders).performClick();
-        Activity going = AppDriver.follow(2000);
+        going = AppDriver.follow(2000);
         ListView subs = going.findViewById(R.id.rv_job_position_list);
         TestServer.await(() -> subs.getAdapter() != null && subs.getAdapter().getCount() > 0);
         View row = subs.getAdapter().getView(0, null, subs);
         row.findViewById(R.id.order_service_record_group).performClick();
         return AppDriver.follow(2000);
+    }
+
+    /** The work count's item row, its "台班记录": the record calendar. */
+    static Activity calendar(Activity workCount) {
+        ListView items = workCount.findViewById(R.id.class_shift_lv);
+        TestServer.await(() -> items.getAdapter().getCount() > 0);
+        items.getAdapter().getView(0, null, items).findViewById(R.id.tv_record_count_ma).performClick();
+        return Booking.follow();
+    }
+
+    /** A swipe to the right over the record calendar: the month before. */
+    static void previousMonth(Activity calendar) {
+        Booking.touch(calendar.findViewById(R.id.cv_work_new_record), 100, 200, 500, 0);
+    }
+
+    /** On the record calendar, "审核": every day of the first month to review is passed. */
+    static void passMonth(Activity calendar) {
+        TestServer.await(() -> calendar.findViewById(R.id.ll_work_new_record_op).getVisibility() == View.VISIBLE);
+        Booking.tap(calendar, R.id.rtv_work_new_record_op);
+        Activity review = Booking.follow();
+        RecyclerView days = review.findViewById(R.id.nsl_work_check_msg_data);
+        TestServer.await(() -> days.getAdapter().getItemCount() > 1);
+        for (int i = 1; i < days.getAdapter().getItemCount(); i++) {
+            row(days, i).findViewById(R.id.stv_work_detail_record_check_accept).performClick();
+        }
+        Booking.tap(review, R.id.rtv_work_check_op);
+        TestServer.await(review::isFinishing);
+    }
+
+    /** The owner records two 台班 today, the employer passes them, the owner ends the work and submits the costs. */
+    static Orders.SubOrder submitted(Backend b, String mobile) {
+        Orders.SubOrder s = working(b, mobile);
+        record(b, s, TODAY, 2);
+        passMonth(calendar(workCount()));
+        b.orders.finishWork(s.id, owner(b));
+        b.orders.submitCosts(s.id, owner(b));
+        return s;
+    }
+
+    /** Taps the button with this text in the dialog shown last. */
+    static void inDialog(String text) {
+        View v = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        v.performClick();
+        AppDriver.idle(0);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The view of a list's row, laid out as on a phone's screen. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
