@@ -113,7 +113,7 @@ final class RecordRoutes {
         }));
         b.route("GET", "common/work/record/month/collect", c -> line(b, c, "orderId", (s, l) -> {
             BigDecimal[] n = sums(days(s, l, c.str("month")));
-            return ok(map("workMonth", c.str("month"), "checked", n[0], "unchecked", n[1],
+            return ok(map("workMonth", c.str("month"), "checked", n[0], "unchecked", n[2],
                     "checkButton", n[2].signum() > 0 && s.runStatus <= Orders.WAIT_RECORD_WORK_CONFIRM ? 1 : 0));
         }));
         Backend.Handler day = c -> line(b, c, "orderId", (s, l) -> {
