@@ -78,4 +78,54 @@ public class ReviewTest {
         assertEquals(View.INVISIBLE, row.findViewById(R.id.red_point).getVisibility());
         assertTrue(s.days.stream().noneMatch(d -> d.status == Orders.DAY_PENDING));
     }
+
+    private static String text(Activity a, int id) {
+        return WorkCountTest.text(a.getWindow().getDecorView(), id);
+    }
+
+    /** A rejected day keeps its reason; recorded again it waits for review anew, the later step shown first; a passed day stays. */
+    @Test
+    public void aRejectedDayRecordedAgain() {
+        Backend b = TestServer.get();
+        Orders.SubOrder s = Records.working(b, "13670000062");
+        Records.record(b, s, Records.TODAY, 1);
+        Activity calendar = Records.calendar(Records.workCount());
+        TestServer.await(() -> calendar.findViewById(R.id.vg_work_new_record_data).getVisibility() == View.VISIBLE);
+        Booking.tap(calendar, R.id.vg_work_new_record_data);
+        Activity detail = Booking.follow();
+        TestServer.await(() -> detail.findViewById(R.id.ll_work_check_op).getVisibility() == View.VISIBLE);
+        Booking.tap(detail, R.id.rtv_work_check_op);
+        Activity single = Booking.follow();
+        View day = Records.row(single.findViewById(R.id.nsl_work_check_msg_data), 0);
+        day.findViewById(R.id.id_check_no_stv).performClick();
+        ((EditText) day.findViewById(R.id.id_remark_et)).setText("时间不对");
+        Booking.tap(single, R.id.rtv_work_check_op);
+        TestServer.await(single::isFinishing);
+        TestServer.await(() -> text(calendar, R.id.tv_work_new_record_check_old_msg).equals("时间不对"));
+        assertEquals("拒绝原因", text(calendar, R.id.tv_work_new_record_check_old_label));
+        assertEquals("今日完成", text(calendar, R.id.tv_work_new_record_check_new_msg));
+
+        b.orders.recordDay(s.id, Records.owner(b), Records.storeId(s), Records.TODAY.toString(), "已更正",
+                new Orders.Driver("赵师傅", "13711112222", 0, 0, 1.5, ""));
+        Booking.tap(calendar, R.id.vg_work_new_record_data);
+        Activity again = Booking.follow();
+        TestServer.await(() -> text(again, R.id.tv_work_detail_record_msg_num).equals("1.5"));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_work_check_op).getVisibility());
+        assertEquals("拒绝原因", text(again, R.id.tv_work_detail_record_check_new_label));
+        assertEquals("时间不对", text(again, R.id.tv_work_detail_record_check_new_msg));
+        assertEquals("提交审核信息", text(again, R.id.tv_work_detail_record_check_old_label));
+        assertEquals("已更正", text(again, R.id.tv_work_detail_record_check_old_msg));
+
+        Booking.tap(again, R.id.rtv_work_check_op);
+        Activity pass = Booking.follow();
+        Records.row(pass.findViewById(R.id.nsl_work_check_msg_data), 0).findViewById(R.id.id_check_yes_stv).performClick();
+        Booking.tap(pass, R.id.rtv_work_check_op);
+        TestServer.await(pass::isFinishing);
+        try {
+            Records.record(b, s, Records.TODAY, 2);
+            org.junit.Assert.fail("recorded a passed day again");
+        } catch (IllegalStateException expected) {
+            assertEquals("该日记录已确认", expected.getMessage());
+        }
+    }
 }
