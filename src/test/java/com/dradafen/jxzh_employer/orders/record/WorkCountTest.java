@@ -45,6 +45,8 @@ public class WorkCountTest {
         TestServer.await(() -> items.getAdapter().getCount() == 1);
         View row = items.getAdapter().getView(0, null, items);
         assertEquals("确认记录", text(count.getWindow().getDecorView(), R.id.tv_title_work_count));
+        View owner = count.findViewById(R.id.top_work_count);
+        TestServer.await(() -> text(owner, R.id.tv_name).equals("张师傅 | 尾号0003"));
         assertEquals("800", text(row, R.id.tv_price_count_ma));
         assertEquals("(元/台/台班)", text(row, R.id.tv_unit_count_ma));
         assertEquals("0", text(row, R.id.tv_count_checked_ma));
@@ -80,6 +82,7 @@ public class WorkCountTest {
     public void rejectThenAgreeToTheHoursAndCosts() {
         Backend b = TestServer.get();
         Orders.SubOrder s = Records.submitted(b, "13670000002");
+        assertEquals(3, b.messages.unread(s.appointment.employer, 2)); // the owner started (514), ended (53), submitted hours (55)
         Activity count = Records.workCount();
         TestServer.await(() -> text(count.getWindow().getDecorView(), R.id.bottom_total_pay).equals("1600"));
         Booking.tap(count, R.id.confirm_truck_refuse);
