@@ -27,6 +27,7 @@ final class Routes {
         MessageRoutes.install(b);
         MyRoutes.install(b);
         HomeRoutes.install(b);
+        RecordRoutes.install(b);
         OrderRoutes.install(b);
     }
 
