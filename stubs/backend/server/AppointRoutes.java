@@ -46,15 +46,24 @@ final class AppointRoutes {
             if (u == null) {
                 return fail(401, "请先登录");
             }
-            int num = 0;
-            int type = 1;
+            // Each placed, unfinished order counts under its OrderState: 1 预约中, 2 进行中, 3 待支付 (a
+            // sub-order waits for payment), 5 已逾期支付 (a delayed payment is overdue). The banner
+            // names the most urgent state and how many orders are in it.
+            int[] perState = new int[6];
             for (Appointment a : o.appointments) {
                 if (a.employer == u && !a.draft && a.status <= Orders.ONGOING) {
-                    num++;
-                    type = a.status + 1; // OrderState: 1 预约中, 2 进行中
+                    int state = a.status + 1;
+                    for (SubOrder s : a.subOrders) {
+                        state = s.runStatus == 11 ? 5 : s.runStatus == Orders.WAIT_PAY && state < 3 ? 3 : state;
+                    }
+                    perState[state]++;
                 }
             }
-            return ok(map("num", num, "type", type));
+            int type = 5;
+            while (type > 1 && perState[type] == 0) {
+                type--;
+            }
+            return ok(map("num", perState[type], "type", type));
         });
         b.route("GET", "employ/appoint/price/list/{id}", c -> mine(b, c, c.pathNum(0), a -> {
             List<Object> rows = new ArrayList<>();

@@ -509,6 +509,7 @@ public final class Orders {
             throw new IllegalStateException("您没有该类型的设备");
         }
         a.subOrders.add(s);
+        b.messages.orderEvent(a.employer, "51"); // 机主接单: an owner has taken (quoted on) the order
         return s.id;
     }
 

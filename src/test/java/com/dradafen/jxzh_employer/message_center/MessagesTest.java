@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.dradafen.jxzh_employer.AppDriver;
 import com.dradafen.jxzh_employer.MainActivity;
 import com.dradafen.jxzh_employer.R;
+import com.dradafen.jxzh_employer.subscribe.Booking;
 import com.dradafen.jxzh_employer.TestServer;
 import com.dradafen.jxzh_employer.base.utils.SpUtils;
 import com.dradafen.jxzh_employer.login_register.l_login.LoginSmsActivity;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
-import server.MessageRoutes;
 
 /** The message centre: conversations, system messages, friends, a user's profile and the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,13 +123,15 @@ public class MessagesTest {
 
     @Test
     public void systemMessagesByCategoryThenTheCategoryReadAndAnOrderEventOpensTheOrders() {
-        MainActivity home = login("13650000002");
+        // the employer books; an owner takes the order (51), is accepted and starts work (514)
+        Activity following = Booking.place(b, "13650000002", form -> { });
         Backend.User me = b.userByMobile("13650000002");
-        b.messages.notice(me, MessageRoutes.APPOINTMENTS, "预约发布成功", "您的预约已发布，请等待机主接单");
-        b.messages.orderEvent(me, "51");
-        b.messages.orderEvent(me, "52");
-        assertEquals(2, b.messages.unread(me, 1));
+        long sub = Booking.acceptAQuote(b, following);
+        b.orders.startWork(sub, b.owner(Booking.DIGGER_OWNER));
+        assertEquals(2, b.messages.unread(me, 1)); // the booking's notice and 51
+        assertEquals(1, b.messages.unread(me, 2)); // 514
 
+        MainActivity home = AppDriver.home();
         MessageCenterActivity centre = centre(home);
         ((ViewPager) centre.findViewById(R.id.message_view_pager)).setCurrentItem(1);
         ListView top = centre.findViewById(R.id.sm_lv);
