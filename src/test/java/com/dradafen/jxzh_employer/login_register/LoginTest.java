@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
 import com.dradafen.jxzh_employer.AppDriver;
 import com.dradafen.jxzh_employer.MainActivity;
 import com.dradafen.jxzh_employer.R;
@@ -97,6 +98,8 @@ public class LoginTest {
         assertEquals("p" + uid, user.getString("chatPwd", null));
         assertEquals("13610000001", user.getString("mobile", null));
         assertEquals(Integer.valueOf(uid), b.pushMembers.get(JPushInterface.getRegistrationID(home)));
+        // the chat id and password the backend handed out log the IM client in
+        TestServer.await(() -> EMClient.getInstance().isLoggedInBefore());
         // logged in now: the title opens the city picker
         home.findViewById(R.id.toolbar_title_tv).performClick();
         assertEquals(SelectDestActivity.class.getName(), HomeTest.next(1000).getComponent().getClassName());
