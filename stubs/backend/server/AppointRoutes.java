@@ -108,6 +108,11 @@ final class AppointRoutes {
                 m.put("data", b.baseUrl() + "common/contract/sign?userId=" + a.employer.id);
                 return m;
             }
+            long projectId = c.num("projectId", 0);
+            if (projectId > 0 && b.my.projectsOf(a.employer).stream()
+                    .noneMatch(p -> ((Number) p.get("id")).longValue() == projectId)) {
+                return fail(500, "工程项目不存在");
+            }
             a.destPlaceName = c.str("destPlaceName");
             a.destPlace = c.str("destPlace") == null ? "" : c.str("destPlace");
             a.destAreaId = c.num("destAreaId", 0);

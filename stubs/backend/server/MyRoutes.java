@@ -1,6 +1,7 @@
 package server;
 
 import static server.Backend.fail;
+import static server.Backend.list;
 import static server.Backend.map;
 import static server.Backend.ok;
 
@@ -60,6 +61,13 @@ final class MyRoutes {
     /** The gateway's SMS codes for opening a member account, by mobile. */
     final Map<String, String> reapalCodes = new ConcurrentHashMap<>();
     final Map<Long, Map<String, Object>> enterprises = new ConcurrentHashMap<>();
+    /** Each enterprise's engineering projects (id, name), as the enterprise's admin enters them. */
+    final Map<Long, List<Map<String, Object>>> projects = new ConcurrentHashMap<>();
+
+    /** The projects of the user's enterprise; none for a user outside an enterprise. */
+    List<Map<String, Object>> projectsOf(Backend.User u) {
+        return projects.getOrDefault(profile(u).enterpriseId, new CopyOnWriteArrayList<>());
+    }
     final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
 
     private MyRoutes(Backend b) {
@@ -142,6 +150,10 @@ final class MyRoutes {
             p.occupation = text(c, "occupation");
             u.signature = text(c, "signature");
             return ok(null);
+        });
+        b.route("GET", "project/listMyPro", c -> {
+            Backend.User u = b.user(c);
+            return u == null ? fail(401, "请先登录") : ok(list(projectsOf(u)));
         });
         b.route("GET", "employerInfo/infoByid", c -> {
             if (b.user(c) == null) {

@@ -70,9 +70,7 @@ public class CompanyTest {
     @Test
     public void enterpriseTagOpensTheCompanysCard() throws Exception {
         Backend b = TestServer.get();
-        MyPages.loggedIn(b, "13630000004");
-        submit(b, MyPages.tap(security(), R.id.as_company_rl), "青山建设集团", "91440300QS88");
-        b.reviewCompany("13630000004", true, null);
+        enterpriseUser(b, "13630000004", "青山建设集团", "91440300QS88");
         assertEquals("青山建设集团", MyPages.text(security(), R.id.as_corpor_tv));
 
         MyActivity my = MyPages.open(AppDriver.home());
@@ -92,6 +90,13 @@ public class CompanyTest {
             texts.add(title == null ? "-" : title.getText() + "=" + MyPages.text(rows.getChildAt(i), R.id.tv_info_value));
         }
         assertEquals("[公司名称=青山建设集团, 纳税人识别编号=91440300QS88, -]", texts.toString());
+    }
+
+    /** A user whose company certification, sent from account security, the reviewer passed. */
+    public static void enterpriseUser(Backend b, String mobile, String company, String code) throws Exception {
+        MyPages.loggedIn(b, mobile);
+        submit(b, MyPages.tap(security(), R.id.as_company_rl), company, code);
+        b.reviewCompany(mobile, true, null);
     }
 
     /** Account security, from the my page's settings, its labels loaded. */

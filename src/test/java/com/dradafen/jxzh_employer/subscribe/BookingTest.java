@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.dradafen.jxzh_employer.my.CompanyTest;
+
 import server.Backend;
 import server.Orders;
 
@@ -127,5 +129,23 @@ public class BookingTest {
         AppDriver.idle(1000); // the form takes one tap a second on the same button
         Booking.tap(form[0], R.id.tvNext);
         assertTrue(Booking.follow() instanceof SubscribingListActivity);
+    }
+
+    @Test
+    public void anEnterpriseUserPicksOneOfItsProjects() throws Exception {
+        Backend b = TestServer.get();
+        CompanyTest.enterpriseUser(b, "13620000005", "青山建设集团", "91440300QS95");
+        long project = b.addProject("13620000005", "滨江大道三期");
+        long[] order = new long[1];
+        Activity following = Booking.place(b, "13620000005", form -> {
+            TextView name = form.findViewById(R.id.ms_project_name_tv);
+            TestServer.await(() -> "请选择工程项目".contentEquals(name.getHint()));
+            form.findViewById(R.id.ms_project_name_tv_layout).performClick();
+            RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+            TestServer.await(() -> rows.getChildCount() == 1);
+            rows.getChildAt(0).performClick();
+            assertEquals("滨江大道三期", name.getText().toString());
+        });
+        assertEquals(project, b.orders.appointment(Booking.orderId(following)).projectId);
     }
 }
