@@ -38,6 +38,9 @@ final class AppointRoutes {
             if (c.body == null || !c.body.has("itemList") || c.body.getAsJsonArray("itemList").size() == 0) {
                 return fail(500, "请选择机械");
             }
+            if (PayRoutes.unpaid(b, u)) {
+                return fail(500, "您有未支付的订单，请支付后再预约");
+            }
             Appointment a = o.create(u, (int) c.num("machineCategory", 0), c.num("cid", 0), c.body.getAsJsonArray("itemList"));
             return ok((long) a.id);
         });
@@ -238,6 +241,7 @@ final class AppointRoutes {
         s.cancelFlag = flag;
         s.cancelCause = cause;
         s.cancelTime = System.currentTimeMillis();
+        Orders.finishIfDone(s.appointment);
     }
 
     /** An owner's machines per item, as {name, count, unit} rows. */

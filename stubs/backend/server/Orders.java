@@ -183,6 +183,19 @@ public final class Orders {
             }
             return null;
         }
+
+        // ---- Payments (PayRoutes): the extra fee, the card, offline and delayed payment ----
+        /** The employer's extra fee and its remark; null while there is none. */
+        public BigDecimal extra;
+        public String extraRemark = "";
+        /** The last card payment started (reapal/pay/do), the card's phone and the SMS code that confirms it. */
+        public WalletRoutes.Payment payment;
+        String payMobile, payCode;
+        /** The state an offline payment was started from, which the owner's decline goes back to. */
+        int unpaidStatus;
+        /** The months of delay the employer asked for, and the payment's deadline once the owner agreed (ms). */
+        public int delayMonths;
+        public long delayDue;
     }
 
     /** Sub-order run states of the work records, after WORKING (status.WorkStatus). */
@@ -264,9 +277,9 @@ public final class Orders {
     }
 
     /**
-     * The sub-order's costs from its passed days and quoted prices: what the owner submits for the
-     * employer to confirm, and, once confirmed (WAIT_PAY on, when no day can change any more), the
-     * agreed amount, which {@link SubOrder#sum} then also holds.
+     * The sub-order's costs from its passed days and quoted prices (the total with the employer's
+     * extra fee): what the owner submits for the employer to confirm, and, once confirmed (WAIT_PAY
+     * on, when no day can change any more), the amount due, which {@link SubOrder#sum} then also holds.
      */
     public Costs costs(SubOrder s) {
         Costs c = new Costs();
@@ -281,7 +294,7 @@ public final class Orders {
                 c.machineMoney = c.machineMoney.add(money);
             }
         }
-        c.total = c.machineMoney.add(c.carMoney);
+        c.total = c.machineMoney.add(c.carMoney).add(s.extra == null ? BigDecimal.ZERO : s.extra);
         return c;
     }
 
@@ -566,5 +579,63 @@ public final class Orders {
         }
         AppointRoutes.cancel(s, 1, flag, reason == null ? "" : reason);
         b.messages.orderEvent(s.appointment.employer, "41");
+    }
+
+    // ---- Payments (PayRoutes): payment states, the owner's answers to offline and delayed payment ----
+
+    /** Sub-order run states of the payment (status.WorkStatus). */
+    public static final int PAYING_OUTLINE = 8, PAYING_FOR_DELAY = 9, PAYING_DELAY = 10, PAYING_TIMEOUT = 11,
+            WAIT_EVALUATE = 12, EVALUATED = 13, WAIT_EMPLOYER_SIGN = 51;
+    /** Construction statements (constructionOrder/create): id, userId, constructionSn, sendTime, email, url, total, fullName, company, hasSended, ids. */
+    public final List<Map<String, Object>> statements = new CopyOnWriteArrayList<>();
+    /** What the server would have mailed (nothing is mailed): to, subject, url, time. */
+    public final List<Map<String, Object>> mails = new CopyOnWriteArrayList<>();
+    /** The mail server refuses (a test's call): statements are kept unsent. */
+    public volatile boolean mailDown;
+
+    /** The owners' app: the owner confirms he received the offline payment; it is recorded (410). */
+    public synchronized void confirmOffline(long subOrderId, Backend.User owner) {
+        SubOrder s = ownersSub(subOrderId, owner, "订单不在线下支付中", PAYING_OUTLINE);
+        b.wallet.recordPayment(s.appointment.employer.id, owner.id, s.sum, 1, 0, "JX" + s.id, s.appointment.id, s.id);
+        s.runStatus = WAIT_EVALUATE;
+        b.messages.orderEvent(s.appointment.employer, "410");
+    }
+
+    /** The owners' app: the owner did not receive the offline payment; the sub-order waits for payment again (411). */
+    public synchronized void declineOffline(long subOrderId, Backend.User owner) {
+        SubOrder s = ownersSub(subOrderId, owner, "订单不在线下支付中", PAYING_OUTLINE);
+        s.runStatus = s.unpaidStatus;
+        b.messages.orderEvent(s.appointment.employer, "411");
+    }
+
+    /** The owners' app: the owner agrees to the delayed payment; the employer is to sign its contract (413). */
+    public synchronized void agreeDelay(long subOrderId, Backend.User owner) {
+        SubOrder s = ownersSub(subOrderId, owner, "订单未申请延期支付", PAYING_FOR_DELAY);
+        s.delayDue = java.time.LocalDate.now().plusMonths(s.delayMonths).atStartOfDay(java.time.ZoneId.systemDefault())
+                .toInstant().toEpochMilli();
+        s.runStatus = WAIT_EMPLOYER_SIGN;
+        b.messages.orderEvent(s.appointment.employer, "413");
+    }
+
+    /** The owners' app: the owner refuses the delayed payment; the sub-order waits for payment (414). */
+    public synchronized void refuseDelay(long subOrderId, Backend.User owner) {
+        SubOrder s = ownersSub(subOrderId, owner, "订单未申请延期支付", PAYING_FOR_DELAY);
+        s.delayMonths = 0;
+        s.runStatus = WAIT_PAY;
+        b.messages.orderEvent(s.appointment.employer, "414");
+    }
+
+    /** An order whose taken sub-orders have all ended, one at least rated, is finished (the list's 已完成). */
+    static void finishIfDone(Appointment a) {
+        boolean rated = false;
+        for (SubOrder s : a.subOrders) {
+            if (s.confirmTime > 0 && s.runStatus != EVALUATED && s.runStatus != CANCELED) {
+                return;
+            }
+            rated |= s.runStatus == EVALUATED;
+        }
+        if (rated && a.status == ONGOING) {
+            a.status = FINISHED;
+        }
     }
 }

@@ -55,8 +55,8 @@ final class RecordRoutes {
             Orders.Costs k = o.costs(s);
             return ok(map("machineHour", k.machineCount, "machineMoney", k.machineMoney, "machineSum", k.machineMoney,
                     "machineSumSelf", k.machineMoney, "carHour", k.carCount, "carMoney", k.carMoney,
-                    "transportSum", k.carMoney, "transportSumSelf", k.carMoney, "otherSum", BigDecimal.ZERO,
-                    "otherRemark", "", "allMoney", k.total, "allSum", k.total, "allSumSelf", k.total,
+                    "transportSum", k.carMoney, "transportSumSelf", k.carMoney, "otherSum", s.extra,
+                    "otherRemark", s.extraRemark, "allMoney", k.total, "allSum", k.total, "allSumSelf", k.total,
                     "runStatus", s.runStatus, "orderType", s.appointment.type, "finishPayDate", ""));
         }));
         b.route("POST", "common/machine-team/confirmedManHour", c -> sub(b, c, c.num("orderId", 0), s -> {

@@ -29,6 +29,7 @@ final class Routes {
         HomeRoutes.install(b);
         RecordRoutes.install(b);
         OrderRoutes.install(b);
+        PayRoutes.install(b);
     }
 
     /** The user's friends (isAppoint=1: only those who are owners, for designating an appointment). */

@@ -67,13 +67,22 @@ public class PayPresenter extends BasePresenter<PayView, PayModel>
     }
 
     /**
-     * The confirmation result reaches onConfirmSuccess as an untyped BaseDataBean.
+     * The confirmation result reaches onConfirmSuccess as an untyped BaseDataBean, a refused
+     * payment too: the view shows the gateway's message on the result screen.
      */
     public void confirmPay(RequestBody body) {
         model.confirmPay(body, new BaseObserver<BaseDataBean>() {
             @Override
             public void onSuccess(BaseDataBean data) {
                 view.onConfirmSuccess(data);
+            }
+
+            @Override
+            public void onResult(int code, BaseDataBean data) {
+                super.onResult(code, data);
+                if (code != 200 && code != 401 && code != 402) {
+                    view.onConfirmSuccess(data);
+                }
             }
 
             @Override

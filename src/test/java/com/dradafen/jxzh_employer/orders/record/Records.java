@@ -17,13 +17,13 @@ import server.Backend;
 import server.Orders;
 
 /** Steps the work-record tests share: a sub-order at work, the owner's records, the way to WorkCountActivity. */
-final class Records {
+public final class Records {
 
     static final LocalDate TODAY = LocalDate.now();
     static final LocalDate LAST_MONTH = TODAY.minusMonths(1);
 
     /** The ongoing order screen {@link #workCount()} went through last. */
-    static Activity going;
+    public static Activity going;
 
     private Records() {
     }
@@ -36,7 +36,7 @@ final class Records {
         return b.orders.subOrder(sub);
     }
 
-    static Backend.User owner(Backend b) {
+    public static Backend.User owner(Backend b) {
         return b.owner(Booking.DIGGER_OWNER);
     }
 
@@ -54,8 +54,8 @@ final class Records {
         b.orders.recordDay(s.id, owner(b), storeId(s), day.toString(), "今日完成", all);
     }
 
-    /** From a fresh start of the app: the order list, the ongoing order, the sub-order's "确认记录"/"确认费用". */
-    static Activity workCount() {
+    /** From a fresh start of the app: the order list, the ongoing order ({@link #going}); its first sub-order's row. */
+    public static View ongoing() {
         MainActivity home = AppDriver.home();
         Booking.tap(home, R.id.ll_go_list_main);
         Activity list = AppDriver.follow(2000);
@@ -65,8 +65,12 @@ final class Records {
         going = AppDriver.follow(2000);
         ListView subs = going.findViewById(R.id.rv_job_position_list);
         TestServer.await(() -> subs.getAdapter() != null && subs.getAdapter().getCount() > 0);
-        View row = subs.getAdapter().getView(0, null, subs);
-        row.findViewById(R.id.order_service_record_group).performClick();
+        return subs.getAdapter().getView(0, null, subs);
+    }
+
+    /** From a fresh start of the app: the order list, the ongoing order, the sub-order's "确认记录"/"确认费用". */
+    static Activity workCount() {
+        ongoing().findViewById(R.id.order_service_record_group).performClick();
         return AppDriver.follow(2000);
     }
 
@@ -107,8 +111,19 @@ final class Records {
         return s;
     }
 
+    /** The costs of {@link #submitted} agreed in the work count: the sub-order waits for its payment of 1600 元. */
+    public static Orders.SubOrder toPay(Backend b, String mobile) {
+        Orders.SubOrder s = submitted(b, mobile);
+        Activity count = workCount();
+        TestServer.await(() -> "1600".equals(((android.widget.TextView) count.findViewById(R.id.bottom_total_pay)).getText().toString()));
+        Booking.tap(count, R.id.confirm_truck_submit);
+        inDialog("确认");
+        TestServer.await(count::isFinishing);
+        return s;
+    }
+
     /** Taps the button with this text in the dialog shown last. */
-    static void inDialog(String text) {
+    public static void inDialog(String text) {
         View v = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         v.performClick();
         AppDriver.idle(0);

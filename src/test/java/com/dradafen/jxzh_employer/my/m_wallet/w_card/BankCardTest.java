@@ -43,7 +43,7 @@ import server.Backend;
 public class BankCardTest {
 
     /** Luhn-valid numbers of two supported banks (ICBC, CCB), and one of no supported bank. */
-    static final String ICBC = "6222020000123452";
+    public static final String ICBC = "6222020000123452";
     static final String CCB = "6217000000987657";
     static final String UNKNOWN_BANK = "9999990000123451";
 
@@ -69,7 +69,7 @@ public class BankCardTest {
     }
 
     /** Fills the bind form with a card and a phone, asks for the signing code and types the one the SMS brought. */
-    static void fillForm(Backend b, Activity bind, String cardNo, String phone) {
+    public static void fillForm(Backend b, Activity bind, String cardNo, String phone) {
         TextView cardError = bind.findViewById(R.id.card_number_error);
         type(bind, R.id.card_number_et, cardNo, R.id.bind_cell_et);
         TestServer.await(() -> b.lastCall.path.endsWith("check/card"));
