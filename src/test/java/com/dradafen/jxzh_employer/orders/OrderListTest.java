@@ -40,7 +40,7 @@ public class OrderListTest {
     }
 
     /** The home screen's way to the list: My → 我的订单. */
-    static Activity openList(MainActivity home) {
+    public static Activity openList(MainActivity home) {
         android.support.v7.widget.Toolbar bar = home.findViewById(R.id.toolbar_main);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
@@ -53,7 +53,7 @@ public class OrderListTest {
     }
 
     /** The list of a tab (0 进行中, 1 已完成) once it has this many rows. */
-    static ListView tab(Activity list, int tab, int rows) {
+    public static ListView tab(Activity list, int tab, int rows) {
         ((ViewPager) list.findViewById(R.id.orders_list_viewPager)).setCurrentItem(tab, false);
         AppDriver.idle(100);
         ListView lv = list.findViewById(tab == 0 ? R.id.orders_ongoing_Lv : R.id.orders_finished_Lv);
@@ -65,7 +65,7 @@ public class OrderListTest {
         return new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new java.util.Date(ms));
     }
 
-    static View row(ListView lv, int i) {
+    public static View row(ListView lv, int i) {
         return lv.getAdapter().getView(i, null, lv);
     }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.dradafen.jxzh_employer.AppDriver;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.TestServer;
+import com.dradafen.jxzh_employer.my.m_wallet.w_card.BankCardTest;
+import com.dradafen.jxzh_employer.orders.o_list.OrderListActivity;
 import com.dradafen.jxzh_employer.orders.record.Records;
 import com.dradafen.jxzh_employer.subscribe.Booking;
 
@@ -37,24 +39,50 @@ public final class Payments {
         return Booking.follow();
     }
 
-    /** ConfirmOrderActivity's 去支付: ConfirmPayFixActivity once it shows the amount. */
+    /** From a fresh start: the ongoing order's sub-order row once it shows this state; the row's screen (the delay's detail). */
+    public static Activity rowDetail(String state) {
+        View row = Records.ongoing();
+        if (!state.equals(text(row, R.id.order_item_item_status))) {
+            throw new AssertionError("the sub-order is " + text(row, R.id.order_item_item_status));
+        }
+        row.performClick();
+        return Booking.follow();
+    }
+
+    /** ConfirmOrderActivity's 去支付: ConfirmPayFixActivity once it shows the amount and the cards. */
     public static Activity payScreen(Activity confirm) {
         Booking.tap(confirm, R.id.csd_ok);
         Activity pay = Booking.follow();
-        TestServer.await(() -> !text(pay, R.id.money_int_tv).isEmpty());
+        TestServer.await(() -> pay.findViewById(R.id.bind_card_go).isShown() || pay.findViewById(R.id.add_card_tv).isShown());
         return pay;
+    }
+
+    /** On the pay screen of a verified user, 去绑定银行卡 or 添加银行卡: a card bound with the signing SMS; back on the pay screen. */
+    public static void bindCard(Backend b, Activity pay, String cardNo, String phone) {
+        Booking.tap(pay, pay.findViewById(R.id.add_card_tv).isShown() ? R.id.add_card_tv : R.id.bind_card_layout);
+        Activity bind = AppDriver.follow(2000);
+        BankCardTest.fillForm(b, bind, cardNo, phone);
+        bind.findViewById(R.id.bind_next).performClick();
+        AppDriver.follow(2000).findViewById(R.id.cancel_tv).performClick(); // 以后再说: no pay password yet
+        Booking.comeBack(pay);
     }
 
     /** A sub-order whose costs (1600 元) were agreed, paid offline and confirmed by its owner: it waits for the rating. */
     public static Orders.SubOrder paidOffline(Backend b, String mobile) {
         Orders.SubOrder s = Records.toPay(b, mobile);
-        Activity pay = payScreen(rowButton("待支付"));
+        payOffline(payScreen(rowButton("待支付")));
+        b.orders.confirmOffline(s.id, Records.owner(b));
+        return s;
+    }
+
+    /** On the pay screen, 线下支付, 确认支付 and the dialog's 确定: the request sent, the app opens the order list. */
+    public static void payOffline(Activity pay) {
         Booking.tap(pay, R.id.out_line_pay_root);
         Booking.tap(pay, R.id.confirm_pay);
         Records.inDialog("确定");
-        TestServer.await(() -> s.runStatus == Orders.PAYING_OUTLINE);
-        AppDriver.follow(2000); // the order list
-        b.orders.confirmOffline(s.id, Records.owner(b));
-        return s;
+        TestServer.await(() -> "线下支付请求已发送".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        if (!(AppDriver.follow(2000) instanceof OrderListActivity)) {
+            throw new AssertionError("the order list did not open");
+        }
     }
 }

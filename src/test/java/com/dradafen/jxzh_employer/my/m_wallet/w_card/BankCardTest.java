@@ -261,14 +261,14 @@ public class BankCardTest {
         assertEquals(null, AppDriver.follow(200));
     }
 
-    private static String action(String html) {
+    public static String action(String html) {
         Matcher m = Pattern.compile("action=\"([^\"]+)\"").matcher(html);
         assertTrue(html, m.find());
         return m.group(1);
     }
 
     /** What a browser gets for a page the gateway serves. */
-    private static String browse(String url) throws Exception {
+    public static String browse(String url) throws Exception {
         return new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
