@@ -94,6 +94,9 @@ public final class Booking {
     /** Starts the app's next asked-for activity, keeping its lifecycle so that a person can leave it and come back. */
     public static Activity follow() {
         Intent next = AppDriver.nextStarted(5000);
+        while (next != null && next.getComponent() == null) { // other apps' intents (permissions...) passed over
+            next = AppDriver.nextStarted(5000);
+        }
         try {
             org.robolectric.android.controller.ActivityController<? extends Activity> c = org.robolectric.Robolectric
                     .buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
