@@ -48,7 +48,12 @@ public final class Booking {
     }
 
     public static Activity form(Backend b, String mobile) {
-        MainActivity home = login(b, mobile);
+        submitCart(login(b, mobile));
+        return AppDriver.follow(5000);
+    }
+
+    /** On the home screen, one 小型挖掘机 into the cart and the cart submitted. */
+    public static void submitCart(MainActivity home) {
         TabLayout tabs = home.findViewById(R.id.main_x_tab);
         TestServer.await(() -> tabs.getTabCount() == 3);
         ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(1, false);
@@ -59,7 +64,6 @@ public final class Booking {
         home.findViewById(R.id.main_machine_add_subscribe_rtv).performClick();
         home.findViewById(R.id.icon_iv).performClick();
         home.findViewById(R.id.submit_tv).performClick();
-        return AppDriver.follow(5000);
     }
 
     /**

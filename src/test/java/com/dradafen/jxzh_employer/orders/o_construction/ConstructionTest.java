@@ -88,6 +88,11 @@ public class ConstructionTest {
         unsent.performClick();
         Activity again = Booking.follow();
         assertEquals("wu2@example.com", text(again.getWindow().getDecorView(), R.id.et_email_construction_confirm));
+        b.orders.mailDown = true; // refused once more: the screen stays, to send again
+        Booking.tap(again, R.id.tv_sure_construction_confirm);
+        TestServer.await(() -> "邮件发送失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.findViewById(R.id.tv_sure_construction_confirm).isEnabled());
+        b.orders.mailDown = false;
         send(again, "wu3@example.com");
         Booking.comeBack(history);
         TestServer.await(() -> sent.getAdapter().getView(0, null, sent).findViewById(R.id.tv_status_history).getVisibility() == View.GONE);

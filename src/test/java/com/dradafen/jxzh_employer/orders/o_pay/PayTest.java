@@ -94,24 +94,6 @@ public class PayTest {
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The code of the last SMS to this phone. */
-    static String sms(Backend b, String phone) {
-        String last = b.smsLog.get(b.smsLog.size() - 1);
-        assertTrue(last.startsWith(phone + " "));
-        return last.substring(phone.length() + 1);
-    }
-
-    /** Picks the card, 确认支付: the SMS screen; the code the SMS brought is typed into it, and the result screen opens. */
-    static Activity payByCard(Activity pay) {
-        RecyclerView cards = pay.findViewById(R.id.bank_card_rv);
-        TestServer.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
-        Records.row(cards, 0).performClick();
-        Booking.tap(pay, R.id.confirm_pay);
-        Activity sms = Booking.follow();
-        assertEquals("136****0002", text(sms, R.id.sms_phone_tv));
-        return sms;
-    }
-
     @Test
     public void payByCardThroughTheGatewayThenRateTheOwner() {
         Backend b = TestServer.get();
@@ -125,9 +107,10 @@ public class PayTest {
         Payments.bindCard(b, pay, BankCardTest.ICBC, mobile);
 
         // the gateway answers unpaid: the result screen shows its message, and 重新支付 goes back
-        Activity sms = payByCard(pay);
+        Activity sms = Payments.cardPaymentSms(pay);
+        assertEquals("136****0002", text(sms, R.id.sms_phone_tv));
         assertFalse(sms.findViewById(R.id.get_sms_btn).isEnabled());
-        ((EditText) sms.findViewById(R.id.edt)).setText(sms(b, mobile));
+        ((EditText) sms.findViewById(R.id.edt)).setText(Payments.sms(b, mobile));
         TestServer.await(sms::isFinishing);
         Activity result = Booking.follow();
         assertEquals("支付失败", text(result, R.id.title));
@@ -138,13 +121,13 @@ public class PayTest {
 
         // again, with a code sent anew after the countdown; this time the test's own call has the payment paid
         Booking.comeBack(pay);
-        sms = payByCard(pay);
+        sms = Payments.cardPaymentSms(pay);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         assertEquals("重新获取", text(sms, R.id.get_sms_btn));
         Booking.tap(sms, R.id.get_sms_btn);
         TestServer.await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         b.wallet.markPaid(s.payment.id);
-        ((EditText) sms.findViewById(R.id.edt)).setText(sms(b, mobile));
+        ((EditText) sms.findViewById(R.id.edt)).setText(Payments.sms(b, mobile));
         TestServer.await(sms::isFinishing);
         result = Booking.follow();
         assertEquals("支付成功", text(result, R.id.title));

@@ -1,6 +1,7 @@
 package com.dradafen.jxzh_employer.orders.o_pay;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,6 +66,41 @@ public final class Payments {
         bind.findViewById(R.id.bind_next).performClick();
         AppDriver.follow(2000).findViewById(R.id.cancel_tv).performClick(); // 以后再说: no pay password yet
         Booking.comeBack(pay);
+    }
+
+    /** The code of the last SMS to this phone. */
+    public static String sms(Backend b, String phone) {
+        String last = b.smsLog.get(b.smsLog.size() - 1);
+        if (!last.startsWith(phone + " ")) {
+            throw new AssertionError("the last SMS went to " + last);
+        }
+        return last.substring(phone.length() + 1);
+    }
+
+    /** On the pay screen, the (one) card picked and 确认支付: the SMS screen. */
+    public static Activity cardPaymentSms(Activity pay) {
+        RecyclerView cards = pay.findViewById(R.id.bank_card_rv);
+        TestServer.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        Records.row(cards, 0).performClick();
+        Booking.tap(pay, R.id.confirm_pay);
+        return Booking.follow();
+    }
+
+    /**
+     * A sub-order whose costs (1600 元) were agreed, paid with a card bound on the pay screen (the
+     * user verified), the gateway's payment marked paid by the test; the result screen opened.
+     */
+    public static Orders.SubOrder paidByCard(Backend b, String mobile) {
+        Orders.SubOrder s = Records.toPay(b, mobile);
+        b.markVerified(mobile, "郑海涛", "110101199003077578");
+        Activity pay = payScreen(rowButton("待支付"));
+        bindCard(b, pay, BankCardTest.ICBC, mobile);
+        Activity sms = cardPaymentSms(pay);
+        b.wallet.markPaid(s.payment.id);
+        ((android.widget.EditText) sms.findViewById(R.id.edt)).setText(sms(b, mobile));
+        TestServer.await(sms::isFinishing);
+        Booking.follow();
+        return s;
     }
 
     /** A sub-order whose costs (1600 元) were agreed, paid offline and confirmed by its owner: it waits for the rating. */

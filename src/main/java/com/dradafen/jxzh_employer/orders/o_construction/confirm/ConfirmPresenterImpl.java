@@ -15,14 +15,22 @@ public class ConfirmPresenterImpl extends BasePresenter<ConfirmView,ConfirmRemot
     }
 
     /**
-     * Any completed response reaches the view, which checks the code. A failure only shows a
-     * toast, and the view gets no callback.
+     * Any completed response reaches the view, which checks the code. A failure to reach the
+     * server only shows a toast, and the view gets no callback.
      */
     public void reSendEmail(RequestBody json){
         model.reSend(json,new BaseObserver<BaseDataBean>() {
             @Override
             public void onSuccess(BaseDataBean data) {
                 view.onReSendResult(data);
+            }
+
+            @Override
+            public void onResult(int code, BaseDataBean data) {
+                super.onResult(code, data);
+                if (code != 200 && code != 401 && code != 402) {
+                    view.onReSendResult(data);
+                }
             }
 
             @Override
@@ -40,6 +48,14 @@ public class ConfirmPresenterImpl extends BasePresenter<ConfirmView,ConfirmRemot
             @Override
             public void onSuccess(BaseDataBean data) {
                 view.onCreateResult(data);
+            }
+
+            @Override
+            public void onResult(int code, BaseDataBean data) {
+                super.onResult(code, data);
+                if (code != 200 && code != 401 && code != 402) {
+                    view.onCreateResult(data);
+                }
             }
 
             @Override

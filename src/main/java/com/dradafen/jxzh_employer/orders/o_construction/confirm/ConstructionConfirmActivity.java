@@ -71,7 +71,7 @@ public class ConstructionConfirmActivity extends BaseNetActivity implements Conf
             presenter.createOrder(params.build());
 
         }
-        // Disabled once a request is sent so further taps cannot submit again.
+        // Disabled once a request is sent so further taps cannot submit again; a refusal enables it.
         tvSureConstructionConfirm.setEnabled(false);
     }
 
@@ -102,6 +102,7 @@ public class ConstructionConfirmActivity extends BaseNetActivity implements Conf
             finish();
         }else{
             ToastUtils.show(data.getMsg());
+            tvSureConstructionConfirm.setEnabled(true);
         }
 
     }
@@ -114,6 +115,7 @@ public class ConstructionConfirmActivity extends BaseNetActivity implements Conf
             finish();
         }else{
             ToastUtils.show(data.getMsg());
+            tvSureConstructionConfirm.setEnabled(true);
         }
     }
 
