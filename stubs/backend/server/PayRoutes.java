@@ -52,13 +52,15 @@ final class PayRoutes {
         return false;
     }
 
-    /** The sub-order's card payment, once the gateway has it paid, settles it: it waits for the rating. */
+    /** The sub-order's card payment, once the gateway has it paid, settles it: it waits for the rating (if not past that). */
     private static Map<String, Object> settle(SubOrder s) {
         if (s.payment == null || !s.payment.paid) {
             return fail(500, UNPAID);
         }
-        s.runStatus = Orders.WAIT_EVALUATE;
-        s.payCode = null;
+        if (payable(s)) {
+            s.runStatus = Orders.WAIT_EVALUATE;
+            s.payCode = null;
+        }
         return ok(null);
     }
 
