@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.Orders;
 
-/** A new booking from the home screen while an order waits for its payment (issue 6 job 4). */
+/** The home screen while an order waits for its payment: its banner (issue 6 job 5) and a new booking (job 4). */
 @RunWith(RobolectricTestRunner.class)
 public class UnpaidOrderTest {
 
@@ -32,6 +32,10 @@ public class UnpaidOrderTest {
         Backend b = TestServer.get();
         Orders.SubOrder s = Records.toPay(b, "13680000021");
         MainActivity home = AppDriver.home();
+        // the banner names the most urgent state: the order waiting for its payment (job 5)
+        TextView banner = home.findViewById(R.id.tv_number_order_main);
+        TestServer.await(() -> banner.isShown());
+        assertEquals("您有 1 个待支付的订单", banner.getText().toString());
         Booking.tap(home, R.id.submit_tv); // the harmless mistake: an empty cart
         assertEquals("请选择要下单的机械或车辆", ShadowToast.getTextOfLatestToast());
         int before = b.orders.appointments.size();

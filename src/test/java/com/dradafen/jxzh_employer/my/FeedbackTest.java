@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -25,6 +27,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
@@ -43,11 +46,11 @@ public class FeedbackTest {
         assertFalse(submit.isEnabled());
         LinearLayout photos = fb.findViewById(R.id.photos_lin);
 
-        addPhotos(b, fb, Color.RED, Color.GREEN, Color.BLUE);
+        addPhotos(fb, Color.RED, Color.GREEN, Color.BLUE);
         assertEquals("3/4", MyPages.text(fb, R.id.pic_num_tv));
         delete(photos, 1);
         assertEquals("2/4", MyPages.text(fb, R.id.pic_num_tv));
-        addPhotos(b, fb, Color.YELLOW, Color.CYAN);
+        addPhotos(fb, Color.YELLOW, Color.CYAN);
         assertFalse(MyPages.visible(fb, R.id.add_photos_iv));
         delete(photos, 3);
 
@@ -73,17 +76,18 @@ public class FeedbackTest {
     }
 
     /** "+", the album, several pictures picked; they are uploaded at once. */
-    private static void addPhotos(Backend b, Activity fb, int... colors) throws Exception {
+    private static void addPhotos(Activity fb, int... colors) throws Exception {
         MyPages.click(fb, R.id.add_photos_iv);
         AppDriver.tapInDialog(R.id.btn_popfrompic_layo_album);
         Uri[] picked = new Uri[colors.length];
         for (int i = 0; i < colors.length; i++) {
             picked[i] = Uri.fromFile(MyPages.picture("fb" + colors[i], colors[i]));
         }
-        int uploads = b.calls("zh-file/oss/fileUploadMultiple");
         MyPages.answerPicker(fb, picked);
-        TestServer.await(() -> b.calls("zh-file/oss/fileUploadMultiple") > uploads);
-        AppDriver.idle(300);
+        // uploaded at once: the "上传中" spinner stays until the keys come back
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        assertTrue(uploading instanceof ProgressDialog);
+        TestServer.await(() -> !uploading.isShowing());
     }
 
     /** The delete mark of the i-th photo shown. */
