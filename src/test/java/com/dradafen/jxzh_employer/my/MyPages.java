@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Backend;
 
 /** The way to the my page and the system's part of picking a photo, for this area's tests. */
-final class MyPages {
+public final class MyPages {
 
     private MyPages() {
     }
@@ -67,7 +67,7 @@ final class MyPages {
     }
 
     /** A small JPEG, as a picture in the gallery or one the camera took. */
-    static File picture(String name, int color) throws Exception {
+    public static File picture(String name, int color) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name + ".jpg");
         Bitmap bmp = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(color);

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +21,7 @@ import android.widget.ListView;
 import com.dradafen.jxzh_employer.AppDriver;
 import com.dradafen.jxzh_employer.MainActivity;
 import com.dradafen.jxzh_employer.R;
+import com.dradafen.jxzh_employer.my.MyPages;
 import com.dradafen.jxzh_employer.TestServer;
 import com.dradafen.jxzh_employer.base.utils.SpUtils;
 import com.dradafen.jxzh_employer.login_register.l_login.LoginSmsActivity;
@@ -29,8 +29,6 @@ import com.dradafen.jxzh_employer.orders.o_delay.SignContractActivity;
 import com.dradafen.jxzh_employer.orders.o_pay.PayingDepositActivity;
 import com.dradafen.jxzh_employer.subscribe.Booking;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -104,10 +102,10 @@ public class OrderPartiesTest {
         Booking.tap(complain, R.id.add_photos);
         AppDriver.tapInDialog(R.id.btn_popfrompic_layo_album);
         Intent request = AppDriver.nextStarted(2000);
-        Uri first = Uri.fromFile(picture("c1", Color.RED));
+        Uri first = Uri.fromFile(MyPages.picture("c1", Color.RED));
         Intent picked = new Intent().setData(first);
         android.content.ClipData clip = android.content.ClipData.newRawUri("", first);
-        clip.addItem(new android.content.ClipData.Item(Uri.fromFile(picture("c2", Color.BLUE))));
+        clip.addItem(new android.content.ClipData.Item(Uri.fromFile(MyPages.picture("c2", Color.BLUE))));
         picked.setClipData(clip);
         shadowOf(complain).receiveResult(request, Activity.RESULT_OK, picked);
         TestServer.await(() -> "2/4".equals(text(complain, R.id.pic_num_tv)));
@@ -136,16 +134,6 @@ public class OrderPartiesTest {
         assertEquals(2, ((List<?>) filed.get("imgList")).size());
     }
 
-    /** A small JPEG in the gallery. */
-    private static File picture(String name, int color) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name + ".jpg");
-        Bitmap bmp = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(color);
-        try (FileOutputStream os = new FileOutputStream(f)) {
-            bmp.compress(Bitmap.CompressFormat.JPEG, 90, os);
-        }
-        return f;
-    }
 
     private static String checked(CheckBox... boxes) {
         StringBuilder out = new StringBuilder();
