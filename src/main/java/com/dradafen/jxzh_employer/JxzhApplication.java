@@ -114,10 +114,14 @@ public class JxzhApplication extends Application {
 
     /**
      * Token expired or invalid (HTTP-body code 401/402): the session is cleared, keeping the
-     * mobile number for the login form, and the login screen is opened.
+     * mobile number for the login form, and the login screen is opened. The other calls of the
+     * same session answer alike after it was cleared, and open nothing more.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTokenInvalid(MarkerEvent event) {
+        if (SpUtils.getUserInfo().getStringOrEmpty("token").isEmpty()) {
+            return;
+        }
         SpUtils.getUserInfo().clearKeepMobile(true);
         Intent intent = new Intent(this, LoginSmsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

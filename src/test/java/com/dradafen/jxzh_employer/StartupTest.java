@@ -96,13 +96,16 @@ public class StartupTest {
         Backend b = TestServer.get();
         AppDriver.login(AppDriver.home(), b, "13610000041");
         // a logged-in start while the token is valid stays home
-        AppDriver.home();
+        Activity home = AppDriver.home();
         assertNull(AppDriver.follow(500));
 
         b.expireToken("13610000041");
-        AppDriver.home();
+        // the message centre's calls (its friends, its system messages) each answer 401: one login screen
+        home.findViewById(R.id.toolbar_notify_img_tv).performClick();
+        assertTrue(AppDriver.follow(2000) instanceof com.dradafen.jxzh_employer.message_center.activity.MessageCenterActivity);
         Activity login = AppDriver.follow(5000);
         assertTrue(login instanceof LoginSmsActivity);
+        assertNull(AppDriver.follow(2000));
         assertFalse(SpUtils.getUserInfo().getBoolean("isLogin"));
         assertEquals("", SpUtils.getUserInfo().getStringOrEmpty("token"));
         assertEquals("13610000041", ((EditText) login.findViewById(R.id.et_phone_verification_login)).getText().toString());

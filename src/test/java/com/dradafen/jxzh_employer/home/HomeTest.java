@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -65,6 +67,18 @@ public class HomeTest {
     /** A tap, and the main looper run after it (the app's click listeners drop taps until then). */
     static void tap(View v) {
         v.performClick();
+        AppDriver.idle(0);
+    }
+
+    /** A finger where the view shows on the screen: the touch goes to whatever lies on top there. */
+    static void touch(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppDriver.idle(0);
     }
 
@@ -248,9 +262,9 @@ public class HomeTest {
         Backend b = TestServer.get();
         MainActivity home = AppDriver.login(AppDriver.home(), b, "13610000031");
         addVehicle(home);
-        tap(home.findViewById(R.id.next_tv));
-        AppDriver.idle(100);
-        tap(home.findViewById(R.id.submit_tv));
+        touch(home, home.findViewById(R.id.next_tv));
+        AppDriver.idle(500);
+        touch(home, home.findViewById(R.id.submit_tv));
         Intent subscribe = next(5000);
         assertEquals(SubscribeActivity.class.getName(), subscribe.getComponent().getClassName());
         long id = subscribe.getLongExtra("id", 0);

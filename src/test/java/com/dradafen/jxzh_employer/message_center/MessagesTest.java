@@ -217,6 +217,13 @@ public class MessagesTest {
         TestServer.await(() -> rated.getAdapter() != null && rated.getAdapter().getItemCount() == 2);
         TestServer.await(() -> "2".equals(((TextView) again.findViewById(R.id.project_count_tv)).getText().toString()));
         assertEquals("4.5", ((TextView) again.findViewById(R.id.good_comment_count_tv)).getText().toString());
+        // a comment's bar is as wide as its five stars (a narrower one cuts the fifth off)
+        rated.measure(0, 0);
+        rated.layout(0, 0, 1080, 1920);
+        View stars = rated.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.atv_ratingbar);
+        int shown = stars.getWidth();
+        stars.measure(0, 0);
+        assertEquals(stars.getMeasuredWidth(), shown);
         assertTrue(((RecyclerView) again.findViewById(R.id.machine_info_rv)).getAdapter().getItemCount() > 0);
 
         passOverStartedIntents();

@@ -110,6 +110,15 @@ public class BookingTest {
         assertEquals("北京市丰台区莲花池东路118号", picked.getStringExtra("location_address"));
         assertEquals(116.3222, picked.getDoubleExtra("lng", 0), 1e-6);
         assertEquals("北京西站", ((TextView) form.findViewById(R.id.ms_machine_location_tv)).getText().toString());
+
+        // reopened with that place: confirmed again, it keeps its name and gives its own city
+        AppDriver.idle(1000); // the form takes one tap a second on the same row
+        Activity again = Booking.forResult(form, R.id.ms_destinationRl, m -> {
+            TestServer.await(() -> "北京市".equals(((TextView) m.findViewById(R.id.city)).getText().toString()));
+            assertEquals("北京西站", ((EditText) m.findViewById(R.id.search_edit)).getText().toString());
+            m.findViewById(R.id.confirm).performClick();
+        });
+        assertEquals(110000L, org.robolectric.Shadows.shadowOf(again).getResultIntent().getLongExtra("cityId", 0));
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for the SuspensionIndexBar library (not served): a vertical letter bar; touching a letter shows
-// it in the hint view and scrolls the list to the first item of that section.
+// Stand-in for the SuspensionIndexBar library (not served): a vertical letter bar over the items it sorts
+// and tags; touching a letter shows it in the hint view and scrolls the list to the first item of that section.
 package com.mcxtzhang.indexlib.IndexBar.widget;
 
 import android.content.Context;
@@ -77,9 +77,10 @@ public class IndexBar extends View {
         return this;
     }
 
-    /** The indexed items (already sorted and tagged, e.g. by getDataHelper().sortSourceDatas). */
+    /** The indexed items, sorted in place by their pinyin and tagged with their section letter. */
     public IndexBar setmSourceDatas(List<? extends BaseIndexPinyinBean> sourceDatas) {
         this.sourceDatas = sourceDatas;
+        dataHelper.sortSourceDatas(sourceDatas);
         initIndexDatas();
         requestLayout();
         return this;

@@ -349,7 +349,9 @@ public class DesignatedOwnerActivity extends BaseNetActivity implements FriendLi
             if (selectedFriends.size() > 0){
                 selectedFriends.clear();
             }
-            selectedFriends.addAll(adapter.getCheckedFriends());
+            if (adapter != null){
+                selectedFriends.addAll(adapter.getCheckedFriends());
+            }
 
             if (headerWrapperAdapter != null){
                 headerWrapperAdapter.clearHeaders();

@@ -288,6 +288,9 @@ public class WorkNewRecordActivity extends BaseNetActivity implements WorkStatus
         calendarInfo.setYear(year);
         calendarInfo.setMonth(month);
         calendarInfo.setDay(day);
+        Calendar date = Calendar.getInstance();
+        date.set(year, month - 1, day);
+        calendarInfo.setWeek(date.get(Calendar.DAY_OF_WEEK) - 1);
         calendarInfo.setSchemeColor(type);
         calendarInfo.setScheme(scheme);
         return calendarInfo;

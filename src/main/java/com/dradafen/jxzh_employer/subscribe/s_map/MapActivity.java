@@ -102,6 +102,8 @@ public class MapActivity extends BaseNetActivity
      * Tip keeps its name, and the flag then resets to true.
      */
     private boolean followCamera = true;
+    /** When true, the next reverse geocode gives only the city, so a preset Tip keeps its name. */
+    private boolean keepTip;
     private AMap aMap;
     private GeocodeSearch geocodeSearch;
     private LatLonPoint centerPoint;
@@ -160,6 +162,10 @@ public class MapActivity extends BaseNetActivity
             followCamera = false;
             latLonPoint = tip.getPoint();
             showTip(tip);
+            // The preset place's own city and code come from a reverse geocode of its point.
+            keepTip = true;
+            centerPoint = latLonPoint;
+            requestRegeocode();
         } else {
             // With no preset tip the last known location is used; if there is none, the camera
             // stays put and confirm is disabled.
@@ -352,9 +358,13 @@ public class MapActivity extends BaseNetActivity
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        boolean cityOnly = keepTip;
+        keepTip = false;
         if (rCode == 1000) {
             if (result != null && result.getRegeocodeAddress() != null) {
-                showTip(tipFromRegeocode(result));
+                if (!cityOnly) {
+                    showTip(tipFromRegeocode(result));
+                }
                 RegeocodeAddress address = result.getRegeocodeAddress();
                 // cityName limits later POI searches, and cityCode is returned as "cityId" on
                 // confirm.

@@ -83,6 +83,7 @@ public class ConstructionTest {
         TestServer.await(() -> sent.getAdapter().getCount() == 2);
         View unsent = sent.getAdapter().getView(0, null, sent);
         assertEquals(View.VISIBLE, unsent.findViewById(R.id.tv_status_history).getVisibility());
+        assertEquals("未发送", text(unsent, R.id.tv_status_history));
         assertEquals("¥ 1600.00", text(unsent, R.id.tv_totalPrice_history));
         assertEquals(View.GONE, sent.getAdapter().getView(1, null, sent).findViewById(R.id.tv_status_history).getVisibility());
         unsent.performClick();

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.TestServer;
+import com.dradafen.jxzh_employer.base.utils.DateUtils;
 import com.dradafen.jxzh_employer.subscribe.Booking;
 
 import org.junit.Test;
@@ -52,6 +53,9 @@ public class ReviewTest {
         Booking.tap(review, R.id.rtv_work_check_op);
         TestServer.await(review::isFinishing);
         assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
+        // the calendar reloads today (WorkNewRecordRefreshEvent), labelled with its weekday
+        TestServer.await(() -> text(calendar, R.id.tv_work_new_record_msg_day_label)
+                .equals("日/" + DateUtils.weekDayOf(Records.TODAY.toString())));
         assertEquals(Orders.DAY_PASSED, s.days.get(0).status);
         assertEquals(Orders.DAY_REJECTED, s.days.get(1).status);
         assertEquals("少了一台班", s.days.get(1).employRemark);
