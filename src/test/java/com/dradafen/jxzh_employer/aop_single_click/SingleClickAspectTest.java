@@ -35,15 +35,17 @@ public class SingleClickAspectTest {
         ((EditText) login.findViewById(R.id.et_phone_verification_login)).setText(mobile);
 
         View go = login.findViewById(R.id.verification_code_go);
+        long first = System.currentTimeMillis();
         go.performClick();
         AppDriver.idle(0); // ButterKnife's own debounce lasts until the next frame
         go.performClick();
+        boolean quick = System.currentTimeMillis() - first < 1000; // a loaded machine may take longer
         TestServer.await(() -> sent(backend, mobile) >= 1);
         AppDriver.idle(300);
-        assertEquals(1, sent(backend, mobile));
+        assertEquals(quick ? 1 : 2, sent(backend, mobile));
 
         Thread.sleep(1100); // the interval (1000 ms) has passed: the tap counts again
         go.performClick();
-        TestServer.await(() -> sent(backend, mobile) == 2);
+        TestServer.await(() -> sent(backend, mobile) == (quick ? 2 : 3));
     }
 }

@@ -151,7 +151,7 @@ public class OrderListTest {
         // the harmless mistake: the detail panel's cancel once work has started
         Booking.tap(order, R.id.tv_cancel_order);
         Booking.tap(order, R.id.cancel_tv_left);
-        assertEquals("当前订单包含进行中项目无法取消", ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> "当前订单包含进行中项目无法取消".equals(ShadowToast.getTextOfLatestToast()));
         // the menu's cancel: the server refuses it too
         int toasts = ShadowToast.shownToastCount();
         Booking.tap(order, R.id.iv_more);
