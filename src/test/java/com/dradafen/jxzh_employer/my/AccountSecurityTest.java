@@ -1,6 +1,7 @@
 package com.dradafen.jxzh_employer.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,15 +44,19 @@ public class AccountSecurityTest {
         MyPages.click(cell, R.id.register_code_go);
         TestServer.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) cell.findViewById(R.id.et_code_update_cell)).setText(b.lastCode("13630000018"));
+        String regId = SpUtils.getNamed("device").getStringOrEmpty("registrationID");
+        TestServer.await(() -> Integer.valueOf(uid).equals(b.pushMembers.get(regId)));
         MyPages.click(cell, R.id.register_next_go);
         Activity login = AppDriver.follow(3000);
         assertTrue(login instanceof LoginSmsActivity);
         assertTrue(ShadowToast.showedToast("修改成功，请重新登录"));
+        assertFalse(b.pushMembers.containsKey(regId)); // the device left the account with the session
         assertEquals("13630000018", SpUtils.getNamed("userInfo").getStringOrEmpty("mobile"));
         assertEquals("", SpUtils.getNamed("userInfo").getStringOrEmpty("token"));
 
         MyPages.loggedIn(b, "13630000018");
         assertEquals(uid, SpUtils.getNamed("userInfo").getIntDefault("uid"));
+        TestServer.await(() -> Integer.valueOf(uid).equals(b.pushMembers.get(regId)));
     }
 
     @Test

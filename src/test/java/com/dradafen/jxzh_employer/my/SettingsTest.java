@@ -1,7 +1,7 @@
 package com.dradafen.jxzh_employer.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,11 +58,14 @@ public class SettingsTest {
         TestServer.await(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0.0B", MyPages.text(settings, R.id.settings_clear_cache_tv));
 
-        // logout: the session is gone but the mobile is kept for the next login
+        // logout: the session is gone but the mobile is kept for the next login; the device is no longer the user's
+        String regId = SpUtils.getNamed("device").getStringOrEmpty("registrationID");
+        TestServer.await(() -> b.pushMembers.containsKey(regId));
+        assertEquals(b.userByMobile("13630000005").id, (int) b.pushMembers.get(regId));
         MyPages.click(settings, R.id.settings_loginout_tv);
         Activity login = AppDriver.follow(2000);
         assertTrue(login instanceof LoginSmsActivity);
-        assertNotEquals(null, b.lastCall("push/message/member/unbind"));
+        assertFalse(b.pushMembers.containsKey(regId));
         assertEquals("13630000005", SpUtils.getNamed("userInfo").getStringOrEmpty("mobile"));
         assertEquals("", SpUtils.getNamed("userInfo").getStringOrEmpty("token"));
         my = MyPages.open(AppDriver.home());
