@@ -93,7 +93,7 @@ final class MyRoutes {
         return b.baseUrl() + "zh-file/oss/file/";
     }
 
-    private String fileUrl(String key) {
+    String fileUrl(String key) {
         return key.isEmpty() ? "" : filePrefix() + key;
     }
 

@@ -53,8 +53,10 @@ final class Routes {
                             machines.append(machines.length() == 0 ? "" : ",").append(m.get("typeName"));
                         }
                     }
+                    // area as the app's profile screens show it: "city-county", once the user set one
                     out.add(map("name", f.name, "phone", f.mobile, "userId", f.id, "chatId", "u" + f.id, "deleteChatId", "u" + f.id,
-                            "machines", machines.toString(), "iconUrl", "", "area", ""));
+                            "machines", machines.toString(), "iconUrl", b.my.fileUrl(b.my.profile(f).iconKey),
+                            "area", f.area.isEmpty() ? "" : f.city + "-" + f.area));
                 }
             }
             return ok(out);

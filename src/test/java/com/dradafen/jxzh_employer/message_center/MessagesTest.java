@@ -168,12 +168,16 @@ public class MessagesTest {
         phone.setText("13650009999");
         AppDriver.tapInDialog(R.id.btn_confirm);
         TestServer.await(() -> "该手机号尚未注册".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.User owner = b.owner("13900000002");
+        owner.city = "北京市"; // the place he set in his profile
+        owner.area = "海淀区";
         phone.setText("13900000002");
         AppDriver.tapInDialog(R.id.btn_confirm);
         TestServer.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView rv = friends.findViewById(R.id.mf_rv);
         View row = rowOf(rv, 0);
         assertEquals("李师傅", ((TextView) row.findViewById(R.id.friend_name)).getText().toString());
+        assertEquals("北京市-海淀区", ((TextView) row.findViewById(R.id.friend_area)).getText().toString());
 
         row.performClick();
         Intent profile = AppDriver.nextStarted(1000);

@@ -15,8 +15,11 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.dradafen.jxzh_employer.AppDriver;
+import com.dradafen.jxzh_employer.MainActivity;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.TestServer;
 import com.dradafen.jxzh_employer.base.widget.AvatarView;
@@ -90,5 +93,15 @@ public class AvatarTest {
         MyPages.crop(info);
         TestServer.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals(null, b.lastCall("common/user/setIcon"));
+
+        // a friend's list shows the picture on the user's row
+        MainActivity home = MyPages.loggedIn(b, "13630000012");
+        b.messages.addFriend(b.userByMobile("13630000002"), "13630000012");
+        home.findViewById(R.id.toolbar_notify_img_tv).performClick();
+        AppDriver.follow(2000).findViewById(R.id.message_linearlayout_friends).performClick();
+        RecyclerView friends = AppDriver.follow(2000).findViewById(R.id.mf_rv);
+        TestServer.await(() -> friends.getChildCount() == 1);
+        ImageView row = friends.getChildAt(0).findViewById(R.id.friend_avatar);
+        TestServer.await(() -> shadowOf(row.getDrawable()).getCreatedFromResId() != R.mipmap.icon_default_avatar);
     }
 }
