@@ -149,8 +149,10 @@ final class AppointRoutes {
             int from = (int) Math.min(waiting.size(), (c.num("pageNum", 1) - 1) * size);
             List<Object> records = new ArrayList<>();
             for (SubOrder s : waiting.subList(from, Math.min(waiting.size(), from + size))) {
+                // the owner's rating in whole points: the rows' bean (RecordBean) holds it as an int
                 records.add(map("id", s.id, "ownerName", s.owner.name, "mobile", s.owner.mobile, "iconUrl", "",
-                        "checkType", s.owner.verified, "sex", 0, "score", 0, "items", lines(s)));
+                        "checkType", s.owner.verified, "sex", s.owner.sex, "score", Math.round(b.messages.score(s.owner)),
+                        "items", lines(s)));
             }
             return ok(map("records", records, "total", waiting.size()));
         }));
@@ -158,8 +160,10 @@ final class AppointRoutes {
             List<Object> rows = new ArrayList<>();
             for (SubOrder s : a.subOrders) {
                 if (s.confirmTime > 0) {
+                    // the owner's rating in whole points: the rows' bean (s_list_ed.ItemBean) holds it as an int
                     rows.add(map("id", s.id, "ownerId", s.owner.id, "ownerName", s.owner.name, "mobile", s.owner.mobile,
-                            "iconUrl", "", "sex", 0, "checkType", s.owner.verified, "score", 0, "runStatus", s.runStatus,
+                            "iconUrl", "", "sex", s.owner.sex, "checkType", s.owner.verified,
+                            "score", Math.round(b.messages.score(s.owner)), "runStatus", s.runStatus,
                             "waitCheck", s.waitCheck(null) ? 1 : 0, "cancelType", s.cancelType, "cancelFlag", s.cancelFlag,
                             "cancelCause", s.cancelCause, "sum", s.sum, "items", lines(s)));
                 }
@@ -185,7 +189,7 @@ final class AppointRoutes {
                 }
             }
             return ok(map("ownerId", s.owner.id, "ownerName", s.owner.name, "mobile", s.owner.mobile, "iconUrl", "",
-                    "checkType", s.owner.verified, "sex", 0, "score", 0, "orderCount", done,
+                    "checkType", s.owner.verified, "sex", s.owner.sex, "score", b.messages.score(s.owner), "orderCount", done,
                     "hasContract", s.confirmTime > 0 ? 1 : 0,
                     "items", lines(s)));
         }));

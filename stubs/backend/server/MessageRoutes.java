@@ -232,16 +232,10 @@ public final class MessageRoutes {
             List<Map<String, Object>> equipment = new ArrayList<>();
             types.forEach((name, n) -> equipment.add(map("count", n, "img", "")));
             List<Map<String, Object>> rated = my.ratings(f, 0);
-            float sum = 0;
-            int good = 0;
-            for (Map<String, Object> r : rated) {
-                sum += (Float) r.get("score");
-                good += (Float) r.get("score") >= 4 ? 1 : 0;
-            }
             return ok(map("realName", f.realName, "phone", f.mobile, "username", "u" + f.id, "iconUrl", "",
                     "sex", f.sex, "province", f.province, "city", f.city, "area", f.area, "signature", f.signature,
-                    "workCount", rated.size(), "score", rated.isEmpty() ? 0 : Math.round(sum * 10 / rated.size()) / 10f,
-                    "allCommentCount", rated.size(), "goodCommentCount", good, "badCommentCount", my.ratings(f, 2).size(),
+                    "workCount", rated.size(), "score", my.score(f),
+                    "allCommentCount", rated.size(), "goodCommentCount", my.ratings(f, 1).size(), "badCommentCount", my.ratings(f, 2).size(),
                     "equipmentList", equipment));
         });
         b.route("GET", "common/user/detail/comment", c -> {
@@ -260,6 +254,16 @@ public final class MessageRoutes {
             }
             return ok(out);
         });
+    }
+
+    /** The user's rating as his profile shows it: the mean of the ratings he received, to one decimal; 0 while none. */
+    float score(Backend.User u) {
+        float sum = 0;
+        List<Map<String, Object>> rated = ratings(u, 0);
+        for (Map<String, Object> r : rated) {
+            sum += (Float) r.get("score");
+        }
+        return rated.isEmpty() ? 0 : Math.round(sum * 10 / rated.size()) / 10f;
     }
 
     /** Ratings the user received, newest first; type 0 all, 1 good (4-5), 2 bad (1-2). */

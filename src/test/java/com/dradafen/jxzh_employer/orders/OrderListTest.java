@@ -69,6 +69,12 @@ public class OrderListTest {
         return lv.getAdapter().getView(i, null, lv);
     }
 
+    /** The resource a visible view's background was made from (0 when none). */
+    private static int createdFrom(View v) {
+        assertEquals(View.VISIBLE, v.getVisibility());
+        return v.getBackground() == null ? 0 : org.robolectric.Shadows.shadowOf(v.getBackground()).getCreatedFromResId();
+    }
+
     @Test
     public void listTheOrdersInTwoTabs() {
         Backend b = TestServer.get();
@@ -230,7 +236,10 @@ public class OrderListTest {
         Backend b = TestServer.get();
         long[] sub = new long[1];
         Backend.User owner = b.owner(Booking.DIGGER_OWNER);
+        owner.sex = 1; // his profile in the owners' app, his name verified
+        b.markVerified(Booking.DIGGER_OWNER, "张立新", "110101199003077578");
         Activity closed = ongoingOrder(b, "13660000004", following -> {
+            b.messages.addComment(b.orders.user("13660000004"), owner, 4.5f, "准时"); // rated for an earlier order
             sub[0] = Booking.acceptAQuote(b, following);
             b.orders.ownerCancel(sub[0], owner, 6, "");
         });
@@ -245,6 +254,7 @@ public class OrderListTest {
         ListView rows = closed.findViewById(R.id.order_close_lv);
         TestServer.await(() -> rows.getAdapter().getCount() == 1);
         assertEquals("很抱歉，机主因「", text(row(rows, 0), R.id.tv_cancel_flag_prefix));
+        assertEquals(R.mipmap.ic_order_list_name_sex_man, createdFrom(row(rows, 0).findViewById(R.id.iv_order_list_item_sex_flag)));
         row(rows, 0).performClick();
         Activity one = AppDriver.follow(2000);
         TestServer.await(() -> "机械故障".equals(text(one, R.id.reason_type_tv)));
@@ -255,13 +265,15 @@ public class OrderListTest {
         // the owner's card
         View card = one.findViewById(R.id.order_head_info_vIew);
         TestServer.await(() -> "张师傅 | 尾号0003".equals(text(card, R.id.tv_name)));
-        assertEquals("评分 0 · 安全施工0次", text(card, R.id.tv_score));
+        assertEquals("评分 4.5 · 安全施工0次", text(card, R.id.tv_score));
+        assertEquals(R.mipmap.icon_man, createdFrom(card.findViewById(R.id.iv_sex)));
         card.findViewById(R.id.iv_call).performClick();
         android.content.Intent dial = AppDriver.nextStarted(1000);
         assertEquals("tel:" + Booking.DIGGER_OWNER, dial.getDataString());
         card.findViewById(R.id.v_porfile_view).performClick();
         Activity profile = AppDriver.follow(2000);
         assertEquals(String.valueOf(owner.id), profile.getIntent().getStringExtra("userId"));
+        TestServer.await(() -> "4.5".equals(text(profile, R.id.good_comment_count_tv))); // the same rating
         assertTrue(card.findViewById(R.id.iv_contract).isShown());
         card.findViewById(R.id.iv_contract).performClick();
         Activity contracts = AppDriver.follow(2000);
