@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import server.Orders.Appointment;
@@ -27,6 +28,11 @@ final class OrderRoutes {
 
     private static String time(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
+    }
+
+    /** A cancel as the app's ReasonBean reads it. */
+    private static Map<String, Object> cancelRecord(int flag, String reason, long time) {
+        return map("flag", flag, "reason", reason, "cancelTime", time(time), "cancelTimeStamp", time);
     }
 
     static void install(Backend b) {
@@ -56,10 +62,20 @@ final class OrderRoutes {
             return ok(map("records", rows.subList(from, Math.min(rows.size(), from + size)), "total", rows.size(),
                     "size", size, "current", page, "pages", (rows.size() + size - 1) / size));
         });
-        // only a whole order the employer cancelled has a cancel record
-        b.route("GET", "employ/order/getCancelOrderInfo", c -> AppointRoutes.open(b, c, c.num("empOrderId", 0), a -> ok(
-                a.cancelTime == 0 ? null : map("flag", a.cancelFlag, "reason", a.cancelContent,
-                        "cancelTime", time(a.cancelTime), "cancelTimeStamp", a.cancelTime))));
+        // the order's cancel: the employer's of the whole order, else, once every taken sub-order was
+        // cancelled (by the employer or the owner), the latest of those cancels; none while it runs
+        b.route("GET", "employ/order/getCancelOrderInfo", c -> AppointRoutes.open(b, c, c.num("empOrderId", 0), a -> {
+            if (a.cancelTime > 0) {
+                return ok(cancelRecord(a.cancelFlag, a.cancelContent, a.cancelTime));
+            }
+            SubOrder last = null;
+            for (SubOrder s : a.subOrders) {
+                if (s.confirmTime > 0 && s.runStatus == Orders.CANCELED && (last == null || s.cancelTime >= last.cancelTime)) {
+                    last = s;
+                }
+            }
+            return ok(Orders.runStatus(a) != Orders.CANCELED ? null : cancelRecord(last.cancelFlag, last.cancelCause, last.cancelTime));
+        }));
         b.route("GET", "owner/order/cancel/reason/{orderId}", c -> AppointRoutes.sub(b, c, c.pathNum(0), s ->
                 s.runStatus != Orders.CANCELED ? fail(500, "订单未取消")
                 : ok(map("flag", s.cancelFlag, "reason", s.cancelCause, "userType", s.cancelType,

@@ -234,7 +234,7 @@ public class OrderListTest {
     @Test
     public void anOwnersCancelShowsWithTheOwnersCard() {
         Backend b = TestServer.get();
-        long[] sub = new long[1];
+        long[] sub = new long[2];
         Backend.User owner = b.owner(Booking.DIGGER_OWNER);
         owner.sex = 1; // his profile in the owners' app, his name verified
         b.markVerified(Booking.DIGGER_OWNER, "张立新", "110101199003077578");
@@ -242,6 +242,18 @@ public class OrderListTest {
             b.messages.addComment(b.orders.user("13660000004"), owner, 4.5f, "准时"); // rated for an earlier order
             sub[0] = Booking.acceptAQuote(b, following);
             b.orders.ownerCancel(sub[0], owner, 6, "");
+            // he quotes again, and the employer takes that and cancels it himself: the order's last cancel
+            sub[1] = Booking.acceptAQuote(b, following);
+            Booking.tap(following, R.id.subscribing_list);
+            Activity taken = AppDriver.follow(2000);
+            ListView list = taken.findViewById(R.id.lv_subed_list);
+            TestServer.await(() -> list.getAdapter().getCount() == 2);
+            row(list, 1).findViewById(R.id.order_list_item_bottomLeft_status_group).performClick();
+            Booking.tap(taken, R.id.cancel_tv_left);
+            Activity cancel = AppDriver.follow(2000);
+            cancel.findViewById(R.id.cancel_o_need).performClick();
+            Booking.tap(cancel, R.id.cancel_order_sumbit);
+            TestServer.await(cancel::isFinishing);
         });
         assertEquals(1, b.messages.unread(b.orders.user("13660000004"), 2)); // 机主取消订单
         try { // the harmless mistake, on the owner's side: cancelling twice
@@ -251,8 +263,11 @@ public class OrderListTest {
             assertEquals("订单状态不允许取消", expected.getMessage());
         }
         assertTrue(closed instanceof AllCloseActivity);
+        TestServer.await(() -> "需求变更".equals(text(closed, R.id.tv_cancel_reason))); // the header: the latest cancel
+        assertEquals("很抱歉，您因「", text(closed, R.id.tv_resaon_tip));
+        assertEquals(time(b.orders.subOrder(sub[1]).cancelTime), text(closed, R.id.tv_time));
         ListView rows = closed.findViewById(R.id.order_close_lv);
-        TestServer.await(() -> rows.getAdapter().getCount() == 1);
+        TestServer.await(() -> rows.getAdapter().getCount() == 2);
         assertEquals("很抱歉，机主因「", text(row(rows, 0), R.id.tv_cancel_flag_prefix));
         assertEquals(R.mipmap.ic_order_list_name_sex_man, createdFrom(row(rows, 0).findViewById(R.id.iv_order_list_item_sex_flag)));
         row(rows, 0).performClick();
