@@ -554,19 +554,27 @@ public final class Orders {
     final Map<String, Long> contractPages = new java.util.concurrent.ConcurrentHashMap<>();
 
     /**
-     * The order's run state as the order list shows it: the earliest WorkStatus among its taken
-     * sub-orders; 14 when every taken one was cancelled; 0 while none was taken.
+     * The order's run state as the order list shows it: the earliest, in the order's flow, of its
+     * taken sub-orders' WorkStatus; 14 when every taken one was cancelled; 0 while none was taken.
      */
     public static int runStatus(Appointment a) {
         int min = Integer.MAX_VALUE;
         boolean cancelled = false;
         for (SubOrder s : a.subOrders) {
-            if (s.confirmTime > 0 && s.runStatus != CANCELED) {
-                min = Math.min(min, s.runStatus);
+            if (s.confirmTime > 0 && s.runStatus != CANCELED && flowRank(s.runStatus) < flowRank(min)) {
+                min = s.runStatus;
             }
             cancelled |= s.confirmTime > 0 && s.runStatus == CANCELED;
         }
         return min != Integer.MAX_VALUE ? min : cancelled ? CANCELED : WAIT_FOR_CONFIRM;
+    }
+
+    /**
+     * A WorkStatus's place in the order's flow: 50-53 belong to the delayed-payment request, after 9
+     * (申请延期支付) and before 10 (延期支付中).
+     */
+    private static double flowRank(int status) {
+        return status >= 50 && status <= 53 ? 9.5 + (status - 50) / 10.0 : status;
     }
 
     /** The owners' app: the owner cancels his taken sub-order before work starts, with a CancelReason code. */

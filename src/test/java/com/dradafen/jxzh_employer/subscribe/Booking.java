@@ -54,16 +54,21 @@ public final class Booking {
 
     /** On the home screen, one 小型挖掘机 into the cart and the cart submitted. */
     public static void submitCart(MainActivity home) {
+        addToCart(home, 0);
+        home.findViewById(R.id.icon_iv).performClick();
+        home.findViewById(R.id.submit_tv).performClick();
+    }
+
+    /** On the home screen's 挖掘机, the type picked at this place (0 小型, 1 中型) and its first range into the cart. */
+    public static void addToCart(MainActivity home, int type) {
         TabLayout tabs = home.findViewById(R.id.main_x_tab);
         TestServer.await(() -> tabs.getTabCount() == 3);
         ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(1, false);
         AppDriver.idle(300);
         home.findViewById(R.id.main_machine_type_rl).performClick();
-        pickFirst(); // the type; the attribute picker then opens by itself
-        pickFirst();
+        pick(type); // the type; the attribute picker then opens by itself
+        pick(0);
         home.findViewById(R.id.main_machine_add_subscribe_rtv).performClick();
-        home.findViewById(R.id.icon_iv).performClick();
-        home.findViewById(R.id.submit_tv).performClick();
     }
 
     /**
@@ -117,11 +122,11 @@ public final class Booking {
         AppDriver.idle(0);
     }
 
-    private static void pickFirst() {
+    private static void pick(int option) {
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         GridView g = d.findViewById(R.id.gv_options);
-        g.getAdapter().getView(0, null, g).performClick();
+        g.getAdapter().getView(option, null, g).performClick();
         d.findViewById(R.id.btn_type_confirm).performClick();
         AppDriver.idle(100);
     }
@@ -230,7 +235,12 @@ public final class Booking {
 
     /** The digger's owner quotes, and the employer accepts it (not verified: past the real-name prompt). */
     public static long acceptAQuote(Backend b, Activity following) {
-        long sub = b.orders.quote(orderId(following), b.owner(DIGGER_OWNER), 800);
+        return acceptAQuote(b, following, DIGGER_OWNER);
+    }
+
+    /** This owner quotes 800 a machine, and the employer accepts it (not verified: past the real-name prompt). */
+    public static long acceptAQuote(Backend b, Activity following, String owner) {
+        long sub = b.orders.quote(orderId(following), b.owner(owner), 800);
         ListView records = following.findViewById(R.id.record_list);
         reload(following, records, 1);
         Activity price = firstQuote(following);

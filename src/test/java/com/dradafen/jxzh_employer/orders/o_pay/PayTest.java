@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.EditText;
 
 import com.dradafen.jxzh_employer.AppDriver;
+import com.dradafen.jxzh_employer.MainActivity;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.TestServer;
 import com.dradafen.jxzh_employer.my.m_wallet.w_card.BankCardTest;
@@ -187,6 +188,33 @@ public class PayTest {
         assertEquals(told + 2, b.messages.unread(employer, 2));
         assertEquals("评价", text(Records.ongoing(), R.id.tv_order_list_item_right_status));
         assertEquals("待评价", text(Records.ongoing(), R.id.order_item_item_status));
+    }
+
+    @Test
+    public void theOrderListShowsTheEarliestStateOfTheSubOrdersInTheFlow() {
+        Backend b = TestServer.get();
+        String mobile = "13680000005";
+        MainActivity home = Booking.login(b, mobile); // a middle and a small digger: two owners' machines
+        Booking.addToCart(home, 1);
+        Booking.submitCart(home);
+        Activity following = Booking.submit(AppDriver.follow(5000), form -> { });
+        // the small one's owner is paid offline: it waits for his rating (12)
+        Orders.SubOrder small = Records.toPay(b, working(b, Booking.acceptAQuote(b, following)));
+        Payments.payOffline(Payments.payScreen(Payments.rowButton("待支付")));
+        b.orders.confirmOffline(small.id, small.owner);
+        // the other owner, taken since, agrees to a delayed payment: its contract waits for the employer (51)
+        Orders.SubOrder other = Records.toPay(b, working(b, Booking.acceptAQuote(b, following, "13900000001")));
+        b.markVerified(mobile, "吴立平", "110101199003077578");
+        askDelay(Payments.payScreen(Payments.rowButton("待支付")), 0);
+        b.orders.agreeDelay(other.id, other.owner);
+        // in the order's flow the delay's contract comes before the rating
+        ListView going = OrderListTest.tab(OrderListTest.openList(AppDriver.home()), 0, 1);
+        assertEquals("待签署协议", text(OrderListTest.row(going, 0), R.id.tv_order_status));
+    }
+
+    private static Orders.SubOrder working(Backend b, long sub) {
+        b.orders.startWork(sub, b.orders.subOrder(sub).owner);
+        return b.orders.subOrder(sub);
     }
 
     /** On the pay screen, 延期支付, the months picked in the dialog (the grid's position), 确定. */

@@ -44,17 +44,17 @@ public final class Records {
         return ((Number) s.lines.get(0).machine.get("id")).longValue();
     }
 
-    /** The owner records a day of his digger with one driver who worked `count` 台班 from 8:00 to 17:30. */
+    /** The owner records a day of his machine with one driver who worked `count` 台班 from 8:00 to 17:30. */
     static void record(Backend b, Orders.SubOrder s, LocalDate day, double count, Orders.Driver... more) {
         long start = day.atTime(8, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         Orders.Driver d = new Orders.Driver("赵师傅", "13711112222", start, start + 570 * 60000L, count, "");
         Orders.Driver[] all = new Orders.Driver[more.length + 1];
         all[0] = d;
         System.arraycopy(more, 0, all, 1, more.length);
-        b.orders.recordDay(s.id, owner(b), storeId(s), day.toString(), "今日完成", all);
+        b.orders.recordDay(s.id, s.owner, storeId(s), day.toString(), "今日完成", all);
     }
 
-    /** From a fresh start of the app: the order list, the ongoing order ({@link #going}); its first sub-order's row. */
+    /** From a fresh start of the app: the order list, the ongoing order ({@link #going}); its last taken sub-order's row. */
     public static View ongoing() {
         MainActivity home = AppDriver.home();
         Booking.tap(home, R.id.ll_go_list_main);
@@ -65,7 +65,7 @@ public final class Records {
         going = AppDriver.follow(2000);
         ListView subs = going.findViewById(R.id.rv_job_position_list);
         TestServer.await(() -> subs.getAdapter() != null && subs.getAdapter().getCount() > 0);
-        return subs.getAdapter().getView(0, null, subs);
+        return subs.getAdapter().getView(subs.getAdapter().getCount() - 1, null, subs);
     }
 
     /** From a fresh start of the app: the order list, the ongoing order, the sub-order's "确认记录"/"确认费用". */
@@ -103,17 +103,26 @@ public final class Records {
 
     /** The owner records two 台班 today, the employer passes them, the owner ends the work and submits the costs. */
     static Orders.SubOrder submitted(Backend b, String mobile) {
-        Orders.SubOrder s = working(b, mobile);
+        return submitted(b, working(b, mobile));
+    }
+
+    /** The same, of a sub-order at work that its order took last. */
+    private static Orders.SubOrder submitted(Backend b, Orders.SubOrder s) {
         record(b, s, TODAY, 2);
         passMonth(calendar(workCount()));
-        b.orders.finishWork(s.id, owner(b));
-        b.orders.submitCosts(s.id, owner(b));
+        b.orders.finishWork(s.id, s.owner);
+        b.orders.submitCosts(s.id, s.owner);
         return s;
     }
 
     /** The costs of {@link #submitted} agreed in the work count: the sub-order waits for its payment of 1600 元. */
     public static Orders.SubOrder toPay(Backend b, String mobile) {
-        Orders.SubOrder s = submitted(b, mobile);
+        return toPay(b, working(b, mobile));
+    }
+
+    /** The same, of a sub-order at work that its order took last (quoted at 800 a 台班). */
+    public static Orders.SubOrder toPay(Backend b, Orders.SubOrder working) {
+        Orders.SubOrder s = submitted(b, working);
         Activity count = workCount();
         TestServer.await(() -> "1600".equals(((android.widget.TextView) count.findViewById(R.id.bottom_total_pay)).getText().toString()));
         Booking.tap(count, R.id.confirm_truck_submit);
