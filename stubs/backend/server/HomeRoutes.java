@@ -70,18 +70,24 @@ final class HomeRoutes {
             return ok(Routes.userBean(wx.user));
         });
 
-        b.route("POST", "push/message/member/bind", c -> {
-            Backend.User u = b.user(c);
-            if (u == null) {
-                return fail(401, "请先登录");
-            }
-            String regId = c.str("regId");
-            if (regId == null || !b.pushDevices.contains(regId)) {
-                return fail(500, "设备未注册");
-            }
-            b.pushMembers.put(regId, u.id);
-            return ok(true);
-        });
+        for (String action : new String[] {"bind", "unbind"}) {
+            b.route("POST", "push/message/member/" + action, c -> {
+                Backend.User u = b.user(c);
+                if (u == null) {
+                    return fail(401, "请先登录");
+                }
+                String regId = c.str("regId");
+                if (regId == null || !b.pushDevices.contains(regId)) {
+                    return fail(500, "设备未注册");
+                }
+                if (action.equals("bind")) {
+                    b.pushMembers.put(regId, u.id);
+                } else {
+                    b.pushMembers.remove(regId, u.id); // the device, if it is bound to this member
+                }
+                return ok(true);
+            });
+        }
 
         // The update check: the latest published version, if it differs from the installed one.
         int filePort = startFileHost(b);

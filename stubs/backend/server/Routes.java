@@ -104,18 +104,6 @@ final class Routes {
             Backend.User u = b.login(mobile);
             return ok(userBean(u));
         });
-        b.route("POST", "push/message/member/unbind", c -> {
-            Backend.User u = b.user(c);
-            if (u == null) {
-                return fail(401, "请先登录");
-            }
-            String regId = c.str("regId");
-            if (regId == null || !b.pushDevices.contains(regId)) {
-                return fail(500, "设备未注册");
-            }
-            b.pushMembers.remove(regId, u.id); // the device, if it is bound to this member
-            return ok(true);
-        });
     }
 
     static Map<String, Object> userBean(Backend.User u) {
