@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dradafen.jxzh_employer.base.utils.SpUtils;
+import com.dradafen.jxzh_employer.common.mvp.BaseObserver;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +25,13 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -34,6 +42,14 @@ import server.Backend;
 
 /** Drives the app as a person and the system would: the launcher, the screens it opens, taps and flings. */
 public final class AppDriver {
+
+    /** The app's requests whose answers have not reached its screens yet. */
+    private static final Set<Answer> ASKED = ConcurrentHashMap.newKeySet();
+
+    /** Hands each request's BaseObserver (the app's end of every call) an {@link Answer} in front of it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final BiFunction<io.reactivex.Observable, Observer, Observer> COUNT =
+            (source, observer) -> observer instanceof BaseObserver ? new Answer(observer) : observer;
 
     private AppDriver() {
     }
@@ -78,7 +94,8 @@ public final class AppDriver {
     /**
      * A start of the app is a new process: the static state the last test's app kept (SpUtils'
      * stores, ButterKnife's click debounce, EventBus subscribers other than this test's
-     * application) is dropped, as the system drops it with the process.
+     * application) is dropped, as the system drops it with the process. The app's requests are
+     * counted from here on, for {@link #awaitAnswers()}.
      */
     @SuppressWarnings("unchecked")
     private static void newProcess() {
@@ -98,6 +115,58 @@ public final class AppDriver {
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+        ASKED.clear();
+        RxJavaPlugins.setOnObservableSubscribe(COUNT);
+    }
+
+    /**
+     * Waits as a person waits for a screen to load: until every answer the app asked for has
+     * reached it on the main thread (or its request was cancelled), and the requests those answers
+     * made in turn.
+     */
+    public static void awaitAnswers() {
+        if (RxJavaPlugins.getOnObservableSubscribe() != COUNT) {
+            throw new IllegalStateException("the app's requests are not counted: start it with launch() or home()");
+        }
+        TestServer.await(() -> ASKED.stream().allMatch(Answer::cancelled));
+    }
+
+    /** One request of the app, asked until its answer has gone through to the app's observer. */
+    private static final class Answer implements Observer<Object> {
+        private final Observer<Object> app;
+        private Disposable request;
+
+        Answer(Observer<Object> app) {
+            this.app = app;
+        }
+
+        boolean cancelled() {
+            return request.isDisposed();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            request = d;
+            ASKED.add(this);
+            app.onSubscribe(d);
+        }
+
+        @Override
+        public void onNext(Object answer) {
+            app.onNext(answer);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            app.onError(e);
+            ASKED.remove(this);
+        }
+
+        @Override
+        public void onComplete() {
+            app.onComplete();
+            ASKED.remove(this);
         }
     }
 

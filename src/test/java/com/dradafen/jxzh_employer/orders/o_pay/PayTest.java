@@ -238,10 +238,8 @@ public class PayTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.dradafen.jxzh_employer.AuthPhoneDialog);
         AppDriver.tapInDialog(R.id.tv_cancel_auth_dialog);
         b.markVerified(mobile, "周建明", "110101199003077578");
-        int loads = b.calls("reapal/card/list");
         Booking.comeBack(pay);
-        TestServer.await(() -> b.calls("reapal/card/list") > loads); // asked for after the profile
-        AppDriver.idle(300);
+        AppDriver.awaitAnswers(); // the profile, now verified
         Booking.tap(pay, R.id.delay_pay_root);
         AppDriver.tapInDialog(R.id.positive_tv); // no months picked
         assertEquals("请选择月份", ShadowToast.getTextOfLatestToast());

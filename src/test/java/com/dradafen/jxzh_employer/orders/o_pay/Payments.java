@@ -50,11 +50,14 @@ public final class Payments {
         return Booking.follow();
     }
 
-    /** ConfirmOrderActivity's 去支付: ConfirmPayFixActivity once it shows the amount and the cards. */
+    /**
+     * ConfirmOrderActivity's 去支付: ConfirmPayFixActivity once it has loaded the amount, the cards
+     * and the profile (whether the user is verified), which its taps read.
+     */
     public static Activity payScreen(Activity confirm) {
         Booking.tap(confirm, R.id.csd_ok);
         Activity pay = Booking.follow();
-        TestServer.await(() -> pay.findViewById(R.id.bind_card_go).isShown() || pay.findViewById(R.id.add_card_tv).isShown());
+        AppDriver.awaitAnswers();
         return pay;
     }
 

@@ -72,12 +72,12 @@ public class BankCardTest {
     public static void fillForm(Backend b, Activity bind, String cardNo, String phone) {
         TextView cardError = bind.findViewById(R.id.card_number_error);
         type(bind, R.id.card_number_et, cardNo, R.id.bind_cell_et);
-        TestServer.await(() -> b.lastCall.path.endsWith("check/card"));
-        AppDriver.idle(200);
+        AppDriver.awaitAnswers(); // the card's check, which 获取验证码 reads
         type(bind, R.id.bind_cell_et, phone, R.id.bind_code_et);
         int sent = b.smsLog.size();
         bind.findViewById(R.id.get_code_tv).performClick();
         TestServer.await(() -> b.smsLog.size() > sent);
+        AppDriver.awaitAnswers(); // the signing order, which 下一步 sends
         String sms = b.smsLog.get(b.smsLog.size() - 1);
         assertTrue(sms.startsWith(phone + " "));
         type(bind, R.id.bind_code_et, sms.substring(phone.length() + 1), R.id.bind_mail_et);
@@ -254,8 +254,7 @@ public class BankCardTest {
         TestServer.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         code.setText(right);
         type(bind, R.id.card_number_et, CCB, R.id.bind_code_et);
-        TestServer.await(() -> b.lastCall.path.endsWith("check/card"));
-        AppDriver.idle(200);
+        AppDriver.awaitAnswers();
         bind.findViewById(R.id.bind_next).performClick();
         TestServer.await(() -> "卡号已更改，请重新获取验证码".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, AppDriver.follow(200));
