@@ -27,10 +27,14 @@ public class BitmapUtils {
 		System.out.println("质量压缩到原来的" + options + "%时大小为：" +
 				baos.toByteArray().length + "byte");
 
-		// The file is named by the current millis in the external storage root, so two calls in
-		// the same millisecond share one name.
+		// The file is named by the current millis in the external storage root, or the next free
+		// one when an earlier call in the same millisecond took that name.
+		long millis = System.currentTimeMillis();
+		while (new File(Environment.getExternalStorageDirectory(), millis + ".jpg").exists()) {
+			millis++;
+		}
 		String fileName = Environment.getExternalStorageDirectory() + File.separator +
-				System.currentTimeMillis() + ".jpg";
+				millis + ".jpg";
 		File imageFile = new File(fileName);
 		try {
 			imageFile.createNewFile();
