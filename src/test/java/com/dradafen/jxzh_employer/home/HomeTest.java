@@ -84,19 +84,12 @@ public class HomeTest {
         return i;
     }
 
-    /** Waits until every request the app sent to the backend has been answered. */
-    static void settle() {
-        OkHttpClient http = (OkHttpClient) RetrofitClient.getRetrofit().callFactory();
-        TestServer.await(() -> http.dispatcher().runningCallsCount() == 0);
-        AppDriver.idle(0);
-    }
-
     /** The view of the tab's fragment, after switching the pager to it. */
     static View tab(MainActivity home, int index, Class<? extends Fragment> cls) {
         NoScrollViewPager pager = home.findViewById(R.id.main_vp);
         TestServer.await(() -> pager.getAdapter().getCount() == 3);
         pager.setCurrentItem(index, false);
-        settle();
+        AppDriver.awaitAnswers();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
                 return f.getView();
