@@ -712,6 +712,7 @@ public class MainActivity extends BaseNetActivity implements
         attributes.alpha = 1f;// 设置窗口自身的透明度
         dialog.getWindow().setAttributes(attributes);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(!isForce);
         TextView version = v.findViewById(R.id.version);
         TextView content = v.findViewById(R.id.content);
         RelativeLayout cancel = v.findViewById(R.id.cancel);
@@ -770,7 +771,6 @@ public class MainActivity extends BaseNetActivity implements
         }
         for (MachineCategoryBean b : beans
         ) {
-            titles.add(b.getName());
             Fragment fragment = null;
             switch (b.getType()) {
                 case 1:
@@ -783,7 +783,7 @@ public class MainActivity extends BaseNetActivity implements
                     fragment = new OthersFragment();
                     break;
                 default:
-                    break;
+                    continue;
             }
             Bundle arguments = fragment.getArguments();
             if (arguments == null) {
@@ -792,6 +792,7 @@ public class MainActivity extends BaseNetActivity implements
             arguments.putInt("machine_category", b.getId());
             arguments.putString("machine_category_name", b.getName());
             fragment.setArguments(arguments);
+            titles.add(b.getName());
             fragments.add(fragment);
         }
         adapter.notifyDataSetChanged();

@@ -83,6 +83,9 @@ public class UpdateCheckTest {
         d = updateDialog(d);
         assertEquals("新版本：V 1.2.0", ((TextView) d.findViewById(R.id.version)).getText().toString());
         assertEquals(View.GONE, d.findViewById(R.id.cancel).getVisibility());
+        // back does not close a forced update
+        d.onBackPressed();
+        assertTrue(d.isShowing());
         d.findViewById(R.id.confirm).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         Intent install = null;
