@@ -133,10 +133,6 @@ public abstract class BaseUploadPicActivity extends BaseNetActivity implements P
         if (!TextUtils.isEmpty(imageUrl)) {
             cameraUri = Uri.parse(imageUrl);
         }
-        // Whenever a camera URI was saved, restoring starts a crop of it straight away.
-        if (cameraUri != null) {
-            cropToCache(cameraUri);
-        }
     }
 
     @Override
@@ -237,7 +233,7 @@ public abstract class BaseUploadPicActivity extends BaseNetActivity implements P
             @Override
             public void onDenied(boolean isDeniedNeverAsk, List<String> deniedPermissions) {
                 if (isDeniedNeverAsk) {
-                    if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.KITKAT_WATCH) {
+                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
                         // The capture uses .jpg while crop output uses .jpeg with the same name.
                         // This way deleting tempFile never removes the crop result.
                         tempFile = new File(Environment.getExternalStorageDirectory().getPath(), "/jxzh_owner/" + BaseUploadPicActivity.this.imageName + ".jpg");
