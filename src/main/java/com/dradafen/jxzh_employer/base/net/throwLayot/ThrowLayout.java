@@ -34,11 +34,12 @@ public class ThrowLayout extends FrameLayout {
 
     public ThrowLayout(Context context) {
         super(context);
+        this.context = context;
+        inflateLayout();
     }
 
     private void inflateLayout() {
-        // Only the two-argument constructor calls this, so a layout built in code with the
-        // one-argument constructor has no child views.
+        // Both constructors call this, so the child views exist however the layout is built.
         View.inflate(context, R.layout.layout_base_throw, this);
         refreshStatus();
     }
