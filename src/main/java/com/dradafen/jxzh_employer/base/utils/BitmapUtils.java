@@ -50,12 +50,14 @@ public class BitmapUtils {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			imageFile.delete();
+			return null;
 		} finally {
 			if (bitmap != null){
 				bitmap.recycle();
 			}
 		}
-		// The file is returned even if writing failed.
+		// The file is returned only when writing succeeded.
 		return imageFile;
 	}
 }

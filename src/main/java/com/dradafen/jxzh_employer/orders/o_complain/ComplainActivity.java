@@ -203,6 +203,12 @@ public class ComplainActivity
                 file = BitmapUtils.compressImage(uri.getPath());
             } else
                 file = BitmapUtils.compressImage(getRealPathFromUri(this, uri));
+            if (file == null) {
+                progressDialog.dismiss();
+                progressDialog = null;
+                ToastUtils.show("图片上传失败");
+                return;
+            }
             // Every image goes in a part named "file". The uploadType part tags the whole batch as
             // USER_COMPLAIN.
             builder.addFormDataPart("file", file.getPath(),

@@ -197,6 +197,12 @@ public class FeedBackActivity extends BaseUploadPicActivity implements OssUpload
                 //相册
                 file = BitmapUtils.compressImage(getPathFromUri(this, uri));
             }
+            if (file == null) {
+                progressDialog.dismiss();
+                progressDialog = null;
+                ToastUtils.show("图片上传失败");
+                return;
+            }
 
             // Each picture becomes its own "file" part. All of them go in one request tagged with
             // uploadType FEEDBACK.
