@@ -59,7 +59,9 @@ public class DateUtils {
                 e.printStackTrace();
             }
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(date);
+            if (date != null) {
+                calendar.setTime(date);
+            }
             return calendar;
         }
     }
