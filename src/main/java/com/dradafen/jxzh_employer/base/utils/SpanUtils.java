@@ -41,7 +41,7 @@ public final class SpanUtils {
             // Style bits the old typeface has but tf lacks are synthesized. For example, old
             // BOLD_ITALIC (3) with tf NORMAL (0) gives fake 3, so both fake bold and the -0.25
             // skew are applied.
-            int fake = oldStyle & ~tf.getStyle();
+            int fake = oldStyle & ~(tf == null ? 0 : tf.getStyle());
             if ((fake & Typeface.BOLD) != 0) {
                 paint.setFakeBoldText(true);
             }
