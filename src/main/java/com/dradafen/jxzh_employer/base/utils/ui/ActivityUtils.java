@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -14,7 +15,7 @@ import java.util.WeakHashMap;
  */
 public final class ActivityUtils {
 
-    private static final Map<Activity, ProgressDialog> DIALOGS = new WeakHashMap<>();
+    private static final Map<Activity, WeakReference<ProgressDialog>> DIALOGS = new WeakHashMap<>();
 
     private ActivityUtils() {
     }
@@ -22,13 +23,14 @@ public final class ActivityUtils {
     public static void showLoading(Context context) {
         Activity activity = activityOf(context);
         if (activity == null || activity.isFinishing()) return;
-        ProgressDialog dialog = DIALOGS.get(activity);
+        WeakReference<ProgressDialog> ref = DIALOGS.get(activity);
+        ProgressDialog dialog = ref == null ? null : ref.get();
         if (dialog == null) {
             dialog = new ProgressDialog(activity);
             dialog.setMessage("加载中...");
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            DIALOGS.put(activity, dialog);
+            DIALOGS.put(activity, new WeakReference<>(dialog));
         }
         if (!dialog.isShowing()) dialog.show();
     }
@@ -36,7 +38,8 @@ public final class ActivityUtils {
     public static void dismissLoading(Context context) {
         Activity activity = activityOf(context);
         if (activity == null) return;
-        ProgressDialog dialog = DIALOGS.remove(activity);
+        WeakReference<ProgressDialog> ref = DIALOGS.remove(activity);
+        ProgressDialog dialog = ref == null ? null : ref.get();
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
     }
 
