@@ -63,6 +63,19 @@ public class PointWaitBar extends LinearLayout {
         waitHandler.sendEmptyMessage(0);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacksAndMessages(null);
+        handler.sendEmptyMessage(0);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
     class WaitHandler extends Handler {
 
         public WaitHandler(Context context) {
