@@ -1,7 +1,6 @@
 package com.dradafen.jxzh_employer.base.widget;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -43,8 +42,7 @@ public class SDAvatarListLayout extends HorizontalScrollView {
     public SDAvatarListLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        final Resources resources = getResources();
-        final TypedArray typedArray = resources.obtainAttributes(attrs, R.styleable.SDAvatarListLayout);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SDAvatarListLayout);
         avatarCount = typedArray.getInt(0, this.avatarCount);
         avatarSize = (int) typedArray.getDimension(2, this.avatarSize);
         overlapRatio = typedArray.getFloat(1, this.overlapRatio);
