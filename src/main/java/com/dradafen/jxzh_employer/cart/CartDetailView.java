@@ -271,11 +271,15 @@ public class CartDetailView extends FrameLayout {
                 // Position is read again when the callback fires, since rows may have moved since
                 // binding. Zero removes the row; any other count is written to the item and saved.
                 itemViewHolder.addMinusView.setOnNumChangeListener(number -> {
+                    int pos = itemViewHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (number == 0) {
-                        removeItem(itemViewHolder.getAdapterPosition());
+                        removeItem(pos);
                     } else {
                         item.setQuantity(Long.valueOf(number));
-                        cartManager.save(getItem(itemViewHolder.getAdapterPosition()));
+                        cartManager.save(getItem(pos));
                     }
                 });
 
@@ -289,7 +293,10 @@ public class CartDetailView extends FrameLayout {
                 });
                 // Assumes the item layout root is a SwipeMenuLayout, or the cast fails.
                 itemViewHolder.deleteTv.setOnClickListener(v -> {
-                    removeItem(itemViewHolder.getAdapterPosition());
+                    int pos = itemViewHolder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        removeItem(pos);
+                    }
                     ((SwipeMenuLayout) itemViewHolder.itemView).quickClose();
                 });
             }

@@ -197,7 +197,10 @@ public class HomeTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         tap(rows.getChildAt(0).findViewById(R.id.plus));
         assertEquals(2L, (long) CartManager.getInstance().loadAll().get(0).getQuantity());
-        tap(rows.getChildAt(1).findViewById(R.id.delete_tv));
+        // a quick double tap on delete, before the list lays out again: one row goes
+        View delete = rows.getChildAt(1).findViewById(R.id.delete_tv);
+        delete.performClick();
+        delete.performClick();
         AppDriver.idle(100);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("1", cartCount(home));
