@@ -61,12 +61,12 @@ public class EnterPriseActivity extends BaseNetActivity implements EnterpriseVie
     }
 
     /**
-     * Appends rows without clearing earlier ones. Null data throws, so an empty response crashes
-     * here.
+     * Appends rows without clearing earlier ones. Null data adds no rows, so an empty response
+     * leaves the list as it is.
      */
     private void fillEnterprise(EnterpriseBean enterprise) {
         if (enterprise == null) {
-            throw new NullPointerException("企业信息为空");
+            return;
         }
         items.add(new EnterPriseAdapter.InfoItem("公司名称", enterprise.getCompanyName()));
         items.add(new EnterPriseAdapter.InfoItem("纳税人识别编号", enterprise.getTaxpayerNum()));
