@@ -34,7 +34,7 @@ public class EquipmentListAdapter extends CommonAdapter<EquipmentListBean>
                 .setText(R.id.tv_equipment_model, bean.getModelName())
         ;
         RecyclerView rv = holder.getView(R.id.rv_equipment_driver);
-        // A null or empty driver list skips the nested setup entirely.
+        // A null or empty driver list skips the nested setup and clears any earlier adapter.
         if (ListUtils.isNotEmpty(bean.getList()))
         {
             // 只显示未冻结的司机
@@ -53,6 +53,10 @@ public class EquipmentListAdapter extends CommonAdapter<EquipmentListBean>
             EquipmentDriverAdapter driverAdapter = new EquipmentDriverAdapter(context, R.layout.item_equipment_driver, list);
             rv.setLayoutManager(new LinearLayoutManager(context));
             rv.setAdapter(driverAdapter);
+        }
+        else
+        {
+            rv.setAdapter(null);
         }
     }
 }
