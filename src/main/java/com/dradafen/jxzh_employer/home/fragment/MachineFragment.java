@@ -302,7 +302,10 @@ public class MachineFragment extends BaseMachineFragment implements CartView, Ty
     public void resetSelection() {
         // 0 means "not chosen". onClickView tests the ids against 0 before opening the type or
         // attribute picker.
-        machineRootId = machineTypeId = machineAttrId = 0;
+        machineTypeId = machineAttrId = 0;
+        if (isOtherRoot()) {
+            machineRootId = 0;
+        }
         mainMachineRoot.setText("");
         mainMachineAttr.setText("");
         mainAddMinusView.setBuynum(1);

@@ -459,7 +459,9 @@ public class OthersFragment extends BaseMachineFragment implements
      */
     public void resetSelection() {
         selectedTypeId = 0;
-        selectedRootId = 0;
+        if (isOtherCategory()) {
+            selectedRootId = 0;
+        }
         selectedAttrId = 0;
         mainMachineRoot.setText("");
         mainMachineAttr.setText("");
