@@ -49,9 +49,16 @@ public class CartItemAdapter extends CommonAdapter2<CartItemBean> {
         TextView tvCartMachineType = holder.getView(R.id.tvCartMachineType);
         TextView tvCartMachineAttr = holder.getView(R.id.tvCartMachineAttr);
         TextView tvCartMachineAttrLabel = holder.getView(R.id.tvCartMachineAttrLabel);
-        // Only mainType 1 changes the label text; other types keep the layout's text.
+        // Only mainType 1 changes the label text; other types show the layout's text.
+        CharSequence defaultLabel = (CharSequence) tvCartMachineAttrLabel.getTag(R.id.tvCartMachineAttrLabel);
+        if (defaultLabel == null) {
+            defaultLabel = tvCartMachineAttrLabel.getText();
+            tvCartMachineAttrLabel.setTag(R.id.tvCartMachineAttrLabel, defaultLabel);
+        }
         if (data.getMainType() == 1) {
             tvCartMachineAttrLabel.setText("车辆属性：");
+        } else {
+            tvCartMachineAttrLabel.setText(defaultLabel);
         }
         tvCartMachineRoot.setText(data.getMachineRootStr() == null ? "" : data.getMachineRootStr());
         tvCartMachineType.setText(data.getMachineTypeStr() == null ? "" : data.getMachineTypeStr());
