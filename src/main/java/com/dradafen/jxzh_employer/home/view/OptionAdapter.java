@@ -43,6 +43,7 @@ public class OptionAdapter extends CommonAdapter2<BaseOptionBean> {
     }
 
     private View selectedView;
+    private int selectedPosition = -1;
 
     @Override
     public void convert(ViewHolder2 holder, BaseOptionBean data, int position) {
@@ -77,6 +78,10 @@ public class OptionAdapter extends CommonAdapter2<BaseOptionBean> {
 
         //点击事件 --> 选中
         View root = holder.getConvertView();
+        root.setSelected(position == selectedPosition);
+        if (position == selectedPosition) {
+            selectedView = root;
+        }
         // Single selection: the previously clicked row is deselected before this one is marked.
         root.setOnClickListener(v -> {
             //选中控制
@@ -84,6 +89,7 @@ public class OptionAdapter extends CommonAdapter2<BaseOptionBean> {
                 selectedView.setSelected(false);
             }
             v.setSelected(true);
+            selectedPosition = position;
             if (null != selectedListener) {
                 selectedListener.onSelected(data);
             }
