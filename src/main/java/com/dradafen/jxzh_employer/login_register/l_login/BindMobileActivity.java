@@ -148,6 +148,9 @@ public class BindMobileActivity extends BaseNetActivity implements CodeView, Log
     private void startCountDown() {
         // The countdown runs 60 s in 1 s ticks, and the button is disabled from the first tick
         // until onFinish.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

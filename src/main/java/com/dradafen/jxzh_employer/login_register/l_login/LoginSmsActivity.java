@@ -333,6 +333,9 @@ public class LoginSmsActivity
     private void startCountDown() {
         // 60-second countdown with a tick every second. The label uses integer seconds, for
         // example l = 59400 shows "59s". The button stays disabled until onFinish.
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {

@@ -50,6 +50,9 @@ public class PaySmsActivity extends BaseNetActivity implements PayView, ResendCo
      * "45s后重新获取".
      */
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -119,6 +119,9 @@ public class AuthPhoneActivity extends BaseNetActivity implements SendCodeView, 
     private void startCountDown() {
         // Runs for 30 s and ticks each second, so the label counts down from about 30 to
         // "重新获取(1s)".
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(30000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -195,6 +195,7 @@ public class BindCardActivity extends BaseNetActivity implements CheckCardView, 
     private void startCountDown() {
         // 60 s in 1 s steps. The label shows whole seconds left, e.g. 59800 ms gives "59s". On
         // finish the button re-enables with "重新获取".
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long l) {

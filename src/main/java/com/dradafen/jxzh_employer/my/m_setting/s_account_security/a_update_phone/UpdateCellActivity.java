@@ -68,6 +68,9 @@ public class UpdateCellActivity extends BaseNetActivity implements CodeView, Upd
     private void startCountDown() {
         // 60-second countdown with one tick per second. The label uses whole seconds rounded down,
         // e.g. 45999 ms left reads "(45s)".
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
