@@ -206,14 +206,18 @@ public class DesignatedOwnerActivity extends BaseNetActivity implements FriendLi
                         break;
                     }
                 }
-                adapter.notifyDataSetChanged();
-                headerWrapperAdapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    headerWrapperAdapter.notifyDataSetChanged();
+                }
                 // Removed only after the list rows are unchecked, because position indexes
                 // selectedFriends and is read above.
                 selectedFriends.remove(position);
                 designtedOwnerTagLayout.onChanged();
                 // The count comes from the adapter's checked rows, not from selectedFriends.
-                tvSureNum.setText("确认(" + adapter.getCheckedFriends().size() + ")");
+                if (adapter != null) {
+                    tvSureNum.setText("确认(" + adapter.getCheckedFriends().size() + ")");
+                }
 
                 if (selectedFriends.size() > 0) {
                     designtedOwnerTagLayout.setVisibility(View.VISIBLE);
@@ -311,6 +315,9 @@ public class DesignatedOwnerActivity extends BaseNetActivity implements FriendLi
                     tvSureNum.setText("确认(" + adapter.getCheckedFriends().size() + ")");
                 });
                 mfRv.setAdapter(headerWrapperAdapter);
+                if (suspensionDecoration != null) {
+                    mfRv.removeItemDecoration(suspensionDecoration);
+                }
                 mfRv.addItemDecoration(suspensionDecoration = (new SuspensionDecoration(this, friends))
                         .setmTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()))//设置悬停栏高
                         .setColorTitleBg(0xfff5f5f5)//设置悬停栏背景色
