@@ -48,6 +48,8 @@ public class MessageCenterActivity extends BaseNetActivity implements FriendList
 
     private FriendListPresenter presenter;
     private PersonalSettingPresenter friendPresenter;
+    private String realName;
+    private EaseMember selfMember;
 
     @Override
     protected int getLayoutId() {
@@ -121,10 +123,12 @@ public class MessageCenterActivity extends BaseNetActivity implements FriendList
                 }
                 EaseMember easeMember = new EaseMember();
                 easeMember.member_hxid = SpUtils.getNamed("userInfo").getStringOrEmpty("chatId");
-                // This reads the stored realName. If the profile reply has not saved it yet, the
-                // value can be stale or empty.
-                easeMember.member_nickname = SpUtils.getNamed("userInfo").getStringOrEmpty("realName");
+                // Uses the loaded realName if the profile reply came first, else the stored one;
+                // a later profile reply updates this member.
+                easeMember.member_nickname = realName != null ? realName
+                        : SpUtils.getNamed("userInfo").getStringOrEmpty("realName");
                 memberList.add(easeMember);
+                selfMember = easeMember;
 
                 EaseGlobal.memberList = memberList;
 
@@ -138,6 +142,10 @@ public class MessageCenterActivity extends BaseNetActivity implements FriendList
         if (personDataBean.getCode() == 200) {
             // Saved asynchronously, so an immediate read may not see the new value.
             SpUtils.getNamed("userInfo").putStringAsync("realName", personDataBean.getData().getRealName());
+            realName = personDataBean.getData().getRealName();
+            if (selfMember != null) {
+                selfMember.member_nickname = realName;
+            }
         }
     }
 
