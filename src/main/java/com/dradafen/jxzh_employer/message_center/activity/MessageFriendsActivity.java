@@ -269,6 +269,9 @@ public class MessageFriendsActivity extends BaseNetActivity implements FriendLis
                     }
                 });
                 mfRv.setAdapter(headerFooterAdapter);
+                if (suspensionDecoration != null) {
+                    mfRv.removeItemDecoration(suspensionDecoration);
+                }
                 // The 40 dp and 13 sp sizes are converted to pixels for the current display. At
                 // density 2.0, 40 dp becomes 80 px.
                 mfRv.addItemDecoration(suspensionDecoration = new SuspensionDecoration(this, friends)
