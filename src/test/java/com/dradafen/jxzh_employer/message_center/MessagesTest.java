@@ -31,6 +31,9 @@ import com.dradafen.jxzh_employer.orders.o_list.OrderListActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.utils.EaseGlobal;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -54,6 +57,7 @@ public class MessagesTest {
         SpUtils.getNamed("userInfo").clear2(true);
         EMClient.getInstance().logout(true, null);
         EaseGlobal.memberList = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(null); // requests a failed test held go on as usual
     }
 
     /** Logs in from the home screen; the IM client logs in too. */
@@ -249,7 +253,18 @@ public class MessagesTest {
         MainActivity home = login("13650000006");
         b.messages.addFriend(owner, "13650000006");
         MessageCenterActivity centre = centre(home);
-        MessagePeronalActivity profile = profileOfFirstFriend(centre);
+        centre.findViewById(R.id.message_linearlayout_friends).performClick();
+        View friend = rowOf(((MessageFriendsActivity) AppDriver.follow(2000)).findViewById(R.id.mf_rv), 0);
+        // the profile's requests wait until the test lets them go, so a tap on chat comes before the answer
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(sc -> io);
+        friend.performClick();
+        MessagePeronalActivity profile = (MessagePeronalActivity) AppDriver.follow(2000);
+        passOverStartedIntents();
+        profile.findViewById(R.id.mp_chat_iv).performClick();
+        assertNull(AppDriver.nextStarted(200)); // nothing starts; ButterKnife takes clicks again by then
+        io.triggerActions();
+        RxJavaPlugins.setIoSchedulerHandler(null);
         TestServer.await(() -> shows(profile, "尾号0002"));
         profile.findViewById(R.id.mp_chat_iv).performClick();
         ChatActivity chat = (ChatActivity) AppDriver.follow(1000);

@@ -132,6 +132,9 @@ public class MessagePeronalActivity extends BaseNetActivity implements FriendInf
             case R.id.mp_chat_iv:
                 // The lowercased chatId is the one key used for the user map, the saved contact
                 // and ChatActivity's "userId" extra.
+                if (chatId == null) {
+                    break;
+                }
                 String toChatUsername = chatId.toLowerCase();
                 EaseUser user = new EaseUser(toChatUsername);
                 user.setNickname(displayName);
@@ -162,8 +165,8 @@ public class MessagePeronalActivity extends BaseNetActivity implements FriendInf
                 if (!TextUtils.isEmpty(result.getData().getPhone())) {
                     phone = result.getData().getPhone();
                     // With a real name, the name view shows it and the phone view shows " | " plus
-                    // the last four digits, so "13912345678" gives " | 5678". The name view is set
-                    // only inside this non-empty phone branch.
+                    // the last four digits, so "13912345678" gives " | 5678". Without a phone, the
+                    // name view shows the display name.
                     if (StringUtils.isNotEmpty(result.getData().getRealName())) {
                         userPhoneTv.setText(" | " + phone.substring(phone.length() - 4));
                         userPhoneTv.setVisibility(View.VISIBLE);
@@ -174,6 +177,8 @@ public class MessagePeronalActivity extends BaseNetActivity implements FriendInf
                         myUserNameTv.setText(displayName);
                         userAuthSexIv.setVisibility(View.GONE);
                     }
+                } else {
+                    myUserNameTv.setText(displayName);
                 }
                 // Sex 1 gets the male icon; every other value gets the female one.
                 if (result.getData().getSex() == 1) {
