@@ -57,6 +57,7 @@ public class DialoguesFragment extends RootFragment {
     public void onResume() {
         super.onResume();
         List<EMConversation> conversations = new ArrayList<>(EMClient.getInstance().chatManager().getAllConversations().values());
+        conversations.removeIf(c -> c.getLastMessage() == null);
         conversations.sort((a, b) -> Long.compare(b.getLastMessage().getMsgTime(), a.getLastMessage().getMsgTime()));
         rows.clear();
         for (EMConversation conversation : conversations) {
