@@ -102,6 +102,10 @@ public class OrderCancelActivity extends BaseNetActivity implements CompoundButt
                     ToastUtils.show("请选择取消原因");
                     return;
                 }
+                if (cancelOOther.isChecked()) {
+                    String cause = cancelOCause.getText().toString().trim();
+                    cancelReason = TextUtils.isEmpty(cause) ? "其他" : cause;
+                }
                 RequestParams params = new RequestParams();
                 params.put("orderId", orderId);
                 params.put("flag", cancelFlag);
@@ -160,7 +164,7 @@ public class OrderCancelActivity extends BaseNetActivity implements CompoundButt
                     // The text field is editable only for "其他"; the other two boxes disable it.
                     cancelOCause.setEnabled(true);
                     // The typed text replaces the default label only if it is non-blank after
-                    // trimming. It is read at the moment the box is checked.
+                    // trimming. It is read when the box is checked and again on submit.
                     String cause = cancelOCause.getText().toString().trim();
                     if (!TextUtils.isEmpty(cause)) {
                         cancelReason = cause;
@@ -178,7 +182,7 @@ public class OrderCancelActivity extends BaseNetActivity implements CompoundButt
         // the server message is shown and the page stays open.
         if (response.getCode() == 200) {
             ToastUtils.show("取消成功");
-            EventBus.getDefault().c(new OrderCancelEvent());
+            EventBus.getDefault().post(new OrderCancelEvent());
             finish();
         } else {
             ToastUtils.show(response.getMsg());
@@ -191,7 +195,7 @@ public class OrderCancelActivity extends BaseNetActivity implements CompoundButt
         // way.
         if (cancelOrderBean.getCode() == 200) {
             ToastUtils.show("取消成功");
-            EventBus.getDefault().c(new OrderCancelEvent());
+            EventBus.getDefault().post(new OrderCancelEvent());
             finish();
         } else {
             ToastUtils.show(cancelOrderBean.getMsg());
