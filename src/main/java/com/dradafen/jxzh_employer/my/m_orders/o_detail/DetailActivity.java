@@ -113,7 +113,15 @@ public class DetailActivity extends BaseNetActivity implements DetailContract.De
 
     @Override
     public void onDetailResult(BaseDataBean<DetailBean> t) {
+        if (t.getCode() != 200) {
+            ToastUtils.show(t.getMsg());
+            return;
+        }
         DetailBean bean = t.getData();
+        if (bean == null) {
+            ToastUtils.show("data为空");
+            return;
+        }
         // Appends to detailList, which the chosen adapter shares. Only the adapter that type
         // created is notified.
         detailList.addAll(bean.getList());
