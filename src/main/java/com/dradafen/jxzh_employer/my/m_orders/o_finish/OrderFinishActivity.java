@@ -102,8 +102,8 @@ public class OrderFinishActivity extends BaseNetActivity implements FinishContra
         // Defaults to 0, which takes the FinishListAdapter branch below.
         orderType = getIntent().getIntExtra("type",0);
 
-        // Only one of the two adapters is created. onFinishLoaded later picks one by orderType, so
-        // the type must still select this same branch when that callback runs.
+        // Only one of the two adapters is created. onFinishLoaded later fills whichever one was
+        // created here.
         if(orderType == 2){
             finishDetailAdapter = new FinishDetailAdapter(this);
             orderFinishLv.setAdapter(finishDetailAdapter);
@@ -162,8 +162,8 @@ public class OrderFinishActivity extends BaseNetActivity implements FinishContra
                 ToastUtils.show("data为空");
                 return;
             }
-            // The server value replaces the intent type. onFinishLoaded and the detail screen use
-            // this value from now on.
+            // The server value replaces the intent type. The detail screen uses this value from
+            // now on.
             orderType = datas.getType();
             // The range is shown as start, a hyphen, then end.
             tvDateOrderFinish.setText(datas.getStartTime() + "-" + datas.getEndTime());
@@ -229,7 +229,7 @@ public class OrderFinishActivity extends BaseNetActivity implements FinishContra
 
                 // Must match the adapter created in onCreate, since the other adapter field is
                 // null.
-                if(orderType == 2){
+                if(finishDetailAdapter != null){
                     finishDetailAdapter.setData(list);
                     finishDetailAdapter.notifyDataSetChanged();
                 }else {
