@@ -282,7 +282,7 @@ public class OrderGoingWithMapActivity extends BaseNetActivity implements OrderC
                 startActivity(detailIntent);
                 break;
             case R.id.orders_im_iv:
-                openActivity(ContractActivity.class);
+                openContract(view);
 
                 break;
         }
