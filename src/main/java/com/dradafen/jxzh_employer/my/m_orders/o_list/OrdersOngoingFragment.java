@@ -98,8 +98,8 @@ public class OrdersOngoingFragment extends BaseNetFragment implements OrderCance
   @Override
   public void showOngoingOrders(BaseDataBean<OrderBean> dataBean) {
     // Both calls run before the code check, so they happen on success and on failure alike.
-    srlOrderOngoing.f();
-    srlOrderOngoing.e();
+    srlOrderOngoing.finishRefresh();
+    srlOrderOngoing.finishLoadMore();
     if (dataBean.getCode() == 200) {
       List<ItemBean> records = dataBean.getData().getRecords();
       // Page 1 replaces the list and later pages append. Example: 10 items on page 1 and an empty
@@ -134,7 +134,7 @@ public class OrdersOngoingFragment extends BaseNetFragment implements OrderCance
       ToastUtils.showShort("取消成功");
       // The event is posted even when no position was recorded, so listeners hear of every
       // successful cancel.
-      EventBus.a().c(new OrderCancelEvent());
+      EventBus.getDefault().post(new OrderCancelEvent());
       //移除item
       if (cancelPosition >= 0) {
         // Removes by index, so cancelPosition must be a position in the current items list.
