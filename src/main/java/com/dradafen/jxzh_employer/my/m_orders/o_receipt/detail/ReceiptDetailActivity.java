@@ -78,7 +78,7 @@ public class ReceiptDetailActivity extends BaseNetActivity implements ReceiptDet
             // Type 1 shows 个人; every other value, including 0, shows 企业.
             tvTypeReceiptDetail.setText(bean.getType() == 1 ? "个人" : "企业");
             tvTitleReceiptDetail.setText(bean.getTitle());
-            tvAddressReceiptDetail.setText(bean.getAddressAndPhone());
+            tvPhoneReceiptDetail.setText(bean.getAddressAndPhone());
             tvAccountReceiptDetail.setText(bean.getBankAndAccount());
             tvNoteReceiptDetail.setText(bean.getRemark());
             tvSumReceiptDetail.setText(String.valueOf(bean.getMoney()));
