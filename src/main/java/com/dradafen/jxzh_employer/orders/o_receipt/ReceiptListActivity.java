@@ -139,7 +139,8 @@ public class ReceiptListActivity extends BaseNetActivity implements ReceiptView 
         });
         // Also runs when the code calls setChecked, including the toggle in onClickView.
         selectAllCb.setOnCheckedChangeListener((compoundButton, b) -> {
-            adapter.selectAll(b);
+            if (b || adapter.getSelectedItems().size() == receiptItems.size())
+                adapter.selectAll(b);
         });
     }
 

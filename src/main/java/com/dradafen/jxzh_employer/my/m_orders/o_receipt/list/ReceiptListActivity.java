@@ -65,6 +65,7 @@ public class ReceiptListActivity extends BaseNetActivity implements ReceiptListC
     private List<ReceiptItemBean> items;
     private int page = 1;
     private int pageSize = 10;
+    private boolean syncingSelectAll;
 
     @Override
     protected int getLayoutId() {
@@ -127,11 +128,12 @@ public class ReceiptListActivity extends BaseNetActivity implements ReceiptListC
 
             int size = adapter.getChosenItems().size();
 
+            syncingSelectAll = true;
             // The next button is enabled only while at least one item is chosen.
             if (size == 0){
                 receiptNextRtv.setEnabled(false);
-                // CompoundButton notifies its listener only when the state actually changes, so
-                // these calls reach chooseAll only on a change.
+                // These calls only mirror the chosen state in the box and do not reach
+                // chooseAll.
                 selectAllCb.setChecked(false);
             }else{
                 receiptNextRtv.setEnabled(true);
@@ -141,11 +143,15 @@ public class ReceiptListActivity extends BaseNetActivity implements ReceiptListC
                     selectAllCb.setChecked(false);
                 }
             }
+            syncingSelectAll = false;
 
         }
     }
 
     private void onSelectAllChanged(CompoundButton buttonView, boolean isChecked) {
+        if (syncingSelectAll) {
+            return;
+        }
         adapter.chooseAll(isChecked);
     }
 
