@@ -16,7 +16,9 @@ import com.dradafen.jxzh_employer.my.m_personal_setting.area.PositionBean;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -46,6 +48,7 @@ public class SettingsViewModel extends ViewModel {
          * longer referenced here.
          */
         private Observer<T> observer;
+        private final Map<Observer<T>, Observer<T>> wrappers = new HashMap<>();
         private boolean pending = false;
 
         @Override
@@ -69,14 +72,19 @@ public class SettingsViewModel extends ViewModel {
                     }
                 }
             };
+            wrappers.put(callback, observer);
             super.observe(owner, observer);
         }
 
         @Override
         public void removeObserver(Observer<T> observer) {
-            // The argument is ignored and the stored wrapper is passed instead, since callers only
-            // hold their unwrapped callback.
-            super.removeObserver(this.observer);
+            // A caller's unwrapped callback is mapped to its wrapper; a wrapper is removed as given.
+            Observer<T> wrapper = wrappers.remove(observer);
+            if (wrapper == null) {
+                wrappers.values().remove(observer);
+                wrapper = observer;
+            }
+            super.removeObserver(wrapper);
         }
     }
 
