@@ -98,9 +98,16 @@ public class AccountSecurityActivity extends BaseNetActivity
                 personPresenter.loadInfo(new BaseObserver<BaseDataBean<PersonBean>>() {
                     @Override
                     public void onSuccess(BaseDataBean<PersonBean> bean) {
-                        // The server value must be numeric text; parseInt throws on null or
-                        // anything else.
-                        int type = Integer.parseInt(bean.getData().getCheckVerified());
+                        if (bean.getCode() != 200 || bean.getData() == null)
+                            return;
+                        // The server value must be numeric text; a null or non-numeric value
+                        // is ignored.
+                        int type;
+                        try {
+                            type = Integer.parseInt(bean.getData().getCheckVerified());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // Labels are redrawn only when the fresh status differs from the cached
                         // one; the first fetch (cache -1) always redraws unless the server also
                         // sends -1.
