@@ -62,7 +62,8 @@ public class VersionListActivity extends BaseNetActivity implements VersionListV
         if (dataBean.getCode() == 200) {
             // This appends rather than replaces, so a second successful load would list every
             // entry twice.
-            versionList.addAll((List<VersionListBean>) dataBean.getData());
+            if (dataBean.getData() != null)
+                versionList.addAll((List<VersionListBean>) dataBean.getData());
             if (versionList == null || versionList.size() == 0) {
                 ordersFinishedLv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
