@@ -1,9 +1,11 @@
 package com.dradafen.jxzh_employer.my.m_wallet.w_bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.TestServer;
 import com.dradafen.jxzh_employer.message_center.activity.MessagePeronalActivity;
 import com.dradafen.jxzh_employer.my.m_wallet.WalletTest;
+import com.dradafen.jxzh_employer.my.m_wallet.w_bill.b_detail.WalletBillDetailActivity;
 import com.dradafen.jxzh_employer.orders.o_confirm.ConfirmOrderActivity;
 import com.dradafen.jxzh_employer.orders.o_pay.Payments;
 import com.dradafen.jxzh_employer.subscribe.Booking;
@@ -77,5 +80,11 @@ public class BillsTest {
         Activity owner = Booking.follow();
         assertTrue(owner instanceof MessagePeronalActivity);
         assertEquals(String.valueOf(s.owner.id), owner.getIntent().getStringExtra("userId"));
+
+        // a bill the backend refuses ("账单不存在"): the order row opens nothing
+        Activity unknown = AppDriver.start(new Intent(detail, WalletBillDetailActivity.class).putExtra("id", 999999L));
+        AppDriver.awaitAnswers();
+        Booking.tap(unknown, R.id.bill_d_order_go);
+        assertNull(AppDriver.follow(500));
     }
 }

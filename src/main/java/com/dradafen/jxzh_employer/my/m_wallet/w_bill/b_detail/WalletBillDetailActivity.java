@@ -149,6 +149,9 @@ public class WalletBillDetailActivity extends BaseNetActivity implements BillDet
     @Override
     protected void onClickView(View v) {
         super.onClickView(v);
+        if (billBean == null) {
+            return;
+        }
         switch (v.getId()) {
             case 2131296445:
                 // 订单
