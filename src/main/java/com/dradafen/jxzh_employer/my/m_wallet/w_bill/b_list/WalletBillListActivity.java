@@ -93,12 +93,17 @@ public class WalletBillListActivity extends BaseNetActivity implements WalletBil
                 pageNum = 1;
                 adapter.setMonthFiltered(false);
                 if (billList.size() > 0) billList.clear();
+                adapter.notifyDataSetChanged();
                 presenter.loadBills(null, pageNum, pageSize);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Next page: the existing groups stay and the response is appended after them.
+                if (adapter.isMonthFiltered()) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 pageNum++;
                 adapter.setMonthFiltered(false);
                 presenter.loadBills(null, pageNum, pageSize);
@@ -161,6 +166,7 @@ public class WalletBillListActivity extends BaseNetActivity implements WalletBil
                 // Clear before the request so the month's result replaces the paged groups instead
                 // of extending them.
                 if (billList.size() > 0) billList.clear();
+                adapter.notifyDataSetChanged();
                 // Null page arguments mean only the month is sent as a query parameter.
                 presenter.loadBills(month, null, null);
                 // showBills and the adapter's group headers read this flag when the response is
