@@ -66,7 +66,13 @@ public class AddExtraView extends LinearLayout {
             }
 
             // The amount text is turned into a double, e.g. "12.5" gives 12.5.
-            double mon = Double.valueOf(content);
+            double mon;
+            try {
+                mon = Double.valueOf(content);
+            } catch (NumberFormatException e) {
+                ToastUtils.show("请输入金额！");
+                return;
+            }
             ExtraFeeEvent event = new ExtraFeeEvent(mon, money);
             event.setWork(true);
             EventBus.getDefault().post(event);
