@@ -64,6 +64,7 @@ public class WaitAppraiseAdapter extends CommonAdapter<PersonInfo>
         GlideUtils.loadUrlWithPlaceholder(context, item.getIconUrl(), iconIv);
 
         EditText etContent = (EditText) holder.getView(R.id.et_content);
+        etContent.setText("");
         // A one-element array lets the lambdas below change the grade for this row.
         double[] grade = new double[1];
         CustomRatingBar ratingBar = (CustomRatingBar) holder.getView(R.id.item_rating_bar);
@@ -123,7 +124,7 @@ public class WaitAppraiseAdapter extends CommonAdapter<PersonInfo>
                 textView.setSelected(true);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 textView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
-                textView.getHelper().setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));
+                textView.getHelper().setBackgroundColor(ContextCompat.getColor(context, R.color.color_2D394D));
             }
         });
 

@@ -50,6 +50,7 @@ public class WaitAppraiseAdapter extends CommonAdapter<PersonInfo> {
 
         // 输入框
         EditText et_suggest = holder.getView(R.id.wa_suggest_et);
+        et_suggest.setText("");
 
         // 分数
         double[] stars = {0};
