@@ -356,16 +356,18 @@ public class ConfirmOrderActivity extends BaseNetActivity implements OrderDetail
         detailToggle = findViewById(R.id.toggle_detail_button);
         detailPanel = findViewById(R.id.work_list_container);
         // Flips the work list and re-applies the zero-amount rule to the cost rows. Uses costInfo,
-        // so it relies on showCostInfo having run first.
+        // so the cost rows are left as they are until showCostInfo has run.
         detailToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 boolean show = detailPanel.getVisibility() == View.VISIBLE;
                 detailPanel.setVisibility(show ? View.GONE : View.VISIBLE);
-                machineSunRoot.setVisibility(costInfo.getMachineMoney().doubleValue() == 0 ? View.GONE : View.VISIBLE);
-                workSumRoot.setVisibility(costInfo.getMachineHour().doubleValue() == 0 ? View.GONE : View.VISIBLE);
-                carSumRoot.setVisibility(costInfo.getCarMoney().doubleValue() == 0 ? View.GONE : View.VISIBLE);
-                carCountRoot.setVisibility(costInfo.getCarHour().doubleValue() == 0 ? View.GONE : View.VISIBLE);
+                if (costInfo != null) {
+                    machineSunRoot.setVisibility(costInfo.getMachineMoney().doubleValue() == 0 ? View.GONE : View.VISIBLE);
+                    workSumRoot.setVisibility(costInfo.getMachineHour().doubleValue() == 0 ? View.GONE : View.VISIBLE);
+                    carSumRoot.setVisibility(costInfo.getCarMoney().doubleValue() == 0 ? View.GONE : View.VISIBLE);
+                    carCountRoot.setVisibility(costInfo.getCarHour().doubleValue() == 0 ? View.GONE : View.VISIBLE);
+                }
                 detailToggle.setText(show ? "展开详情" : "收起详情");
                 detailToggle.setCompoundDrawablesWithIntrinsicBounds(null, null, show ? getResources().getDrawable(R.drawable.order_show_detail_ic_b) : getResources().getDrawable(R.drawable.order_show_detail_ic_a), null);
             }
