@@ -82,11 +82,6 @@ public class ConstructionListActivity extends BaseNetActivity implements Constru
      * this list.
      */
     private ArrayList<ConstructionBean> orders;
-    /**
-     * Order ids sent with the next-step request and reused as the "ids" extra when the response
-     * arrives, so they must not change in between.
-     */
-    private ArrayList<Integer> selectedIds;
 
     @Override
     protected int getLayoutId() {
@@ -108,7 +103,6 @@ public class ConstructionListActivity extends BaseNetActivity implements Constru
         // activity.
         EventBus.getDefault().register(this);
 
-        selectedIds = new ArrayList<>();
         orders = new ArrayList<>();
         adapter = new ConstructionAdapter(this, orders);
         consListLv.setAdapter(adapter);
@@ -182,14 +176,14 @@ public class ConstructionListActivity extends BaseNetActivity implements Constru
                 break;
             case R.id.cons_next_rtv://下一步
                 ArrayList<ConstructionBean> beans = adapter.getSelectedBeans();
-                // Rebuilt from the current selection on every tap.
-                selectedIds.clear();
+                // A new list on every tap; the response to this request gets this list back.
+                ArrayList<Integer> selectedIds = new ArrayList<>();
                 for (ConstructionBean bean : beans) {
                     selectedIds.add(bean.getOrderId());
                 }
                 RequestParams params = new RequestParams();
                 params.put("ids",selectedIds);
-                confirmPresenter.submitNextStep(params.build());
+                confirmPresenter.submitNextStep(params.build(), selectedIds);
                 break;
         }
     }
@@ -210,7 +204,7 @@ public class ConstructionListActivity extends BaseNetActivity implements Constru
         if (dataBean.getCode() == 200) {
             ConstructionListBean data = (ConstructionListBean) dataBean.getData();
             List<ConstructionBean> records = data.getRecords();
-            if (records.isEmpty()){
+            if (records.isEmpty() && (pageNum == 1 || orders.isEmpty())){
                 mThrowLayout.showWithRetry("暂时没有订单",2131624047);
                 mThrowLayout.setEmptyStatus(1003);
                 consListBottomlayout.setVisibility(View.INVISIBLE);
@@ -238,7 +232,7 @@ public class ConstructionListActivity extends BaseNetActivity implements Constru
     }
 
     @Override
-    public void showNextStep(BaseDataBean dataBean) {
+    public void showNextStep(BaseDataBean dataBean, ArrayList<Integer> selectedIds) {
         if (dataBean.getCode() == 200) {
             NextBean data = (NextBean) dataBean.getData();
             Intent intent = new Intent(ConstructionListActivity.this, ConstructionConfirmActivity.class);
