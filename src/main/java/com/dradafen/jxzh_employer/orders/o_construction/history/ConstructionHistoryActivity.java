@@ -98,8 +98,9 @@ public class ConstructionHistoryActivity extends BaseNetActivity implements Hist
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads pageNum on every resume, including the return from a resend screen opened from
+        // Reloads from page 1 on every resume, including the return from a resend screen opened from
         // the list.
+        pageNum = 1;
         presenter.loadPage(pageNum,pageSize);
     }
 }
