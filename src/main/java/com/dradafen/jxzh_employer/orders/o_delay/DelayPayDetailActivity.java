@@ -247,9 +247,10 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
             }
             rootBottomLin.setVisibility(View.VISIBLE);
             delayContentStopTime.setVisibility(View.VISIBLE);
-            // While the delay still waits for the owner or is being applied for, the application
-            // block is shown. In other statuses the agreed-terms block is shown instead.
-            if (orderStatus == WorkStatus.PAYING_FOR_DELAY.getCode() || orderStatus == WorkStatus.Wait_Owner_Sign.getCode()) {
+            // While the delay still waits for the owner or the employer or is being applied for, the
+            // application block is shown. In other statuses the agreed-terms block is shown instead.
+            if (orderStatus == WorkStatus.PAYING_FOR_DELAY.getCode() || orderStatus == WorkStatus.Wait_Owner_Sign.getCode()
+                    || orderStatus == WorkStatus.Wait_Employer_Sign.getCode()) {
                 delayContentLin.setVisibility(View.VISIBLE);
             } else {
                 delayContentAgreeLin.setVisibility(View.VISIBLE);
@@ -268,12 +269,13 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
             delayContentAgreeLin.setVisibility(View.GONE);
             downStopTimeTv.setVisibility(View.VISIBLE);
         }
-        // Reads costInfo without a null check, so it relies on showCostInfo having already stored
-        // a non-null bean before the details are toggled.
-        machineSunRoot.setVisibility((costInfo.getMachineMoney().doubleValue() == 0) ? View.GONE : View.VISIBLE);
-        workSumRoot.setVisibility((costInfo.getMachineHour().doubleValue() == 0) ? View.GONE : View.VISIBLE);
-        carSumRoot.setVisibility((costInfo.getCarMoney().doubleValue() == 0) ? View.GONE : View.VISIBLE);
-        carCountRoot.setVisibility((costInfo.getCarHour().doubleValue() == 0) ? View.GONE : View.VISIBLE);
+        // The cost rows are only updated once showCostInfo has stored a non-null bean.
+        if (costInfo != null) {
+            machineSunRoot.setVisibility((costInfo.getMachineMoney().doubleValue() == 0) ? View.GONE : View.VISIBLE);
+            workSumRoot.setVisibility((costInfo.getMachineHour().doubleValue() == 0) ? View.GONE : View.VISIBLE);
+            carSumRoot.setVisibility((costInfo.getCarMoney().doubleValue() == 0) ? View.GONE : View.VISIBLE);
+            carCountRoot.setVisibility((costInfo.getCarHour().doubleValue() == 0) ? View.GONE : View.VISIBLE);
+        }
 
         // Flip the label and arrow. The arrow points up while expanded.
         delayPayExpend.setText(!isShow ? "展开详情" : "收起详情");
@@ -338,7 +340,7 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
     }
 
     private void reloadData() {
-        // The loading is hidden in showWorkCount, and only for a 200 sign result.
+        // The loading is hidden in showWorkCount, whatever the result.
         ActivityUtils.showLoading(this);
         workCountPresenter.loadWorkCount(orderId);
     }
@@ -441,14 +443,12 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
             WorkCountBean workCount = (WorkCountBean) data.getData();
             // resultCode is only set in onActivityResult, so on the first load it is 0 and the
             // status from the intent stays in place. Only after returning from signing with 200 is
-            // orderStatus replaced by the server's run status, the top views redrawn, and the
-            // loading shown by reloadData hidden.
+            // orderStatus replaced by the server's run status and the top views redrawn.
             if (resultCode == 200) {
                 orderStatus = workCount.getRunStatus();
                 updateStatusView();
 
                 refreshContent();
-                ActivityUtils.hideLoading(this);
             }
             workList = workCount.getList();
             // A null or empty list keeps the records already shown.
@@ -457,9 +457,10 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
                 workAdapter.notifyDataSetChanged();
             }
         }
-        // Stop the refresh indicator whatever the result code, so a failed load does not leave it
-        // spinning.
+        // Stop the refresh and loading indicators whatever the result code, so a failed load does
+        // not leave them spinning.
         refreshLayout.finishRefresh();
+        ActivityUtils.hideLoading(this);
     }
 
     @Override
@@ -504,6 +505,9 @@ public class DelayPayDetailActivity extends BaseNetActivity implements View.OnCl
     public void onPayInfo(BaseDataBean data) {
         if (data.getCode() == 200) {
             delayStatus = (DelayStatusBean) data.getData();
+            if (delayStatus == null) {
+                return;
+            }
             // stopDate stays empty when the server gives no overtime pay time.
             String stopDate = "";
             if (StringUtils.isNotEmpty(delayStatus.getOvertimePayTime())) {

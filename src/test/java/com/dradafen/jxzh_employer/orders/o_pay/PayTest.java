@@ -268,6 +268,15 @@ public class PayTest {
         TestServer.await(() -> deadline.equals(text(signing, R.id.down_stop_time_tv)));
         assertEquals("3个月", text(signing, R.id.delay_pay_month_tv));
         TestServer.await(() -> "1600".equals(text(signing, R.id.bottom_total_pay)));
+        Booking.tap(signing, R.id.delay_pay_expend); // the details show the delay applied for, not agreed terms
+        assertEquals(View.VISIBLE, signing.findViewById(R.id.delay_content_lin).getVisibility());
+        assertEquals(View.GONE, signing.findViewById(R.id.delay_content_agree_lin).getVisibility());
+        Booking.tap(signing, R.id.agree_rtv);
+        Records.inDialog("确定");
+        Intent backedOut = com.dradafen.jxzh_employer.home.HomeTest.next(2000);
+        shadowOf(signing).receiveResult(backedOut, Activity.RESULT_CANCELED, null); // back from the contract unsigned
+        AppDriver.awaitAnswers();
+        assertFalse("the loading still shows", ShadowDialog.getLatestDialog().isShowing());
         Booking.tap(signing, R.id.agree_rtv);
         Records.inDialog("确定");
         Intent request = com.dradafen.jxzh_employer.home.HomeTest.next(2000);
