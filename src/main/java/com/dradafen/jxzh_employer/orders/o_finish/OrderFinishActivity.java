@@ -90,8 +90,8 @@ public class OrderFinishActivity extends BaseNetActivity implements OrderDetailV
         orderId = getIntent().getLongExtra("orderID", 0);
         mainType = getIntent().getIntExtra("mainType", 0);
 
-        // Only one adapter is created; the other stays null. showWorkCount uses typeOneAdapter
-        // only for mainType 1, so only 1 and 2 keep both choices in step. The default 0 gets the
+        // Only one adapter is created; the other stays null. showWorkCount makes the same choice,
+        // using typeTwoAdapter only for mainType 2. The default 0 gets the
         // machine adapter here.
         if (mainType == 2) {
             typeTwoAdapter = new TransportWorkAdapter(this, orderId);
@@ -179,7 +179,7 @@ public class OrderFinishActivity extends BaseNetActivity implements OrderDetailV
             // A null or empty list leaves the adapter showing its previous rows.
             if (workList != null && workList.size() > 0) {
 
-                if (mainType == 1) {
+                if (mainType != 2) {
                     typeOneAdapter.setList(workList);
                     typeOneAdapter.notifyDataSetChanged();
                 } else {
