@@ -101,7 +101,8 @@ public class OrderListAdapter2 extends CommonAdapter2<ItemBean> {
             WorkStatus workStatus = WorkStatus.fromCode(bean.getRunStatus());
 
             // Order status 0 opens the subscribing list. Status 1 picks the screen from the run
-            // status. Any other value leaves the row's click listener as it was.
+            // status. Any other value leaves the row without a click listener.
+            viewHolder2.getConvertView().setOnClickListener(null);
             if (orderIsSubStatus == 0) {
                 orderStatus.setText("预约中");
                 // Each listener captures this row's bean and type, so it is set again on every
