@@ -141,7 +141,7 @@ public class AllCloseActivity extends BaseNetActivity implements OrderTopView, V
     public void showSubscribedList(BaseDataBean listBean) {
         if (listBean.getCode() == 200) {
             SubscribedBean data = (SubscribedBean) listBean.getData();
-            List<ItemBean> list = data.getList();
+            List<ItemBean> list = data == null ? null : data.getList();
             if (list != null && list.size() > 0) {
                 orderItems.clear();
                 orderItems.addAll(list);

@@ -360,7 +360,8 @@ public class OrderGoingActivity extends BaseNetActivity implements View.OnClickL
         // list keeps the previous rows.
         if (data.getCode() == 200) {
             // The payload is cast to SubscribedBean because the response type is raw.
-            List<ItemBean> beanList = ((SubscribedBean) data.getData()).getList();
+            SubscribedBean subscribedBean = (SubscribedBean) data.getData();
+            List<ItemBean> beanList = subscribedBean == null ? null : subscribedBean.getList();
             if (beanList != null && beanList.size() > 0) {
                 itemList.clear();
                 itemList.addAll(beanList);

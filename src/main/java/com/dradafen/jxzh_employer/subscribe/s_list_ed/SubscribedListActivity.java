@@ -194,9 +194,9 @@ public class SubscribedListActivity extends BaseNetActivity implements View.OnCl
     public void showSubscribedList(BaseDataBean dataBean) {
         if (dataBean.getCode() == 200) {
             SubscribedBean bean = (SubscribedBean) dataBean.getData();
-            List<ItemBean> list = bean.getList();
+            List<ItemBean> list = bean == null ? null : bean.getList();
             data.clear();
-            data.addAll(list);
+            if (list != null) data.addAll(list);
             // An empty list closes the screen. notifyDataSetChanged still runs on the emptied
             // data.
             if (data.size() == 0) finish();
