@@ -208,10 +208,10 @@ public class ConfirmPayActivity extends BaseNetActivity implements PayView, Paym
                     case PersonalDelayPay:
                         // 判断是否实名认证
                         int status = SpUtils.getNamed("userInfo").getIntDefault("check_verified");
-                        // A stored -1 triggers a reload of personal info, and onPersonalInfoLoaded
-                        // then decides whether to pay. Any other stored value goes straight to
-                        // payOvertime.
-                        if (status == -1) {
+                        // Any stored value other than 1 triggers a reload of personal info, and
+                        // onPersonalInfoLoaded then decides whether to pay. Only a stored 1 goes
+                        // straight to payOvertime.
+                        if (status != 1) {
                             // 如果为失败,则重新加载个人信息
                             personalSettingPresenter.loadPersonalInfo();
                         } else {
