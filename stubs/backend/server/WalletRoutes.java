@@ -75,7 +75,7 @@ public final class WalletRoutes {
 
     private final Backend b;
     /** Bound cards, each a map with the BankCard bean's fields plus userId. */
-    final List<Map<String, Object>> cards = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> cards = new CopyOnWriteArrayList<>();
     /** Pending signings by orderNo: userId, mobile, cardNo, code. */
     private final Map<String, Map<String, Object>> signings = new ConcurrentHashMap<>();
     /** Pay passwords set on the gateway's page, by user id. */

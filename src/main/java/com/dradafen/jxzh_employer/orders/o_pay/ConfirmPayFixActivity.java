@@ -440,10 +440,10 @@ public class ConfirmPayFixActivity extends BaseNetActivity implements PersonalSe
             //当前item点击状态
             CheckBox checkBox = holder.getView(R.id.bank_card_cb);
             //限额
-            if (amount > card.getEveryTimeLimit()) {
+            if (card.getEveryTimeLimit() != 0 && amount > card.getEveryTimeLimit()) {
                 // The amount exceeds this card's per-payment limit, so the card is disabled. The
                 // listener is removed because a recycled row may still carry one. A limit of 0
-                // disables the card for any positive amount.
+                // means no limit and never disables the card.
                 holder.getConvertView().setBackgroundResource(R.drawable.bg_disable_item);
                 holder.getConvertView().setOnClickListener(null);
 

@@ -25,6 +25,7 @@ import com.dradafen.jxzh_employer.orders.record.Records;
 import com.dradafen.jxzh_employer.subscribe.Booking;
 
 import java.math.BigDecimal;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +94,17 @@ public class PayTest {
         assertFalse(((CheckBox) card.findViewById(R.id.bank_card_cb)).isChecked());
         Booking.tap(pay, R.id.confirm_pay);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+
+        // the bank lifts the card's limit (0: none): back on the pay screen the card pays, through the SMS screen
+        for (Map<String, Object> c : b.wallet.cards) {
+            if (CMB.equals(c.get("fullNo"))) {
+                c.put("everyTimeLimit", 0);
+            }
+        }
+        Booking.comeBack(pay);
+        AppDriver.awaitAnswers();
+        assertEquals(View.GONE, Records.row(cards, 0).findViewById(R.id.bank_card_times_limit_amount_tv).getVisibility());
+        assertEquals("136****0001", text(Payments.cardPaymentSms(pay), R.id.sms_phone_tv));
     }
 
     @Test
