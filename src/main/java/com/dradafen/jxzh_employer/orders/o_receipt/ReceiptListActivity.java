@@ -28,6 +28,7 @@ import com.dradafen.jxzh_employer.orders.o_receipt.list.ReceiptListBean;
 import com.dradafen.jxzh_employer.orders.o_receipt.list.ReceiptView;
 import com.dradafen.jxzh_employer.orders.o_receipt.list.ReceiptPresenter;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,12 +116,12 @@ public class ReceiptListActivity extends BaseNetActivity implements ReceiptView 
             // state.
             if (receiptItems != null && receiptItems.size() > 0) {
                 //选中合计金额
-                double totalPrice = 0;
+                BigDecimal totalPrice = BigDecimal.valueOf(0.0);
                 for (ReceiptItemBean bean : receiptItems) {
                     if (bean.isChoose())
-                        totalPrice += bean.getMoney();
+                        totalPrice = totalPrice.add(BigDecimal.valueOf(bean.getMoney()));
                 }
-                tvCountReceiptList.setText("¥"+totalPrice);
+                tvCountReceiptList.setText("¥"+totalPrice.toPlainString());
                 //是否全选
                 int size = adapter.getSelectedItems().size();
                 if (size == 0) {

@@ -104,15 +104,15 @@ public class ReceiptCreateActivity extends BaseNetActivity implements ReceiptCre
         ArrayList<ReceiptItemBean> createData = (ArrayList<ReceiptItemBean>) getIntent().getSerializableExtra("createData");
         // Total of the chosen orders' amounts. For example, 120.5 and 79.5 give 200. It is only
         // displayed and is never put into the request.
-        double money = 0;
+        BigDecimal money = BigDecimal.ZERO;
         // A missing extra leaves the total at 0 and orderIds empty.
         if (createData != null) {
             for (int i = 0; i < createData.size(); i++) {
                 orderIds.add(createData.get(i).getOrderId());
-                money += createData.get(i).getMoney();
+                money = money.add(BigDecimal.valueOf(createData.get(i).getMoney()));
             }
         }
-        tvMoneyReceiptCreate.setText(new BigDecimal(money).toString());
+        tvMoneyReceiptCreate.setText(money.stripTrailingZeros().toPlainString());
 
         //类型变更
         rgTypeReceiptCreate.setOnCheckedChangeListener((radioGroup, checkedId) -> {

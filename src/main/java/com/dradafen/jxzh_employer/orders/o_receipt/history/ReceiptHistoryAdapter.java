@@ -47,8 +47,8 @@ public class ReceiptHistoryAdapter extends CommonAdapter2<HistoryBean> {
         } else if (bean.getStatus() == 2) {
             status.setText("重开发票中");
         }
-        // Same BigDecimal(double) rendering as the detail screen: 100.0 shows "100".
-        money.setText(new BigDecimal(bean.getMoney()).toString());
+        // Same rendering as the detail screen: 100.0 shows "100", 0.1 shows "0.1".
+        money.setText(BigDecimal.valueOf(bean.getMoney()).stripTrailingZeros().toPlainString());
         content.setText(bean.getContent());
 
         // againListener is read at click time, so setOnAgainListener must be called before any
