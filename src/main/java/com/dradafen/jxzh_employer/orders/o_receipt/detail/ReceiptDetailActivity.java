@@ -81,9 +81,9 @@ public class ReceiptDetailActivity extends BaseNetActivity implements ReceiptDet
             tvPhoneReceiptDetail.setText(bean.getAddressAndPhone());
             tvAccountReceiptDetail.setText(bean.getBankAndAccount());
             tvNoteReceiptDetail.setText(bean.getRemark());
-            // BigDecimal(double) prints the exact value with no trailing ".0": 100.0 shows "100"
-            // and 12.5 shows "12.5".
-            tvSumReceiptDetail.setText(new BigDecimal(bean.getMoney()).toString());
+            // BigDecimal.valueOf(double) uses the double's shortest decimal text, shown with no
+            // trailing zeros: 100.0 shows "100", 12.5 shows "12.5" and 0.1 shows "0.1".
+            tvSumReceiptDetail.setText(BigDecimal.valueOf(bean.getMoney()).stripTrailingZeros().toPlainString());
             tvContentReceiptDetail.setText(bean.getContent());
             tvProviderReceiptDetail.setText(bean.getDrawer());
             // String concatenation turns a null part into the text "null".
