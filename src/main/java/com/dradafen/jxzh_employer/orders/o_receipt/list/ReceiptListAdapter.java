@@ -46,9 +46,9 @@ public class ReceiptListAdapter extends CommonAdapter2<ReceiptItemBean> {
         tvRentStartDate.setText(receiptItemBean.getStartDate());
         tvRentEndDate.setText(receiptItemBean.getEndDate());
         tvLongTimeDate.setText(receiptItemBean.getIntoTime());
-        // BigDecimal(double).toString prints the money as plain digits instead of Double's own
-        // formatting.
-        tvArrivalLongTime.setText(new BigDecimal(receiptItemBean.getMoney()).toString());
+        // BigDecimal.valueOf(double) with trailing zeros stripped prints the money as plain digits:
+        // 100.0 shows "100" and 0.1 shows "0.1".
+        tvArrivalLongTime.setText(BigDecimal.valueOf(receiptItemBean.getMoney()).stripTrailingZeros().toPlainString());
 
         // Owners are joined with "、". Each one shows its company name, or its username when the
         // company name is null or empty. For example, owners with company "A" and with a blank
@@ -91,6 +91,7 @@ public class ReceiptListAdapter extends CommonAdapter2<ReceiptItemBean> {
         // and is seen by getSelectedItems. It then redraws the list and calls mListener, which
         // must have been set before the user can toggle a box.
         CheckBox cbSelect = holder.getView(R.id.cb_select);
+        cbSelect.setOnCheckedChangeListener(null);
         cbSelect.setChecked(receiptItemBean.isChoose());
         cbSelect.setOnCheckedChangeListener((compoundButton, isCheck) -> {
             receiptItemBean.setChoose(isCheck);
