@@ -254,7 +254,7 @@ public class OrderTopBean implements Serializable {
     }
 
     public int getHasCancel() {
-        return hasCancel;
+        return hasCancel == null ? 0 : hasCancel;
     }
 
     public void setHasCancel(int hasCancel) {
