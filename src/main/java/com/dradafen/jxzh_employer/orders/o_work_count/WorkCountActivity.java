@@ -263,11 +263,13 @@ public class WorkCountActivity extends BaseNetActivity implements WorkCountView,
                 boolean exDetails = bottomContentLin.getVisibility() == View.VISIBLE;
                 bottomContentLin.setVisibility(exDetails ? View.GONE : View.VISIBLE);
 
-                // Row visibility is applied again from costInfo on every toggle.
-                machineSunRoot.setVisibility(costInfo.getMachineMoney().doubleValue() == 0 ? View.GONE : View.VISIBLE);
-                workSumRoot.setVisibility(costInfo.getMachineHour().doubleValue() == 0 ? View.GONE : View.VISIBLE);
-                carSumRoot.setVisibility(costInfo.getCarMoney().doubleValue() == 0 ? View.GONE : View.VISIBLE);
-                carCountRoot.setVisibility(costInfo.getCarHour().doubleValue() == 0 ? View.GONE : View.VISIBLE);
+                // Row visibility is applied again from costInfo on every toggle once it has loaded.
+                if (costInfo != null) {
+                    machineSunRoot.setVisibility(costInfo.getMachineMoney().doubleValue() == 0 ? View.GONE : View.VISIBLE);
+                    workSumRoot.setVisibility(costInfo.getMachineHour().doubleValue() == 0 ? View.GONE : View.VISIBLE);
+                    carSumRoot.setVisibility(costInfo.getCarMoney().doubleValue() == 0 ? View.GONE : View.VISIBLE);
+                    carCountRoot.setVisibility(costInfo.getCarHour().doubleValue() == 0 ? View.GONE : View.VISIBLE);
+                }
                 // The label offers the opposite action: "expand" once collapsed, "collapse" once
                 // expanded.
                 exPendTv.setText(exDetails ? "展开详情" : "收起详情");

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dradafen.jxzh_employer.AppDriver;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.TestServer;
 import com.dradafen.jxzh_employer.subscribe.Booking;
@@ -76,6 +77,15 @@ public class WorkCountTest {
         Booking.tap(costs, R.id.delay_pay_expend);
         assertEquals(View.GONE, details.getVisibility());
         assertEquals("展开详情", text(costs.getWindow().getDecorView(), R.id.delay_pay_expend));
+
+        // the session ended meanwhile: opened again, the costs never come (401), yet the details still open
+        View ongoing = Records.ongoing();
+        b.expireToken("13670000001");
+        ongoing.findViewById(R.id.order_service_record_group).performClick();
+        Activity unanswered = AppDriver.follow(2000);
+        AppDriver.awaitAnswers();
+        Booking.tap(unanswered, R.id.delay_pay_expend);
+        assertEquals(View.VISIBLE, unanswered.findViewById(R.id.root_bottom_content).getVisibility());
     }
 
     @Test
