@@ -51,8 +51,8 @@ public class CalendarScrollLinearLayout extends LinearLayout implements Calendar
             AbsListView absListView = (AbsListView) scrollTarget;
             // Both conditions are needed: the first item can be visible while still partly
             // scrolled, leaving its top above 0.
-            return absListView.getFirstVisiblePosition() == 0 && absListView
-                    .getChildAt(0).getTop() == 0;
+            return absListView.getFirstVisiblePosition() == 0 && (absListView.getChildCount() == 0 || absListView
+                    .getChildAt(0).getTop() == 0);
         }else {
             return scrollTarget.getScrollY() == 0;
         }
