@@ -70,6 +70,10 @@ public class VerifyTimeAdapterFix extends CommonAdapter<ReviewRecordBean> {
         remark.setText(records.get(position).getRemark());
         createtime.setText("提交时间：" +
                 DateUtils2.formatDate(records.get(position).getCreateDateStamp(), "yyyy-M-d HH:mm:ss"));
+        pass.setSelected(Integer.valueOf(1).equals(record.getStatus()));
+        boolean refused = Integer.valueOf(2).equals(record.getStatus());
+        refuse.setSelected(refused);
+        refuseRemarkContainer.setVisibility(refused ? View.VISIBLE : View.GONE);
 
         pass.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,6 +130,9 @@ public class VerifyTimeAdapterFix extends CommonAdapter<ReviewRecordBean> {
         // the counter to match.
         if(StringUtils.isNotEmpty(record.getEmployerRemark())){
             remarkView.setText(record.getEmployerRemark());
+        } else {
+            remarkView.setText("");
+            countView.setText("50");
         }
     }
 }
