@@ -179,9 +179,10 @@ public class WorkRecordActivity extends BaseNetActivity implements WorkRecordVie
      */
     private Map<String, Calendar> toSchemeMap(BaseDataBean<OptionBean<String>> bean) {
         Map<String, Calendar> schemeDate = new HashMap<>();
-        // Assumes getData() is non-null. A null or empty list gives an empty map, which clears all
+        // A null data object or a null or empty list gives an empty map, which clears all
         // marks.
-        List<String> list = bean.getData().getList();
+        OptionBean<String> data = bean.getData();
+        List<String> list = data == null ? null : data.getList();
         if (list != null && list.size() > 0) {
             for (String date : list) {
                 date = date.replace("-", "");
