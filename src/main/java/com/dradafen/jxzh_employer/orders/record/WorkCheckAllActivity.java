@@ -215,7 +215,7 @@ public class WorkCheckAllActivity extends BaseNetActivity implements AllCheckVie
             ToastUtils.show("刷新成功");
             mSrlWorkCheckMsgData.finishRefresh();
         } else {
-            if (ListUtils.isNotEmpty(allCheckList)) {
+            if (ListUtils.isNotEmpty(allCheckList) || pageNum > 1) {
                 if (ListUtils.isNotEmpty(bean.getList())) {
                     ToastUtils.show("加载成功");
                     mSrlWorkCheckMsgData.finishLoadMore();
