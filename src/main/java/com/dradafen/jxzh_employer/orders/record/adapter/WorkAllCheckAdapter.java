@@ -146,6 +146,20 @@ public class WorkAllCheckAdapter extends GroupedRecyclerViewAdapter {
     // positions and refreshes the length counter. A recycled row drops the watcher of its
     // previous bind, so edits never land on another day.
     etRecordRejectInput.removeTextChangedListener((TextWatcher) etRecordRejectInput.getTag());
+    WorkCheckBean checked = checkedRecords.get(groupPosition + "_" + childPosition);
+    String rejectText = checked != null && checked.getStatus() == 2 ? checked.getRemark() : null;
+    etRecordRejectInput.setText(rejectText == null ? "" : rejectText);
+    tvRejectInputCount.setText(etRecordRejectInput.getText().length() + "");
+    vgRecordRejectInput.setVisibility(rejectText == null ? View.GONE : View.VISIBLE);
+    if (checked != null) {
+      applyCheckStyle(rejectText == null, stvBtnRecordCheckAccept, stvBtnRecordCheckReject);
+    } else {
+      int accentColor = mContext.getResources().getColor(R.color.accentColor);
+      stvBtnRecordCheckAccept.setDrawable(R.drawable.ic_btn_accept_bg);
+      stvBtnRecordCheckAccept.setTextFillColor(accentColor);
+      stvBtnRecordCheckReject.setDrawable(R.drawable.ic_btn_accept_bg);
+      stvBtnRecordCheckReject.setTextFillColor(accentColor);
+    }
     TextWatcher rejectWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
