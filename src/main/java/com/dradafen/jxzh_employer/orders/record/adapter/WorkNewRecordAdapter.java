@@ -59,6 +59,9 @@ public class WorkNewRecordAdapter extends CommonAdapter<WorkPersonRecordBean> {
         }
         // File types 1, 2, 3, 4, 11 and 12 each fill their own view, and other types are ignored.
         // A later file of the same type overwrites the earlier image.
+        holder.setVisible(R.id.id_order_maintain_ll, false).setVisible(R.id.id_order_accident_ll, false)
+                .setVisible(R.id.id_order_travel_ll, false).setVisible(R.id.id_order_other_ll, false)
+                .setVisible(R.id.id_order_job_ll, false).setVisible(R.id.id_order_leave_ll, false);
         if (workPersonRecordBean.getFileList() != null) {
             for (FileListBean fileListBean : workPersonRecordBean.getFileList()) {
                 switch (fileListBean.getType()) {
