@@ -68,6 +68,14 @@ public class WorkRecordDetailAdapter extends CommonAdapter<WorkPersonRecordBean>
             tvCheckout.setBackgroundColor(mContext.getResources().getColor(R.color.function_has_been_put_bg_colors));
         }
 
+        // 先隐藏全部缩略图，复用的行只显示本行的照片
+        holder.setVisible(R.id.id_iv_car_front, false)
+                .setVisible(R.id.id_iv_car_back, false)
+                .setVisible(R.id.id_iv_driving_front, false)
+                .setVisible(R.id.id_iv_id_card_front, false)
+                .setVisible(R.id.id_iv_id_card_back, false)
+                .setVisible(R.id.id_iv_id_card_head, false);
+
         // This is scanned before the binding loop because a type 3 file that comes before its type
         // 2 file in the list must still know that type 2 exists.
         boolean hasTypeTwoPic = false;//是否有类型为2的照片
