@@ -30,7 +30,10 @@ public class WorkStatusPresenter extends BasePresenter<WorkStatusView, CheckRequ
 
                     @Override
                     public void onSuccess(BaseDataBean<OptionBean<WorkStatusBean>> data) {
-                        // The response and its payload are unwrapped directly, down to the list.
+                        // The response and its payload are unwrapped down to the list; an empty payload is skipped.
+                        if (data.getData() == null) {
+                            return;
+                        }
                         view.onWorkStatus(data.getData().getList());
                     }
 
