@@ -3,6 +3,7 @@ package com.dradafen.jxzh_employer.personalinfo.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
 import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.common.adapter.recyclerview.CommonAdapter;
 import com.dradafen.jxzh_employer.base.common.adapter.recyclerview.base.ViewHolder;
@@ -35,6 +36,9 @@ public class CommentAdapter extends CommonAdapter<CommentBean> {
         // No image load is started without a URL; the placeholder applies only when one is given.
         if (!TextUtils.isEmpty(bean.getIconUrl())) {
             GlideUtils.loadUrlWithPlaceholder(mContext, bean.getIconUrl(), iv_user);
+        } else {
+            Glide.with(mContext).clear(iv_user);
+            iv_user.setImageResource(R.mipmap.icon_default_avatar);
         }
         CustomRatingBar ratingBar = holder.getView(R.id.atv_ratingbar);
         // Score is a primitive float, so it is never null; an absent value reaches the rating bar
