@@ -187,6 +187,7 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
                 cityId = id;
                 showDestinationSearch();
                 searchCityResultLin.setVisibility(View.GONE);
+                searchDestinationResultLin.setVisibility(View.VISIBLE);
             }
         });
         headerAdapter = new HotCityHeaderAdapter(this, cityAdapter);
@@ -224,6 +225,7 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
     private void refreshCityList() {
         // The list is refilled in place rather than replaced, so anything holding this instance
         // sees the new contents.
+        searchCityIndexBar.getDataHelper().sortSourceDatas(cities);
         allCities.clear();
         allCities.addAll(hotCities);
         allCities.addAll(cities);
@@ -247,9 +249,11 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
 
             @Override
             public void afterTextChanged(android.text.Editable s) {
-                // Filtering works on the current cities, so each new match narrows the previous
-                // result. Only empty text restores the full list from the asset.
+                // Filtering starts again from the full list from the asset, so a shorter text
+                // shows every match again. Empty text restores the full list.
                 if (s.toString().length() > 0) {
+                    cities.clear();
+                    loadCities();
                     List<CityItem> tempList = new ArrayList<>();
                     for (CityItem item : cities) {
                         if (item.getName().contains(s)) {
@@ -306,15 +310,16 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
 
             @Override
             public void afterTextChanged(android.text.Editable s) {
+                // Old tips are cleared right away. Results for the new query are added later in
+                // onGetInputtips.
+                tipList.clear();
+                destinationAdapter.notifyDataSetChanged();
                 // Each edit starts a new asynchronous tip query.
                 if (s.toString().length() > 0) {
                     searchTips(s.toString());
                 } else {
                     destinationAdapter.notifyDataSetChanged();
                 }
-                // Old tips are cleared right away. Results for the new query are added later in
-                // onGetInputtips.
-                tipList.clear();
             }
         });
 
@@ -355,6 +360,7 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
             List<String> listString = new ArrayList<>();
             if (list != null) {
+                tipList.clear();
                 for (Tip tip : list) {
                     // Tips without a point are dropped because a tap reads longitude and latitude
                     // from getPoint().
