@@ -202,6 +202,7 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
 
                 showDestinationSearch();
                 searchCityResultLin.setVisibility(View.GONE);
+                searchDestinationResultLin.setVisibility(View.VISIBLE);
             }
         });
 
@@ -282,6 +283,7 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
     private void refreshCityList() {
         // The index is rebuilt from scratch so it matches the filtered cityItems, with the hot
         // group always first.
+        searchCityIndexBar.getDataHelper().c(cityItems);
         indexItems.clear();
         indexItems.addAll(hotCityGroups);
         indexItems.addAll(cityItems);
@@ -309,10 +311,11 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Filtering narrows cityItems in place, so each keystroke filters the already
-                // filtered list. Deleting characters does not widen the result until the field is
-                // empty and the full list is reloaded from city.json.
+                // Each keystroke reloads the full list from city.json and filters it, so deleting
+                // characters widens the result again.
                 if (editable.toString().length() > 0) {
+                    cityItems.clear();
+                    loadCityList();
                     List<CityItem> dumList = new ArrayList<>();//临时数组
                     for (CityItem cityItem : cityItems) {
                         // contains is a plain substring match against the current text.
@@ -376,9 +379,10 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // tips is cleared before the asynchronous query. Results are appended later in
+                // tips is cleared before the asynchronous query. Results replace them later in
                 // onGetInputtips.
                 tips.clear();
+                tipAdapter.notifyDataSetChanged();
                 if (editable.toString().length() > 0) {
                     searchTips(editable.toString());
                 } else {
@@ -496,6 +500,7 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
         if (rCode == 1000) {// 正确返回
             List<HashMap<String, String>> listString = new ArrayList<HashMap<String, String>>();
             if (tipList != null) {
+                tips.clear();
                 tips.addAll(tipList);
                 tipAdapter.notifyDataSetChanged();
             }
