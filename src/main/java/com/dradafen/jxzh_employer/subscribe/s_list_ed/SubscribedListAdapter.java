@@ -304,6 +304,7 @@ public class SubscribedListAdapter extends CommonAdapter2<ItemBean> {
                     intent.putExtra("orderStatus", item.getRunStatus());
                     context.startActivity(intent);
                 });
+                llPay.setOnClickListener(v -> holder.getConvertView().performClick());
             }
             break;
             case Wait_evaluate: {
@@ -430,12 +431,14 @@ public class SubscribedListAdapter extends CommonAdapter2<ItemBean> {
 
         // Builds the surname plus "师傅" and the last four digits of the phone. For example, "张三"
         // with "13800001234" gives "张师傅 | 尾号1234". The mobile must have at least four characters
-        // or substring throws. If either value is empty, the name view is not updated.
+        // or substring throws. If either value is empty, the name view is cleared.
         if (StringUtils.isNotEmpty(item.getOwnerName()) && StringUtils.isNotEmpty(item.getMobile())) {
             Spannable string = new SpannableStringBuilder(item.getOwnerName().substring(0, 1) + "师傅 | 尾号" + item.getMobile().substring(item.getMobile().length() - 4));
             // Bold covers indices 0 to 3: one surname character plus the two characters of "师傅".
             string.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ownerText.setText(string);
+        } else {
+            ownerText.setText("");
         }
 
         ImageView ivHeaderImg = (ImageView) holder.getView(R.id.iv_order_list_item_photo);
