@@ -52,7 +52,7 @@ public class RecordAdapter extends CommonAdapter2<RecordBean> {
         nameText.setText(spannable);
         if (item.getCheckType() == 1 || item.getCheckType() == 3) {
             sexImageView.setVisibility(View.VISIBLE);
-            Integer sex = item.getSex();
+            Integer sex = item.getSex() == null ? 0 : item.getSex();
             if (sex == 1) {
                 sexImageView.setBackgroundResource(R.mipmap.ic_merber_sex_male_);
             } else if (sex == 2) {
