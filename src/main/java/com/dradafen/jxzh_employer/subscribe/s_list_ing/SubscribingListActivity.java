@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows the order header and a paged list of response records for one order, taken from the
  * "orderID" extra. The header reloads on every resume, and each successful header load then
- * requests the current page of records.
+ * requests the first page of records.
  */
 public class SubscribingListActivity extends BaseNetActivity implements View.OnClickListener,
         OrderTopView, StopFriendView, SubscribingListView {
@@ -286,6 +286,7 @@ public class SubscribingListActivity extends BaseNetActivity implements View.OnC
             }
             // Requested only after a successful header load, so friendStatus is already set when
             // the empty text is chosen.
+            pageNum = 1;
             subscribingPresenter.requestRecords(orderId, pageNum, pageSize);
         }else {
             ToastUtils.show( orderTopDataBean.getMsg());
