@@ -93,8 +93,15 @@ public class BookingTest {
             // the harmless mistake: no position is known, so "locate" can't centre the map
             m.findViewById(R.id.location).performClick();
             assertEquals("无法获取当前位置，请检查定位权限", ShadowToast.getTextOfLatestToast());
-            Booking.touch(m.findViewById(R.id.mapView), 300, 300, 5, 5);
+            // typed text enables confirm, but no place is picked yet
             EditText search = m.findViewById(R.id.search_edit);
+            search.setText("站");
+            AppDriver.idle(400); // past the search box's debounce
+            assertTrue(m.findViewById(R.id.confirm).isEnabled());
+            m.findViewById(R.id.confirm).performClick();
+            assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+            assertFalse(m.isFinishing());
+            Booking.touch(m.findViewById(R.id.mapView), 300, 300, 5, 5);
             TestServer.await(() -> "天安门广场".equals(search.getText().toString()));
             search.setText("站");
             RecyclerView result = m.findViewById(R.id.result);

@@ -257,7 +257,8 @@ public class MapActivity extends BaseNetActivity
         if (cityCodes == null) {
             loadCityCodes();
         }
-        // Throws when the province is not a name in city.json, which aborts onRegeocodeSearched.
+        // Throws when the province is not a name in city.json; onRegeocodeSearched then keeps the
+        // previous code.
         Long code = cityCodes.get(province);
         if (code == null) {
             throw new RuntimeException("Cannot find the code of target province.");
@@ -293,6 +294,24 @@ public class MapActivity extends BaseNetActivity
         if (searchDisposable != null) {
             searchDisposable.dispose();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -370,7 +389,11 @@ public class MapActivity extends BaseNetActivity
                 // confirm.
                 cityName = address.getCity();
                 cityText.setText(cityName);
-                cityCode = getCityCode(address.getProvince());
+                try {
+                    cityCode = getCityCode(address.getProvince());
+                } catch (RuntimeException e) {
+                    Logger.log("城市代码未找到: " + address.getProvince());
+                }
             }
         } else {
             Toast.makeText(this, "error code is " + rCode, Toast.LENGTH_SHORT).show();
@@ -512,6 +535,10 @@ public class MapActivity extends BaseNetActivity
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (selectedTip == null) {
+                    ToastUtils.show("请选择地址");
+                    return;
+                }
                 Intent intent = new Intent();
                 // cityId is 120000L until a reverse geocode succeeds. The chosen Tip goes back
                 // under "tip", the key onCreate reads to preselect a place.
