@@ -17,13 +17,14 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Issues the subscribe screen's requests. release() hands the stored start and price calls to
+ * Issues the subscribe screen's requests. release() hands the stored start, price and project list calls to
  * releaseAll.
  */
 public class SubscribeModelImpl extends ReleaseHelper implements SubscribeModel {
 
     private RequestHelper startCall;
     private RequestHelper priceCall;
+    private RequestHelper projectCall;
 
     interface AppointStartApi {
         @POST("employ/appoint/start")
@@ -64,11 +65,11 @@ public class SubscribeModelImpl extends ReleaseHelper implements SubscribeModel 
         RequestHelper helper = new RequestHelper<>();
         helper.subscribe(RetrofitClient.getRetrofit().create(ProjectListApi.class).listMyProjects());
         helper.subscribe(observer);
-        RequestHelper temp = helper;
+        this.projectCall = helper;
     }
 
     @Override
     public void release() {
-        releaseAll(startCall, priceCall);
+        releaseAll(startCall, priceCall, projectCall);
     }
 }
