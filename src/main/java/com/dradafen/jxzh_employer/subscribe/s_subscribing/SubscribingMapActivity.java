@@ -230,7 +230,7 @@ public class SubscribingMapActivity extends BaseNetActivity implements OrderCanc
         super.onClickView(view);
         switch (view.getId()) {
             case R.id.iv_im_subscribing_map:
-                openActivity(ContractActivity.class);
+                openContract(view);
                 break;
             case R.id.iv_more_subscribing_map:
                 // The menu opens anchored below the more icon.
