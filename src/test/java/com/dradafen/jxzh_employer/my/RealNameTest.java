@@ -95,6 +95,25 @@ public class RealNameTest {
     }
 
     @Test
+    public void aRealNameOnRecordSendsTheCodeForTheMaskedId() {
+        Backend b = TestServer.get();
+        MyActivity my = MyPages.open(MyPages.loggedIn(b, "13630000026"));
+        TestServer.await(() -> MyPages.text(my, R.id.my_user_name).equals("您好，尾号0026"));
+        // verified meanwhile; the my page still holds the unverified profile, so the wallet opens the verification
+        b.markVerified("13630000026", "李四", "11010519491231002X");
+        MyPages.click(my, R.id.my_wallet);
+        AppDriver.tapInDialog(R.id.tv_confirm_auth_dialog);
+        Activity auth = AppDriver.follow(3000);
+        assertTrue(auth.getIntent().getBooleanExtra("fromWallet", false));
+        TestServer.await(() -> MyPages.text(auth, R.id.et_num).equals("110*** ******** *02X"));
+        int sent = b.smsLog.size();
+        MyPages.click(auth, R.id.tv_code);
+        assertNotEquals("身份证号码错误", ShadowToast.getTextOfLatestToast()); // the masked text stands for the ID on record
+        TestServer.await(() -> "发送验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(sent + 1, b.smsLog.size());
+    }
+
+    @Test
     public void ocrAndFaceRetryEndsUnverified() throws Exception {
         Backend b = TestServer.get();
         MyPages.loggedIn(b, "13630000016");

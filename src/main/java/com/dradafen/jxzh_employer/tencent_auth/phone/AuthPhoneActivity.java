@@ -178,9 +178,10 @@ public class AuthPhoneActivity extends BaseNetActivity implements SendCodeView, 
                     ToastUtils.showMessage("身份证号不能为空");
                     return;
                 }
-                // Runs on the text as shown, which may be the masked form set in
-                // onPersonalInfoLoaded.
-                if (StringUtils.isInvalidIdCard(etNum.getText().toString().trim())) {
+                // Skipped for the masked form set in onPersonalInfoLoaded, which stands for the
+                // loaded cardId.
+                if (!etNum.getText().toString().trim().contains("*")
+                        && StringUtils.isInvalidIdCard(etNum.getText().toString().trim())) {
                     ToastUtils.show("身份证号码错误");
                     return;
                 }
@@ -204,7 +205,8 @@ public class AuthPhoneActivity extends BaseNetActivity implements SendCodeView, 
                     ToastUtils.showMessage("身份证号不能为空");
                     return;
                 }
-                if (StringUtils.isInvalidIdCard(etNum.getText().toString().trim())) {
+                if (!etNum.getText().toString().trim().contains("*")
+                        && StringUtils.isInvalidIdCard(etNum.getText().toString().trim())) {
                     ToastUtils.show("身份证号码错误");
                     return;
                 }
@@ -325,9 +327,9 @@ public class AuthPhoneActivity extends BaseNetActivity implements SendCodeView, 
         etNum.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                // On focus, the mask is swapped for the full cardId so the user edits the real
-                // number. If cardId is still null, the field ends up empty.
-                if (b) {
+                // On focus, a shown mask is swapped for the full cardId so the user edits the real
+                // number. Text without a mask is left as typed.
+                if (b && etNum.getText().toString().contains("*")) {
                     etNum.setText("");
                     etNum.setText(cardId);
                 }
