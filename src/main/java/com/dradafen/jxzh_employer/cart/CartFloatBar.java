@@ -94,14 +94,14 @@ public class CartFloatBar extends ConstraintLayout {
     public void setActive(boolean active) {
         if (active) {
             iconIv.setEnabled(true);
-            bgIv.setBackgroundResource(2131099699);
+            bgIv.setBackgroundResource(R.color.indicator_active);
             countTv.setVisibility(VISIBLE);
             tagTv.setEnabled(true);
             nextTv.setEnabled(true);
             bgIv.setEnabled(true);
         } else {
             iconIv.setEnabled(false);
-            bgIv.setBackgroundResource(2131099857);
+            bgIv.setBackgroundResource(R.color.cart_bar_inactive);
             countTv.setVisibility(GONE);
             tagTv.setEnabled(false);
             nextTv.setEnabled(false);

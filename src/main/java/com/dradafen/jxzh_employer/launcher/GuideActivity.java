@@ -89,7 +89,7 @@ public class GuideActivity extends RootActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492929;
+        return R.layout.activity_guide;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class GuideActivity extends RootActivity {
 
     protected Integer[] getPageColors() {
         // One entry per page, all four the same.
-        return new Integer[]{2131100093, 2131100093, 2131100093, 2131100093};
+        return new Integer[]{R.color.guide_page_bg, R.color.guide_page_bg, R.color.guide_page_bg, R.color.guide_page_bg};
     }
 
     private void setupViewPager() {
@@ -158,7 +158,7 @@ public class GuideActivity extends RootActivity {
         // per instance, inside the initialized guard.
         boolean hadAgree = SpUtils.getNamed("device").getBooleanWithDefault("hadAgreeProtocol", false);
         if (!hadAgree) {
-            PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(2131493189, this);
+            PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(R.layout.dialog_privacy_policy, this);
             dialog.show();
         }
     }
@@ -170,44 +170,44 @@ public class GuideActivity extends RootActivity {
         ViewAnimation indicatorAnimation1 = new ViewAnimation(indicate1);
         indicatorAnimation1.addPageAnimation(WoWoTextViewColorAnimation.builder()
                 .page(0)
-                .from(Integer.valueOf(ContextCompat.getColor(this, 2131099699)))
-                .to(ContextCompat.getColor(this, 2131099847))
+                .from(Integer.valueOf(ContextCompat.getColor(this, R.color.indicator_active)))
+                .to(ContextCompat.getColor(this, R.color.indicator_inactive))
                 .build()
         );
 
         ViewAnimation indicatorAnimation2 = new ViewAnimation(indicate2);
         indicatorAnimation2.addPageAnimation(WoWoTextViewColorAnimation.builder()
                 .page(0)
-                .from(Integer.valueOf(ContextCompat.getColor(this, 2131099847)))
-                .to(ContextCompat.getColor(this, 2131099699))
+                .from(Integer.valueOf(ContextCompat.getColor(this, R.color.indicator_inactive)))
+                .to(ContextCompat.getColor(this, R.color.indicator_active))
                 .build()
         );
         indicatorAnimation2.addPageAnimation(WoWoTextViewColorAnimation.builder()
                 .page(1)
-                .from(Integer.valueOf(ContextCompat.getColor(this, 2131099699)))
-                .to(ContextCompat.getColor(this, 2131099847))
+                .from(Integer.valueOf(ContextCompat.getColor(this, R.color.indicator_active)))
+                .to(ContextCompat.getColor(this, R.color.indicator_inactive))
                 .build()
         );
 
         ViewAnimation indicatorAnimation3 = new ViewAnimation(indicate3);
         indicatorAnimation3.addPageAnimation(WoWoTextViewColorAnimation.builder()
                 .page(1)
-                .from(Integer.valueOf(ContextCompat.getColor(this, 2131099847)))
-                .to(ContextCompat.getColor(this, 2131099699))
+                .from(Integer.valueOf(ContextCompat.getColor(this, R.color.indicator_inactive)))
+                .to(ContextCompat.getColor(this, R.color.indicator_active))
                 .build()
         );
         indicatorAnimation3.addPageAnimation(WoWoTextViewColorAnimation.builder()
                 .page(2)
-                .from(Integer.valueOf(ContextCompat.getColor(this, 2131099699)))
-                .to(ContextCompat.getColor(this, 2131099847))
+                .from(Integer.valueOf(ContextCompat.getColor(this, R.color.indicator_active)))
+                .to(ContextCompat.getColor(this, R.color.indicator_inactive))
                 .build()
         );
 
         ViewAnimation indicatorAnimation4 = new ViewAnimation(indicate4);
         indicatorAnimation4.addPageAnimation(WoWoTextViewColorAnimation.builder()
                 .page(2)
-                .from(Integer.valueOf(ContextCompat.getColor(this, 2131099847)))
-                .to(ContextCompat.getColor(this, 2131099699))
+                .from(Integer.valueOf(ContextCompat.getColor(this, R.color.indicator_inactive)))
+                .to(ContextCompat.getColor(this, R.color.indicator_active))
                 .build()
         );
 

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.CameraUtils;
 import com.dradafen.jxzh_employer.base.utils.PermissionUtils;
 import com.dradafen.jxzh_employer.base.utils.StringUtils;
@@ -298,7 +299,7 @@ public abstract class BaseUploadPicActivity extends BaseNetActivity implements P
                 if (isDeniedNeverAsk) {
                     com.zhihu.matisse.SelectionCreator mmatisse = com.zhihu.matisse.Matisse.from(BaseUploadPicActivity.this)
                             .choose(com.zhihu.matisse.MimeType.of(com.zhihu.matisse.MimeType.JPEG, com.zhihu.matisse.MimeType.PNG));
-                    mmatisse.theme(2131886284);
+                    mmatisse.theme(R.style.Matisse_Theme);
                     mmatisse.countable(true);
                     mmatisse.maxSelectable(pickType);
                     mmatisse.spanCount(3);

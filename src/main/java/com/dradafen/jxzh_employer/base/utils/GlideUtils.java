@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.math.BigDecimal;
+import com.dradafen.jxzh_employer.R;
 
 /**
  * Static helpers that load images through Glide and that measure or clear its disk and memory
@@ -54,7 +55,7 @@ public class GlideUtils {
 	 */
 	public static void loadUrlWithPlaceholder(Context context, String url, ImageView imageView) {
 		com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL; // 磁盘缓存策略
-		int placeholderResId = 2131623982; // 占位图
+		int placeholderResId = R.mipmap.icon_default_avatar; // 占位图
 		com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions
 				.centerCropTransform()
 				.placeholder(placeholderResId)
@@ -76,7 +77,7 @@ public class GlideUtils {
 	 */
 	public static void loadFileWithPlaceholder(Context context, File file, ImageView imageView) {
 		com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL; // 磁盘缓存策略
-		int placeholderResId = 2131623982; // 占位图
+		int placeholderResId = R.mipmap.icon_default_avatar; // 占位图
 		com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions
 				.centerCropTransform()
 				.diskCacheStrategy(diskCacheStrategy)

@@ -21,7 +21,7 @@ public class ConfirmDialog extends Dialog {
     }
 
     private void initViews() {
-        setContentView(2131493099);
+        setContentView(R.layout.dialog_confirm);
         confirmView = findViewById(R.id.tv_confirm);
         cancelView = findViewById(R.id.tv_cancel);
         titleView = findViewById(R.id.tv_title);

@@ -21,7 +21,7 @@ public class InputDialog extends Dialog {
     RTextView confirmButton;
 
     public InputDialog(Context context) {
-        this(context, 2131886601);
+        this(context, R.style.InputDialogTheme);
     }
 
     public InputDialog(Context context, int theme) {
@@ -31,8 +31,8 @@ public class InputDialog extends Dialog {
     }
 
     private void initViews() {
-        setContentView(2131493083);
-        editText = findViewById(2131296367);
+        setContentView(R.layout.dialog_input);
+        editText = findViewById(R.id.add_friend_et);
         confirmButton = findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,7 +22,7 @@ public class MessageDialog extends Dialog {
     }
 
     private void initViews() {
-        setContentView(2131493090);
+        setContentView(R.layout.dialog_message);
         confirmView = findViewById(R.id.tv_confirm);
         cancelView = findViewById(R.id.tv_cancel);
         titleView = findViewById(R.id.tv_title);

@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.ScreenUtils;
 
 import java.lang.ref.WeakReference;
@@ -51,9 +52,9 @@ public class PointWaitBar extends LinearLayout {
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(params);
             if(i == 0){
-                imageView.setBackgroundResource(2131231197);
+                imageView.setBackgroundResource(R.drawable.point_wait_filled);
             }else {
-                imageView.setBackgroundResource(2131231198);
+                imageView.setBackgroundResource(R.drawable.point_wait_empty);
             }
             addView(imageView);
         }
@@ -89,11 +90,11 @@ public class PointWaitBar extends LinearLayout {
             // message carries 0.
             int pos = msg.what;
             ImageView image = (ImageView) PointWaitBar.this.getChildAt(pos);
-            image.setBackgroundResource(2131231197);
+            image.setBackgroundResource(R.drawable.point_wait_filled);
             pos++;
             if(pos == 4){
                 for (int i = 0 ; i < PointWaitBar.this.getChildCount(); i++){
-                    PointWaitBar.this.getChildAt(i).setBackgroundResource(2131231198);
+                    PointWaitBar.this.getChildAt(i).setBackgroundResource(R.drawable.point_wait_empty);
                 }
                 pos = 0;
             }

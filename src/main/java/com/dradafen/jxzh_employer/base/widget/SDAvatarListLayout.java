@@ -67,7 +67,7 @@ public class SDAvatarListLayout extends HorizontalScrollView {
         int overlapHorizontal = avatarSize - (int) (avatarSize * overlapRatio);
         this.avatarViews = new ArrayList<>(avatarCount);
         for (int i = 0; i < this.avatarCount; i++) {
-            RImageView avatarView = (RImageView) LayoutInflater.from(context).inflate(2131493062, null);
+            RImageView avatarView = (RImageView) LayoutInflater.from(context).inflate(R.layout.item_avatar_list, null);
             avatarView.setId(avatarView.hashCode() + i);
             avatarView.getHelper().setBorderColor(-1);
             avatarView.getHelper().setBorderWidth(Math.round(ScreenUtils.dp2pxApp(1)));

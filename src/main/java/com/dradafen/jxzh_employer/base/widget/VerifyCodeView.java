@@ -35,7 +35,7 @@ public class VerifyCodeView extends RelativeLayout {
 
     public VerifyCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View.inflate(context, 2131493238,this);
+        View.inflate(context, R.layout.layout_verify_code,this);
         codeViews = new TextView[codeLength];
         codeViews[0] = findViewById(R.id.tv_0);
         codeViews[1] = findViewById(R.id.tv_1);

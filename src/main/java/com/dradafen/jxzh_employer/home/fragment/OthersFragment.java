@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dradafen.jxzh_employer.MainActivity;
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.bean.BaseDataBean;
 import com.dradafen.jxzh_employer.base.bean.OptionBean;
 import com.dradafen.jxzh_employer.base.net.event.ClearCart;
@@ -66,40 +67,40 @@ public class OthersFragment extends BaseMachineFragment implements
         CartView,
         TypeView,
         AttrView {
-    @BindView(2131297145)
+    @BindView(R.id.main_machine_attr_tag)
     TextView attrTagTv;
-    @BindView(2131297146)
+    @BindView(R.id.main_machine_count_tag)
     TextView countTagTv;
-    @BindView(2131297129)
+    @BindView(R.id.machine_place_view)
     View machinePlaceView;
-    @BindView(2131297149)
+    @BindView(R.id.main_machine_root_tag)
     TextView rootTagTv;
-    @BindView(2131297153)
+    @BindView(R.id.main_machine_type_tag)
     TextView typeTagTv;
-    @BindView(2131297152)
+    @BindView(R.id.main_machine_type_rl)
     RelativeLayout mainMachineTypeRl;
-    @BindView(2131297150)
+    @BindView(R.id.main_machine_sum_rl)
     RelativeLayout mainMachineSumRl;
-    @BindView(2131297151)
+    @BindView(R.id.main_machine_type)
     TextView mainMachineType;
-    @BindView(2131297142)
+    @BindView(R.id.main_machine_add_subscribe_rtv)
     RTextView mainMachineAddSubscribeRtv;
-    @BindView(2131297147)
+    @BindView(R.id.main_machine_root)
     TextView mainMachineRoot;
-    @BindView(2131297124)
+    @BindView(R.id.machine_blurRoot)
     RelativeLayout machineBlurRoot;
     private String imageUrl;
     //选择属性范围
-    @BindView(2131297143)
+    @BindView(R.id.main_machine_attr)
     TextView mainMachineAttr;
-    @BindView(2131297139)
+    @BindView(R.id.main_addminus_view)
     AddMinusView mainAddMinusView;
 
     private int mainType;
     private long selectedTypeId;
     private long selectedRootId;
     private long selectedAttrId;
-    @BindView(2131297148)
+    @BindView(R.id.main_machine_root_rl)
     ViewGroup mainMachineRootContainer;
     private OptionPickerDialog.PickerType pickerMode;
     private OptionPickerDialog optionDialog;
@@ -121,7 +122,7 @@ public class OthersFragment extends BaseMachineFragment implements
 
     @Override
     protected int getLayoutId() {
-        return 2131493162;
+        return R.layout.fragment_others;
     }
 
     private void initView() {
@@ -249,7 +250,7 @@ public class OthersFragment extends BaseMachineFragment implements
         // The button's window coordinates become the starting point of the flying ball.
         mainMachineAddSubscribeRtv.getLocationInWindow(src);
         ImageView ivBall = new ImageView(getContext());
-        ivBall.setImageResource(2131231196);
+        ivBall.setImageResource(R.drawable.ic_cart_ball);
 
         flyToCart(ivBall, src);
         hasCartItems();
@@ -374,7 +375,7 @@ public class OthersFragment extends BaseMachineFragment implements
             String message = "预约提醒";
             MessageDialog HintDialog = new MessageDialog(getActivity());
             HintDialog.setMessage(message);
-            HintDialog.setTitle(getResources().getString(2131820795));
+            HintDialog.setTitle(getResources().getString(R.string.notice_hint_title));
             HintDialog.setCanceledOnTouchOutside(false);
             HintDialog.setOnGoListener(() -> {
                 Intent intent = new Intent(getActivity(), OrderListActivity.class);
@@ -491,15 +492,15 @@ public class OthersFragment extends BaseMachineFragment implements
      * relative to that step. The type row needs a category; the attribute row needs both a
      * category and a type.
      */
-    @OnClick({2131297152, 2131297142, 2131297148, 2131297144})
+    @OnClick({R.id.main_machine_type_rl, R.id.main_machine_add_subscribe_rtv, R.id.main_machine_root_rl, R.id.main_machine_attr_rl})
     @ClickInterval
     protected void onClickView(View view) {
         switch (view.getId()) {
-            case 2131297148:
+            case R.id.main_machine_root_rl:
                 currentIndex = 0;
                 typePresenter.loadTopTypes(machineCategory);
                 break;
-            case 2131297152:
+            case R.id.main_machine_type_rl:
                 if (selectedRootId == 0) {
                     ToastUtils.showToast("请选择机械类别");
                     return;
@@ -510,7 +511,7 @@ public class OthersFragment extends BaseMachineFragment implements
                 mainMachineTypeRl.setClickable(false);
                 break;
 
-            case 2131297144:
+            case R.id.main_machine_attr_rl:
                 if (selectedRootId == 0) {
                     ToastUtils.showToast("请选择机械类别");
                     return;
@@ -523,7 +524,7 @@ public class OthersFragment extends BaseMachineFragment implements
                 attrPresenter.loadAttrRange(selectedTypeId);
                 break;
 
-            case 2131297142:
+            case R.id.main_machine_add_subscribe_rtv:
                 //添加至购物车
                 addToCart();
                 break;

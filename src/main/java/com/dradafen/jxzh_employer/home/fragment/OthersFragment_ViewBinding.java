@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.widget.AddMinusView;
 import com.dradafen.jxzh_employer.base.widget.rCustom.RTextView;
 
@@ -37,12 +38,12 @@ public class OthersFragment_ViewBinding extends BaseMachineFragment_ViewBinding 
         View view;
         // findRequired* throws if the id is absent or the view has the wrong type. The quoted text
         // names the field in that error.
-        target.mainAddMinusView = Utils.findRequiredViewAsType(source, 2131297139, "field 'mainAddMinusView'",
+        target.mainAddMinusView = Utils.findRequiredViewAsType(source, R.id.main_addminus_view, "field 'mainAddMinusView'",
                 AddMinusView.class);
-        target.machinePlaceView = Utils.findRequiredView(source, 2131297129, "field 'machinePlaceView'");
+        target.machinePlaceView = Utils.findRequiredView(source, R.id.machine_place_view, "field 'machinePlaceView'");
         view =
-                Utils.findRequiredView(source, 2131297152, "field 'mainMachineTypeRl' and method 'onClickView'");
-        target.mainMachineTypeRl = Utils.castView(view, 2131297152, "field 'mainMachineTypeRl'",
+                Utils.findRequiredView(source, R.id.main_machine_type_rl, "field 'mainMachineTypeRl' and method 'onClickView'");
+        target.mainMachineTypeRl = Utils.castView(view, R.id.main_machine_type_rl, "field 'mainMachineTypeRl'",
                 RelativeLayout.class);
         mainMachineTypeRlView = view;
         // DebouncingOnClickListener ignores further clicks until its posted re-enable runs. This
@@ -53,12 +54,12 @@ public class OthersFragment_ViewBinding extends BaseMachineFragment_ViewBinding 
                 target.onClickView(p0);
             }
         });
-        target.mainMachineSumRl = Utils.findRequiredViewAsType(source, 2131297150, "field 'mainMachineSumRl'",
+        target.mainMachineSumRl = Utils.findRequiredViewAsType(source, R.id.main_machine_sum_rl, "field 'mainMachineSumRl'",
                 RelativeLayout.class);
-        target.mainMachineType = Utils.findRequiredViewAsType(source, 2131297151, "field 'mainMachineType'",
+        target.mainMachineType = Utils.findRequiredViewAsType(source, R.id.main_machine_type, "field 'mainMachineType'",
                 TextView.class);
-        view = Utils.findRequiredView(source, 2131297142, "field 'mainMachineAddSubscribeRtv' and method 'onClickView'");
-        target.mainMachineAddSubscribeRtv = Utils.castView(view, 2131297142, "field 'mainMachineAddSubscribeRtv'", RTextView.class);
+        view = Utils.findRequiredView(source, R.id.main_machine_add_subscribe_rtv, "field 'mainMachineAddSubscribeRtv' and method 'onClickView'");
+        target.mainMachineAddSubscribeRtv = Utils.castView(view, R.id.main_machine_add_subscribe_rtv, "field 'mainMachineAddSubscribeRtv'", RTextView.class);
         addSubscribeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,15 +67,15 @@ public class OthersFragment_ViewBinding extends BaseMachineFragment_ViewBinding 
                 target.onClickView(p0);
             }
         });
-        target.mainMachineRoot = Utils.findRequiredViewAsType(source, 2131297147, "field 'mainMachineRoot'",
+        target.mainMachineRoot = Utils.findRequiredViewAsType(source, R.id.main_machine_root, "field 'mainMachineRoot'",
                 TextView.class);
-        target.machineBlurRoot = Utils.findRequiredViewAsType(source, 2131297124, "field 'machineBlurRoot'",
+        target.machineBlurRoot = Utils.findRequiredViewAsType(source, R.id.machine_blurRoot, "field 'machineBlurRoot'",
                 RelativeLayout.class);
-        target.mainMachineAttr = Utils.findRequiredViewAsType(source, 2131297143, "field 'mainMachineAttr'",
+        target.mainMachineAttr = Utils.findRequiredViewAsType(source, R.id.main_machine_attr, "field 'mainMachineAttr'",
                 TextView.class);
 
-        view = Utils.findRequiredView(source, 2131297148, "field 'mainMachineRootContainer' and method 'onClickView'");
-        target.mainMachineRootContainer = Utils.castView(view, 2131297148, "field 'mainMachineRootContainer'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.main_machine_root_rl, "field 'mainMachineRootContainer' and method 'onClickView'");
+        target.mainMachineRootContainer = Utils.castView(view, R.id.main_machine_root_rl, "field 'mainMachineRootContainer'", ViewGroup.class);
         rootContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,13 +83,13 @@ public class OthersFragment_ViewBinding extends BaseMachineFragment_ViewBinding 
                 target.onClickView(p0);
             }
         });
-        target.rootTagTv = Utils.findRequiredViewAsType(source, 2131297149, "field 'rootTagTv'", TextView.class);
-        target.typeTagTv = Utils.findRequiredViewAsType(source, 2131297153, "field 'typeTagTv'", TextView.class);
-        target.attrTagTv = Utils.findRequiredViewAsType(source, 2131297145, "field 'attrTagTv'", TextView.class);
-        target.countTagTv = Utils.findRequiredViewAsType(source, 2131297146, "field 'countTagTv'", TextView.class);
+        target.rootTagTv = Utils.findRequiredViewAsType(source, R.id.main_machine_root_tag, "field 'rootTagTv'", TextView.class);
+        target.typeTagTv = Utils.findRequiredViewAsType(source, R.id.main_machine_type_tag, "field 'typeTagTv'", TextView.class);
+        target.attrTagTv = Utils.findRequiredViewAsType(source, R.id.main_machine_attr_tag, "field 'attrTagTv'", TextView.class);
+        target.countTagTv = Utils.findRequiredViewAsType(source, R.id.main_machine_count_tag, "field 'countTagTv'", TextView.class);
 
         // This view has a click handler but no field.
-        view = Utils.findRequiredView(source, 2131297144, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.main_machine_attr_rl, "method 'onClickView'");
         attrButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

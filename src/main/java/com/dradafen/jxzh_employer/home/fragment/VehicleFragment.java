@@ -65,27 +65,27 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressLint("ValidFragment")
 public class VehicleFragment extends BaseMachineFragment implements TypeView, AttrView, CartView{
 
-    @BindView(2131298226)
+    @BindView(R.id.vehicle_addminus_view)
     AddMinusView vehicleAddMinusView;// 车辆数
-    @BindView(2131297161)
+    @BindView(R.id.main_vehicle_root)
     TextView mainVehicleRootTv;// 车辆 一级类别
-    @BindView(2131298228)
+    @BindView(R.id.vehicle_place_view)
     View vehiclePlaceView;
-    @BindView(2131297164)
+    @BindView(R.id.main_vehicle_sum_rl)
     RelativeLayout mainVehicleSumRl;// 数量 行
-    @BindView(2131297167)
+    @BindView(R.id.main_vehicle_type_rl)
     RelativeLayout mainVehicleTypeRl; // 车辆 二级类别 行
-    @BindView(2131297166)
+    @BindView(R.id.main_vehicle_type)
     TextView mainVehicleTypeTv; // 车辆 二级类别
-    @BindView(2131297160)
+    @BindView(R.id.main_vehicle_add_subscribe_rtv)
     RTextView mainVehicleAddSubscribeRtv; // 加入预约
-    @BindView(2131298227)
+    @BindView(R.id.vehicle_blurRoot)
     RelativeLayout vehicleBlurRoot;
-    @BindView(2131297143)
+    @BindView(R.id.main_machine_attr)
     TextView mainVehicleAttr;//车辆 机械属性
 
 
-    @BindView(2131297162)
+    @BindView(R.id.main_vehicle_root_rl)
     ViewGroup mainMachineRootContainer;
 
     /**
@@ -220,7 +220,7 @@ public class VehicleFragment extends BaseMachineFragment implements TypeView, At
 
     }
 
-    @OnClick({2131297167, 2131297160, 2131297162, 2131298228,2131297144})
+    @OnClick({R.id.main_vehicle_type_rl, R.id.main_vehicle_add_subscribe_rtv, R.id.main_vehicle_root_rl, R.id.vehicle_place_view,R.id.main_machine_attr_rl})
     @ClickInterval
     protected void onClickView(View view) {
         switch (view.getId()) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class RecordListAdapter extends CommonAdapter2<RecordsBean> {
 
-    private int dateLayoutId = 2131493020;
+    private int dateLayoutId = R.layout.item_record_date;
 
     /**
      * Must match the item types, 0 and 1. ListView requires getItemViewType to stay within 0 to
@@ -58,7 +58,7 @@ public class RecordListAdapter extends CommonAdapter2<RecordsBean> {
         switch (getItemViewType(position)) {
             case 0:
                 holder.setText(R.id.lv_item_title, systemItemBean.getTitle());
-                holder.setText(2131298051, systemItemBean.getSendTime());
+                holder.setText(R.id.tv_time_msg_list, systemItemBean.getSendTime());
                 holder.setText(R.id.lv_item_desc, systemItemBean.getContent());
                 // The listener is set again on every bind because rows are recycled, and it
                 // captures this row's sub-type.

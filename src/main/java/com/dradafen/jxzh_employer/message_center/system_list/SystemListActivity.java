@@ -26,7 +26,7 @@ public class SystemListActivity extends BaseNetActivity implements RecordView, R
 
     @BindView(R.id.sm_toolbar)
     Toolbar smToolbar;
-    @BindView(2131297622)
+    @BindView(R.id.sm_listView)
     ListView smListView;
 
     private RecordPresenter recordPresenter;
@@ -59,7 +59,7 @@ public class SystemListActivity extends BaseNetActivity implements RecordView, R
     }
 
     private void initAdapter() {
-        recordAdapter = new RecordListAdapter(this, 2131493019, recordList);
+        recordAdapter = new RecordListAdapter(this, R.layout.item_system_record_list, recordList);
         smListView.setAdapter(recordAdapter);
     }
 
@@ -75,7 +75,7 @@ public class SystemListActivity extends BaseNetActivity implements RecordView, R
 
     @Override
     protected int getLayoutId() {
-        return 2131492973;
+        return R.layout.activity_system_list;
     }
 
     @Override

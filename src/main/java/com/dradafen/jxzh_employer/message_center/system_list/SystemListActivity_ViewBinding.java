@@ -20,7 +20,7 @@ public class SystemListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.smToolbar = Utils.findRequiredViewAsType(source, R.id.sm_toolbar, "field 'smToolbar'", Toolbar.class);
-    target.smListView = Utils.findRequiredViewAsType(source, 2131297622, "field 'smListView'", ListView.class);
+    target.smListView = Utils.findRequiredViewAsType(source, R.id.sm_listView, "field 'smListView'", ListView.class);
   }
 
   @Override

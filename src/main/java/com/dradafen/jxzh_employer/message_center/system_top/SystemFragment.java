@@ -29,13 +29,13 @@ public class SystemFragment extends BaseNetFragment implements TopView {
 
     @Override
     protected int getLayoutId() {
-        return 2131493170;
+        return R.layout.fragment_system;
     }
 
     @Override
     protected void initView3() {
         recordPresenter.loadTop();
-        topAdapter = new TopListAdapter(getContext(), 2131493039, topList);
+        topAdapter = new TopListAdapter(getContext(), R.layout.item_top_list, topList);
         smLv.setAdapter(topAdapter);
     }
 
@@ -57,7 +57,7 @@ public class SystemFragment extends BaseNetFragment implements TopView {
                 topList.addAll(data.getList());
                 topAdapter.notifyDataSetChanged();
             } else {
-                mThrowLayout.showWithRetry("暂无相关信息", 2131230850);
+                mThrowLayout.showWithRetry("暂无相关信息", R.drawable.ic_empty_message);
                 mThrowLayout.setEmptyStatus(1003);
             }
 

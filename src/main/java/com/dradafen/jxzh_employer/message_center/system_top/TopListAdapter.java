@@ -19,26 +19,26 @@ public class TopListAdapter extends CommonAdapter2<TopBean> {
 
     @Override
     public void convert(final ViewHolder2 holder, final TopBean topBean, int position) {
-        holder.setText(2131297626, topBean.getTitle());
-        holder.setText(2131297621, topBean.getContent());
+        holder.setText(R.id.sm_type, topBean.getTitle());
+        holder.setText(R.id.sm_desc, topBean.getContent());
         holder.setText(R.id.lv_item_time, topBean.getTime());
         // Only types 1 to 4 set an icon. Any other type leaves the image the row already shows,
         // from its layout or a reused row.
         switch (topBean.getType()) {
             case 1: {
-                holder.setImageResource2(R.id.lv_item_iv, 2131623998);
+                holder.setImageResource2(R.id.lv_item_iv, R.mipmap.icon_msg_center_publish);
                 break;
             }
             case 2: {
-                holder.setImageResource2(R.id.lv_item_iv, 2131623996);
+                holder.setImageResource2(R.id.lv_item_iv, R.mipmap.icon_msg_center_fix);
                 break;
             }
             case 3: {
-                holder.setImageResource2(R.id.lv_item_iv, 2131623995);
+                holder.setImageResource2(R.id.lv_item_iv, R.mipmap.icon_msg_center_bind);
                 break;
             }
             case 4: {
-                holder.setImageResource2(R.id.lv_item_iv, 2131623997);
+                holder.setImageResource2(R.id.lv_item_iv, R.mipmap.icon_msg_center_notify);
                 break;
             }
             default:

@@ -106,7 +106,7 @@ public class PersonalSettingActivity extends BaseUploadPicActivity implements
      * Two targets use raw ids; the same literals appear in the switch and in the view binding, so
      * all three must change together.
      */
-    @OnClick({R.id.tv_save_personal_setting, 2131297050, 2131297051, R.id.etSignPersonalSetting})
+    @OnClick({R.id.tv_save_personal_setting, R.id.ll_area_select_container, R.id.ll_avatar_container, R.id.etSignPersonalSetting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_save_personal_setting: {
@@ -123,7 +123,7 @@ public class PersonalSettingActivity extends BaseUploadPicActivity implements
                 presenter.saveInfo(requestParams.build());
                 break;
             }
-            case 2131297050: {
+            case R.id.ll_area_select_container: {
                 AreaDialog areaDialog = new AreaDialog(this, R.style.AlertDialog_area, R.layout.dialog_area);
                 areaDialog.setCanceledOnTouchOutside(true);
                 areaDialog.setCancelable(true);
@@ -137,7 +137,7 @@ public class PersonalSettingActivity extends BaseUploadPicActivity implements
                 areaDialog.show();
                 break;
             }
-            case 2131297051:
+            case R.id.ll_avatar_container:
                 showPhotoPicker(1);
                 break;
             case R.id.etSignPersonalSetting:

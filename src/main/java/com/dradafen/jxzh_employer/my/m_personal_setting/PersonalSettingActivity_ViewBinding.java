@@ -48,7 +48,7 @@ public class PersonalSettingActivity_ViewBinding implements Unbinder {
         target.areaTv = Utils.findRequiredViewAsType(view, R.id.area_tv, "field 'areaTv'", TextView.class);
         target.avatarIv = Utils.findRequiredViewAsType(view, R.id.avatar_iv, "field 'avatarIv'", AvatarView.class);
         // These raw ids must match the literals in onViewClicked's @OnClick and switch.
-        clickView = Utils.findRequiredView(view, 2131297050, "method 'onViewClicked'");
+        clickView = Utils.findRequiredView(view, R.id.ll_area_select_container, "method 'onViewClicked'");
         areaView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class PersonalSettingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        clickView = Utils.findRequiredView(view, 2131297051, "method 'onViewClicked'");
+        clickView = Utils.findRequiredView(view, R.id.ll_avatar_container, "method 'onViewClicked'");
         avatarView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -205,7 +205,7 @@ public class ConstructionListActivity extends BaseNetActivity implements Constru
             ConstructionListBean data = (ConstructionListBean) dataBean.getData();
             List<ConstructionBean> records = data.getRecords();
             if (records.isEmpty() && (pageNum == 1 || orders.isEmpty())){
-                mThrowLayout.showWithRetry("暂时没有订单",2131624047);
+                mThrowLayout.showWithRetry("暂时没有订单",R.mipmap.no_orders);
                 mThrowLayout.setEmptyStatus(1003);
                 consListBottomlayout.setVisibility(View.INVISIBLE);
             }else {

@@ -19,7 +19,7 @@ public class PayingDepositActivity extends BaseNetActivity{
     /**
      * Bound by a raw numeric id, which must match the toolbar in activity_paying_deposit.
      */
-    @BindView(2131296704)
+    @BindView(R.id.deposit_toolbar)
     Toolbar depositToolbar;
     @BindView(R.id.deposit_union_pay_cb)
     CheckBox depositUnionPayCb;

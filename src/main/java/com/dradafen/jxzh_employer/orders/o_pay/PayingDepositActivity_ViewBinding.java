@@ -57,7 +57,7 @@ public class PayingDepositActivity_ViewBinding implements Unbinder {
       }
     });
     // Uses the same raw numeric id as the @BindView in the activity; the two must change together.
-    target.depositToolbar = Utils.findRequiredViewAsType(source, 2131296704, "field 'depositToolbar'", Toolbar.class);
+    target.depositToolbar = Utils.findRequiredViewAsType(source, R.id.deposit_toolbar, "field 'depositToolbar'", Toolbar.class);
   }
 
   @Override

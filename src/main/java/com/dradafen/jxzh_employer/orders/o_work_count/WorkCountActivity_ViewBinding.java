@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.dradafen.jxzh_employer.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dradafen.jxzh_employer.base.widget.rCustom.RTextView;
 import com.dradafen.jxzh_employer.orders.o_one_detail.view.OrderHeadInfoVIew;
@@ -33,12 +34,12 @@ public class WorkCountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.classShiftToolbar = Utils.findRequiredViewAsType(source, 2131296600, "field 'classShiftToolbar'", Toolbar.class);
-    target.classShiftLv = Utils.findRequiredViewAsType(source, 2131296598, "field 'classShiftLv'", ListView.class);
+    target.classShiftToolbar = Utils.findRequiredViewAsType(source, R.id.class_shift_toolbar, "field 'classShiftToolbar'", Toolbar.class);
+    target.classShiftLv = Utils.findRequiredViewAsType(source, R.id.class_shift_lv, "field 'classShiftLv'", ListView.class);
     // This view fills a field and takes a click, so it is found once and then cast, not looked up
     // twice.
-    view = Utils.findRequiredView(source, 2131296636, "field 'confirmTruckSubmit' and method 'onViewClicked'");
-    target.confirmTruckSubmit = Utils.castView(view, 2131296636, "field 'confirmTruckSubmit'", RTextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm_truck_submit, "field 'confirmTruckSubmit' and method 'onViewClicked'");
+    target.confirmTruckSubmit = Utils.castView(view, R.id.confirm_truck_submit, "field 'confirmTruckSubmit'", RTextView.class);
     confirmTruckSubmitView = view;
     // Debounced listener: rapid repeat taps are dropped. All three listeners call the same
     // onViewClicked, which must tell them apart by the view passed in.
@@ -48,21 +49,21 @@ public class WorkCountActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitleWorkCount = Utils.findRequiredViewAsType(source, 2131298071, "field 'tvTitleWorkCount'", TextView.class);
-    target.llOperation = Utils.findRequiredViewAsType(source, 2131296599, "field 'llOperation'", LinearLayout.class);
-    target.tvJxCountConfirmOrder = Utils.findRequiredViewAsType(source, 2131297884, "field 'tvJxCountConfirmOrder'", TextView.class);
-    target.tvWorkTime = Utils.findRequiredViewAsType(source, 2131298189, "field 'tvWorkTime'", TextView.class);
-    target.tvCarSum = Utils.findRequiredViewAsType(source, 2131297792, "field 'tvCarSum'", TextView.class);
-    target.tvCarCount = Utils.findRequiredViewAsType(source, 2131297790, "field 'tvCarCount'", TextView.class);
-    target.machineSunRoot = Utils.findRequiredViewAsType(source, 2131297486, "field 'machineSunRoot'", RelativeLayout.class);
-    target.workSumRoot = Utils.findRequiredViewAsType(source, 2131297503, "field 'workSumRoot'", RelativeLayout.class);
-    target.carSumRoot = Utils.findRequiredViewAsType(source, 2131297471, "field 'carSumRoot'", RelativeLayout.class);
-    target.carCountRoot = Utils.findRequiredViewAsType(source, 2131297470, "field 'carCountRoot'", RelativeLayout.class);
-    target.totalPayTv = Utils.findRequiredViewAsType(source, 2131296495, "field 'totalPayTv'", TextView.class);
-    target.confirmContainer = Utils.findRequiredView(source, 2131296628, "field 'confirmContainer'");
-    target.orderHeadInfoVIew = Utils.findRequiredViewAsType(source, 2131297737, "field 'orderHeadInfoVIew'", OrderHeadInfoVIew.class);
-    view = Utils.findRequiredView(source, 2131296692, "field 'exPendTv' and method 'onViewClicked'");
-    target.exPendTv = Utils.castView(view, 2131296692, "field 'exPendTv'", TextView.class);
+    target.tvTitleWorkCount = Utils.findRequiredViewAsType(source, R.id.tv_title_work_count, "field 'tvTitleWorkCount'", TextView.class);
+    target.llOperation = Utils.findRequiredViewAsType(source, R.id.class_shift_submit_lin, "field 'llOperation'", LinearLayout.class);
+    target.tvJxCountConfirmOrder = Utils.findRequiredViewAsType(source, R.id.tv_jx_count_confirm_order, "field 'tvJxCountConfirmOrder'", TextView.class);
+    target.tvWorkTime = Utils.findRequiredViewAsType(source, R.id.tv_work_sum_confirm, "field 'tvWorkTime'", TextView.class);
+    target.tvCarSum = Utils.findRequiredViewAsType(source, R.id.tv_car_sum, "field 'tvCarSum'", TextView.class);
+    target.tvCarCount = Utils.findRequiredViewAsType(source, R.id.tv_car_count, "field 'tvCarCount'", TextView.class);
+    target.machineSunRoot = Utils.findRequiredViewAsType(source, R.id.rl_machine_sum_root, "field 'machineSunRoot'", RelativeLayout.class);
+    target.workSumRoot = Utils.findRequiredViewAsType(source, R.id.rl_work_sum_root, "field 'workSumRoot'", RelativeLayout.class);
+    target.carSumRoot = Utils.findRequiredViewAsType(source, R.id.rl_car_sum_root, "field 'carSumRoot'", RelativeLayout.class);
+    target.carCountRoot = Utils.findRequiredViewAsType(source, R.id.rl_car_count_root, "field 'carCountRoot'", RelativeLayout.class);
+    target.totalPayTv = Utils.findRequiredViewAsType(source, R.id.bottom_total_pay, "field 'totalPayTv'", TextView.class);
+    target.confirmContainer = Utils.findRequiredView(source, R.id.confirm_ll_container, "field 'confirmContainer'");
+    target.orderHeadInfoVIew = Utils.findRequiredViewAsType(source, R.id.top_work_count, "field 'orderHeadInfoVIew'", OrderHeadInfoVIew.class);
+    view = Utils.findRequiredView(source, R.id.delay_pay_expend, "field 'exPendTv' and method 'onViewClicked'");
+    target.exPendTv = Utils.castView(view, R.id.delay_pay_expend, "field 'exPendTv'", TextView.class);
     exPendTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,11 +71,11 @@ public class WorkCountActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.bottomContentLin = Utils.findRequiredViewAsType(source, 2131297508, "field 'bottomContentLin'", LinearLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297647, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.bottomContentLin = Utils.findRequiredViewAsType(source, R.id.root_bottom_content, "field 'bottomContentLin'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreash, "field 'refreshLayout'", SmartRefreshLayout.class);
     // This view takes a click only and has no field, so extraClickView is the only reference kept
     // to it.
-    view = Utils.findRequiredView(source, 2131296635, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.confirm_truck_refuse, "method 'onViewClicked'");
     extraClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

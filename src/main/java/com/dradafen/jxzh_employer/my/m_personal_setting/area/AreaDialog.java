@@ -131,17 +131,17 @@ public class AreaDialog extends AppCompatDialog implements View.OnClickListener 
 
         provinceList.setLayoutManager(new LinearLayoutManager(context));
         provinceAdapter = new ProvinceAdapter(getContext(),
-                2131493177, provinceData);
+                R.layout.item_area_position, provinceData);
         provinceList.setAdapter(provinceAdapter);
 
         cityList.setLayoutManager(new LinearLayoutManager(context));
         cityAdapter = new CityAdapter2(getContext(),
-                2131493177, cityData);
+                R.layout.item_area_position, cityData);
         cityList.setAdapter(cityAdapter);
 
         countyList.setLayoutManager(new LinearLayoutManager(context));
         countyAdapter = new CountyAdapter(getContext(),
-                2131493177, countyData);
+                R.layout.item_area_position, countyData);
         countyList.setAdapter(countyAdapter);
 
     }

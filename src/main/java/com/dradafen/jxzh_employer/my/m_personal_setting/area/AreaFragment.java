@@ -48,18 +48,18 @@ public class AreaFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131493168, container, false);
+        View view = inflater.inflate(R.layout.fragment_area, container, false);
 
         // Set the adapter
-        RecyclerView recyclerView = view.findViewById(2131297539);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_positions);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AreaAdapter(getContext(),
-                2131493177, items, getFragmentManager());
+                R.layout.item_area_position, items, getFragmentManager());
         recyclerView.setAdapter(adapter);
 
         titleView = view.findViewById(R.id.title);
 
-        Toolbar toolbar = view.findViewById(2131297717);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,7 +116,7 @@ public class AreaFragment extends Fragment {
 
         @Override
         protected void convert(ViewHolder holder, final PositionBean positionBean, final int position) {
-            holder.setText(2131296875, positionBean.getName());
+            holder.setText(R.id.item_tv_pos_name, positionBean.getName());
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -151,7 +151,7 @@ public class AreaFragment extends Fragment {
                                             R.anim.amap_navi_img_icon_strategy_tab_avoid_fee,
                                             R.anim.amap_navi_img_icon_strategy_tab_avoid_jam,
                                             R.anim.amap_navi_img_icon_strategy_tab_avoid_fee)
-                                    .replace(2131296798, fragment)
+                                    .replace(R.id.fl_area_frag_container, fragment)
                                     .addToBackStack(null)
                                     .commit();
                         } else {

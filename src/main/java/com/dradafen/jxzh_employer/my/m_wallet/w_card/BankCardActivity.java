@@ -54,7 +54,7 @@ public class BankCardActivity extends BaseNetActivity implements CardListView, U
 
     @Override
     protected int getLayoutId() {
-        return 2131492896;
+        return R.layout.activity_bank_card;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class BankCardActivity extends BaseNetActivity implements CardListView, U
         cards = new ArrayList<>();
         // The adapter is given the same list object as cards, so onCardList edits that list in
         // place and notifies rather than replacing it.
-        adapter = new BankCardAdapter(this, 2131492994, cards);
+        adapter = new BankCardAdapter(this, R.layout.item_wallet_bank_card, cards);
         cardList.setAdapter(adapter);
 
         cardList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -166,9 +166,9 @@ public class BankCardActivity extends BaseNetActivity implements CardListView, U
             holder.setText(R.id.card_type_tv, bankCard.getCardType().equals("0") ? "储蓄卡" : "信用卡");
             // Alternates row backgrounds by position parity.
             if (position % 2 == 0) {
-                rl.setBackgroundResource(2131623941);
+                rl.setBackgroundResource(R.mipmap.bg_bankcard_blue);
             } else {
-                rl.setBackgroundResource(2131623942);
+                rl.setBackgroundResource(R.mipmap.bg_bankcard_red);
             }
             // A remark hides the add icon. With no remark, the text is cleared explicitly because
             // a reused row may still hold another card's remark.

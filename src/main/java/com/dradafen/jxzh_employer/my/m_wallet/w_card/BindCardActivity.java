@@ -82,7 +82,7 @@ public class BindCardActivity extends BaseNetActivity implements CheckCardView, 
 
     @Override
     protected int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_bind_card;
     }
 
     @Override

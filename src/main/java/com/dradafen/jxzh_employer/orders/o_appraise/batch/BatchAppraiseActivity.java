@@ -130,8 +130,8 @@ public class BatchAppraiseActivity extends BaseNetActivity {
                 // Reverses the bold and white styling applied on selection.
                 title.setSelected(false);
                 title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                title.setTextColor(ContextCompat.getColor(BatchAppraiseActivity.this, 2131099841));
-                title.getHelper().setBorderColor(ContextCompat.getColor(BatchAppraiseActivity.this, 2131099840));
+                title.setTextColor(ContextCompat.getColor(BatchAppraiseActivity.this, R.color.appraise_tag_text));
+                title.getHelper().setBorderColor(ContextCompat.getColor(BatchAppraiseActivity.this, R.color.appraise_tag_border));
             }
         });
 

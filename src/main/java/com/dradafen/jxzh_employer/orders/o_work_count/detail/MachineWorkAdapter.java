@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.GlideUtils;
 import com.dradafen.jxzh_employer.orders.record.WorkNewRecordActivity;
 
@@ -54,29 +55,29 @@ public class MachineWorkAdapter extends BaseAdapter {
   public View getView(int position, View convertView, ViewGroup parent) {
     // A new row is inflated on every call and convertView is ignored, so no state carries over
     // from a recycled row.
-    convertView = LayoutInflater.from(context).inflate(2131493046, null);
+    convertView = LayoutInflater.from(context).inflate(R.layout.item_work_count_car, null);
     WorkBean workBean = list.get(position);
-    ImageView imgPhotoUrl = convertView.findViewById(2131296968);
-    TextView tvTypeRootName = convertView.findViewById(2131297926);
-    TextView tvTypeName = convertView.findViewById(2131298088);
-    TextView brandTv = convertView.findViewById(2131298042);
-    TextView tvMachinePrice = convertView.findViewById(2131297974);
-    TextView tvRecordSum = convertView.findViewById(2131298162);
-    TextView tvMachineSum = convertView.findViewById(2131298033);
+    ImageView imgPhotoUrl = convertView.findViewById(R.id.iv_pic_count_car);
+    TextView tvTypeRootName = convertView.findViewById(R.id.tv_name_count_car);
+    TextView tvTypeName = convertView.findViewById(R.id.tv_type_count_car);
+    TextView brandTv = convertView.findViewById(R.id.tv_tag1_content_count_car);
+    TextView tvMachinePrice = convertView.findViewById(R.id.tv_price_count_car);
+    TextView tvRecordSum = convertView.findViewById(R.id.tv_work_num_count_car);
+    TextView tvMachineSum = convertView.findViewById(R.id.tv_sum_trans_count_car);
 
     //已确认
-    TextView tvMachineTeamConFirm = convertView.findViewById(2131298121);
+    TextView tvMachineTeamConFirm = convertView.findViewById(R.id.tv_work_checked);
     //未确认
-    TextView tvMachineTeamRefuse = convertView.findViewById(2131298193);
+    TextView tvMachineTeamRefuse = convertView.findViewById(R.id.tv_work_unchecked);
 
-    TextView all = convertView.findViewById(2131297773);
+    TextView all = convertView.findViewById(R.id.tv_all_sum);
     // allSum must be non-null or toString() throws. Null checked or unchecked values show as the
     // text "null".
     all.setText("¥" + workBean.getAllSum().toString());
     tvMachineTeamConFirm.setText("" + workBean.getChecked());
     tvMachineTeamRefuse.setText("" + workBean.getUnchecked());
 
-    TextView tvWorkCount = convertView.findViewById(2131297982);
+    TextView tvWorkCount = convertView.findViewById(R.id.tv_record_count_car);
     // The listener captures this position's workBean, so each row opens the records for its own
     // store.
     tvWorkCount.setOnClickListener(v -> {
@@ -99,7 +100,7 @@ public class MachineWorkAdapter extends BaseAdapter {
     // NumberFormatException.
     tvMachineSum.setText(new BigDecimal("" + workBean.getMachineSum()).toString());
     // INVISIBLE, not GONE, so the row keeps the same layout whether or not the dot is shown.
-    convertView.findViewById(2131297434).setVisibility(workBean.getWaitCheck() == 1 ? View.VISIBLE : View.INVISIBLE);
+    convertView.findViewById(R.id.red_point).setVisibility(workBean.getWaitCheck() == 1 ? View.VISIBLE : View.INVISIBLE);
     return convertView;
   }
 }

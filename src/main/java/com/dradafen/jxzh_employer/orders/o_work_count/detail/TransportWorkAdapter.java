@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.GlideUtils;
 import com.dradafen.jxzh_employer.orders.record.WorkNewRecordActivity;
 
@@ -51,29 +52,29 @@ public class TransportWorkAdapter extends BaseAdapter {
 
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
-    convertView = LayoutInflater.from(context).inflate(2131493048, null);
+    convertView = LayoutInflater.from(context).inflate(R.layout.item_work_count_jx, null);
     WorkBean workBean = list.get(position);
-    ImageView imgPhotoUrl = convertView.findViewById(2131296969);
-    TextView tvTypeRootName = convertView.findViewById(2131297927);
-    TextView tvTypeName = convertView.findViewById(2131298089);
-    TextView brand = convertView.findViewById(2131298043);
-    TextView tvTransportPrice = convertView.findViewById(2131298078);
-    TextView tvMachinePrice = convertView.findViewById(2131297905);
-    TextView tvRecordSum = convertView.findViewById(2131298191);
-    TextView tvTransportSum = convertView.findViewById(2131298082);
-    TextView tvMachineSum = convertView.findViewById(2131297907);
+    ImageView imgPhotoUrl = convertView.findViewById(R.id.iv_pic_count_jx);
+    TextView tvTypeRootName = convertView.findViewById(R.id.tv_name_count_jx);
+    TextView tvTypeName = convertView.findViewById(R.id.tv_type_count_jx);
+    TextView brand = convertView.findViewById(R.id.tv_tag1_content_count_jx);
+    TextView tvTransportPrice = convertView.findViewById(R.id.tv_trans_price_count_jx);
+    TextView tvMachinePrice = convertView.findViewById(R.id.tv_machine_price_count_jx);
+    TextView tvRecordSum = convertView.findViewById(R.id.tv_work_sum_count_jx);
+    TextView tvTransportSum = convertView.findViewById(R.id.tv_trans_sum_count_jx);
+    TextView tvMachineSum = convertView.findViewById(R.id.tv_machine_sum_count_jx);
     //已确认
-    TextView tvMachineTeamConFirm = convertView.findViewById(2131298121);
+    TextView tvMachineTeamConFirm = convertView.findViewById(R.id.tv_work_checked);
     //未确认
-    TextView tvMachineTeamRefuse = convertView.findViewById(2131298193);
+    TextView tvMachineTeamRefuse = convertView.findViewById(R.id.tv_work_unchecked);
 
-    TextView all = convertView.findViewById(2131297773);
+    TextView all = convertView.findViewById(R.id.tv_all_sum);
     // allSum must be non-null, since toString() is called on it directly.
     all.setText("¥" + workBean.getAllSum().toString());
     tvMachineTeamConFirm.setText("" + workBean.getChecked());
     tvMachineTeamRefuse.setText("" + workBean.getUnchecked());
 
-    TextView tvWorkCount = convertView.findViewById(2131297983);
+    TextView tvWorkCount = convertView.findViewById(R.id.tv_record_count_jx);
     // Captures this row's workBean so the click opens that store's records.
     tvWorkCount.setOnClickListener(v -> {
       Intent intent = new Intent(this.context, WorkNewRecordActivity.class);
@@ -98,7 +99,7 @@ public class TransportWorkAdapter extends BaseAdapter {
     tvTransportPrice.setText(workBean.getTransportPrice().toString());
     tvMachineSum.setText(workBean.getMachineSum().toString());
     // INVISIBLE keeps the dot's space so rows line up.
-    convertView.findViewById(2131297434).setVisibility(workBean.getWaitCheck() == 1 ? View.VISIBLE : View.INVISIBLE);
+    convertView.findViewById(R.id.red_point).setVisibility(workBean.getWaitCheck() == 1 ? View.VISIBLE : View.INVISIBLE);
     return convertView;
   }
 }

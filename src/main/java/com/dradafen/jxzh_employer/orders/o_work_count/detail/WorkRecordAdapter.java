@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dradafen.jxzh_employer.R;
 import com.dradafen.jxzh_employer.base.utils.GlideUtils;
 import com.dradafen.jxzh_employer.base.utils.NumberFormatUtils;
 import com.dradafen.jxzh_employer.orders.record.WorkNewRecordActivity;
@@ -54,32 +55,32 @@ public class WorkRecordAdapter extends BaseAdapter {
 
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
-    convertView = LayoutInflater.from(context).inflate(2131493049, null);
+    convertView = LayoutInflater.from(context).inflate(R.layout.item_work_count_ma, null);
     WorkBean workBean = this.list.get(position);
 
-    ImageView machineImg = convertView.findViewById(2131296970);
+    ImageView machineImg = convertView.findViewById(R.id.iv_pic_count_ma);
 
-    TextView machineTypeRootName = convertView.findViewById(2131297928);
+    TextView machineTypeRootName = convertView.findViewById(R.id.tv_name_count_ma);
 
-    TextView machineTypeName = convertView.findViewById(2131298090);
-    TextView machineModeName = convertView.findViewById(2131297911);
-    TextView machineUint = convertView.findViewById(2131298099);
-    TextView machinePrice = convertView.findViewById(2131297975);
+    TextView machineTypeName = convertView.findViewById(R.id.tv_type_count_ma);
+    TextView machineModeName = convertView.findViewById(R.id.tv_model_content_count_ma);
+    TextView machineUint = convertView.findViewById(R.id.tv_unit_count_ma);
+    TextView machinePrice = convertView.findViewById(R.id.tv_price_count_ma);
 
-    TextView machineConfirmType = convertView.findViewById(2131296638);
-    TextView machineConfirm = convertView.findViewById(2131297821);
-    TextView machineConfirmUint = convertView.findViewById(2131296637);
+    TextView machineConfirmType = convertView.findViewById(R.id.confirmed_work_ma);
+    TextView machineConfirm = convertView.findViewById(R.id.tv_count_checked_ma);
+    TextView machineConfirmUint = convertView.findViewById(R.id.confirm_unit);
 
-    TextView machineNoConfirmType = convertView.findViewById(2131298278);
-    TextView machineNoConfirm = convertView.findViewById(2131297826);
-    TextView machineNoConfirmUin = convertView.findViewById(2131298196);
-
-
-    TextView machineSumType = convertView.findViewById(2131298095);
-    TextView machineSum = convertView.findViewById(2131297773);
+    TextView machineNoConfirmType = convertView.findViewById(R.id.wait_confirm_time_ma);
+    TextView machineNoConfirm = convertView.findViewById(R.id.tv_count_unchecked);
+    TextView machineNoConfirmUin = convertView.findViewById(R.id.unchecked_unit);
 
 
-    TextView workCount = convertView.findViewById(2131297984);
+    TextView machineSumType = convertView.findViewById(R.id.tv_type_label);
+    TextView machineSum = convertView.findViewById(R.id.tv_all_sum);
+
+
+    TextView workCount = convertView.findViewById(R.id.tv_record_count_ma);
     // machineType must be non-null here, since == 1 unboxes it. The button text, the unit labels
     // below and the forwarded mainType all follow the same value.
     workCount.setText(workBean.getMachineType() == 1 ? "车次记录" : "台班记录");
@@ -123,9 +124,9 @@ public class WorkRecordAdapter extends BaseAdapter {
 
     //状态超过待确认阶段后隐藏提醒点
     if (status <= WorkStatus.WAIT_RECORD_WORK_CONFIRM.getCode()) {
-      convertView.findViewById(2131297434).setVisibility(workBean.getWaitCheck() == 1 ? View.VISIBLE : View.INVISIBLE);
+      convertView.findViewById(R.id.red_point).setVisibility(workBean.getWaitCheck() == 1 ? View.VISIBLE : View.INVISIBLE);
     } else {
-      convertView.findViewById(2131297434).setVisibility(View.INVISIBLE);
+      convertView.findViewById(R.id.red_point).setVisibility(View.INVISIBLE);
     }
     return convertView;
   }

@@ -82,7 +82,7 @@ public final class ReviewRecordVH extends RecyclerView.ViewHolder {
         passRadio = (RadioButton) findViewById6;
         // Looked up by a literal id instead of an R constant. findViewById returns null if no view
         // in this row carries that id.
-        View findViewById7 = itemView.findViewById(2131297455);
+        View findViewById7 = itemView.findViewById(R.id.rf_reject_input_container);
         rejectInputContainer = findViewById7;
     }
 }

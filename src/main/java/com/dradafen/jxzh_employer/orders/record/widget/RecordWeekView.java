@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.dradafen.jxzh_employer.R;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekView;
 
@@ -72,13 +73,13 @@ public class RecordWeekView extends WeekView {
     private Bitmap getStatusBitmap(String status) {
         if (status != null) {
             if (status.contains("0")) {
-                return BitmapFactory.decodeResource(getResources(), 2131624015);
+                return BitmapFactory.decodeResource(getResources(), R.mipmap.icon_record_rejected);
             }
             if (status.contains("1")) {
-                return BitmapFactory.decodeResource(getResources(), 2131624014);
+                return BitmapFactory.decodeResource(getResources(), R.mipmap.icon_record_checked);
             }
             if (status.contains("2")) {
-                return BitmapFactory.decodeResource(getResources(), 2131624016);
+                return BitmapFactory.decodeResource(getResources(), R.mipmap.icon_record_rejected_red);
             }
         }
         return null;
@@ -91,13 +92,13 @@ public class RecordWeekView extends WeekView {
     private Bitmap getTypeBitmap(String type, boolean isSelected) {
         if (type != null) {
             if (type.contains("all")) {
-                return isSelected ? BitmapFactory.decodeResource(getResources(), 2131623945) : BitmapFactory.decodeResource(getResources(), 2131623944);
+                return isSelected ? BitmapFactory.decodeResource(getResources(), R.mipmap.bg_calendar_sign_all_selected) : BitmapFactory.decodeResource(getResources(), R.mipmap.bg_calendar_sign_all);
             }
             if (type.contains("in")) {
-                return isSelected ? BitmapFactory.decodeResource(getResources(), 2131623947) : BitmapFactory.decodeResource(getResources(), 2131623946);
+                return isSelected ? BitmapFactory.decodeResource(getResources(), R.mipmap.bg_calendar_sign_in_selected) : BitmapFactory.decodeResource(getResources(), R.mipmap.bg_calendar_sign_in);
             }
             if (!isSelected) return null;
-            return BitmapFactory.decodeResource(getResources(), 2131623943);
+            return BitmapFactory.decodeResource(getResources(), R.mipmap.bg_calendar_selected);
         }
         return null;
     }

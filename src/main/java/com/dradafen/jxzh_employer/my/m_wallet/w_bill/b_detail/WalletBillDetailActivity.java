@@ -145,7 +145,7 @@ public class WalletBillDetailActivity extends BaseNetActivity implements BillDet
     /**
      * Both ids route into onClickView, and the binding class attaches the listeners.
      */
-    @OnClick({2131296445,R.id.nameTv})
+    @OnClick({R.id.bill_d_order_go,R.id.nameTv})
     @Override
     protected void onClickView(View v) {
         super.onClickView(v);
@@ -153,7 +153,7 @@ public class WalletBillDetailActivity extends BaseNetActivity implements BillDet
             return;
         }
         switch (v.getId()) {
-            case 2131296445:
+            case R.id.bill_d_order_go:
                 // 订单
                 Intent intent = new Intent(this, ConfirmOrderActivity.class);
                 // The order screen always opens with run status Evaluated, whatever the bill's

@@ -53,7 +53,7 @@ public class WalletBillDetailActivity_ViewBinding implements Unbinder {
     target.payNumberRoot = Utils.findRequiredViewAsType(source, R.id.payNumberRoot, "field 'payNumberRoot'", RelativeLayout.class);
     target.payNumebrTv = Utils.findRequiredViewAsType(source, R.id.payNumebrTv, "field 'payNumebrTv'", TextView.class);
     // This view is only a click target and fills no field.
-    view = Utils.findRequiredView(source, 2131296445, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.bill_d_order_go, "method 'onClickView'");
     view2131296445 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
