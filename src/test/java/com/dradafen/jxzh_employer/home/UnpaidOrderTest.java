@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.Orders;
 
-/** The home screen while an order waits for its payment: its banner (issue 6 job 5) and a new booking (job 4). */
+/** The home screen while an order waits for its payment: its banner and a new booking. */
 @RunWith(RobolectricTestRunner.class)
 public class UnpaidOrderTest {
 
@@ -32,7 +32,7 @@ public class UnpaidOrderTest {
         Backend b = TestServer.get();
         Orders.SubOrder s = Records.toPay(b, "13680000021");
         MainActivity home = AppDriver.home();
-        // the banner names the most urgent state: the order waiting for its payment (job 5)
+        // the banner names the most urgent state: the order waiting for its payment
         TextView banner = home.findViewById(R.id.tv_number_order_main);
         TestServer.await(() -> banner.isShown());
         assertEquals("您有 1 个待支付的订单", banner.getText().toString());

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
-/** Designated owners picked from the booking form, among friends listed A to Z (issue 13 job 4). */
+/** Designated owners picked from the booking form, among friends listed A to Z. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignatedOwnerTest {
 

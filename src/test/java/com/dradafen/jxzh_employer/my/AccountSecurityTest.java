@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
-/** Job 8: a new phone number for the account; job 9: the pay password screens. */
+/** A new phone number for the account; the pay password screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
-/** Job 2: a new avatar from the camera (my page) and from the album (personal info), cropped and saved. */
+/** A new avatar from the camera (my page) and from the album (personal info), cropped and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest {
 

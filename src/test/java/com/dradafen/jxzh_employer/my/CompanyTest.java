@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
-/** Job 7: company certification, rejected by the reviewer and sent again; job 4: the enterprise card. */
+/** Company certification, rejected by the reviewer and sent again; the enterprise card. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
-/** Job 10: feedback with photos uploaded at once, one deleted before sending. */
+/** Feedback with photos uploaded at once, one deleted before sending. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

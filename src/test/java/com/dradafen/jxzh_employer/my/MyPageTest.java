@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
-/** Job 1: the my page, logged out and logged in, and where each row goes. */
+/** The my page, logged out and logged in, and where each row goes. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
-/** Job 3: personal info saved, the area picked from the server's three levels, the signature. */
+/** Personal info saved, the area picked from the server's three levels, the signature. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
 

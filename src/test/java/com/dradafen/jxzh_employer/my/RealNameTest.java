@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
-/** Job 6: real-name verification by phone and ID number; the OCR and face retry ends unverified. */
+/** Real-name verification by phone and ID number; the OCR and face retry ends unverified. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
-/** Job 5: the settings rows, clearing the image cache, and logging out. */
+/** The settings rows, clearing the image cache, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Backend;
 
-/** Job 11: the published versions, newest first, and one version's text. */
+/** The published versions, newest first, and one version's text. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.Orders;
 
-/** The order list, an ongoing order and cancelling with a reason (issue 9 jobs 1-3). */
+/** The order list, an ongoing order and cancelling with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 

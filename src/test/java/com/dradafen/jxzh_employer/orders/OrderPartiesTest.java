@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
-/** The contracts, a complaint and the deposit's payment choice (issue 9 jobs 5, 6 and 12). */
+/** The contracts, a complaint and the deposit's payment choice. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPartiesTest {
 

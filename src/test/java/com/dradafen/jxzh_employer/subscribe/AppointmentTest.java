@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.Orders;
 
-/** An open appointment: the owners' quotes, cancelling it, friend mode, a quote's answer, the sub-orders (issue 8 jobs 3-7). */
+/** An open appointment: the owners' quotes, cancelling it, friend mode, a quote's answer, the sub-orders. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
 

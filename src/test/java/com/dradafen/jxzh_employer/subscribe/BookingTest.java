@@ -28,7 +28,7 @@ import com.dradafen.jxzh_employer.my.CompanyTest;
 import server.Backend;
 import server.Orders;
 
-/** The booking form (issue 8 job 1) and the place picker (job 2). */
+/** The booking form and the place picker. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.Orders;
 
-/** Construction statements of the paid orders: create one for an e-mail address, the history, a resend (issue 9 job 11). */
+/** Construction statements of the paid orders: create one for an e-mail address, the history, a resend. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructionTest {
 

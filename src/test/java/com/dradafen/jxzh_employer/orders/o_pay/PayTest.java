@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.Orders;
 
-/** The costs and the extra fee, and paying a sub-order by card, offline or later (issue 9 jobs 7, 8, 10). */
+/** The costs and the extra fee, and paying a sub-order by card, offline or later. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 

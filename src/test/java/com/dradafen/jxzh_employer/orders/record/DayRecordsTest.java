@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Backend;
 import server.Orders;
 
-/** A day's detail and its photos, and all the records by month (issue 10 jobs 4-5). */
+/** A day's detail and its photos, and all the records by month. */
 @RunWith(RobolectricTestRunner.class)
 public class DayRecordsTest {
 

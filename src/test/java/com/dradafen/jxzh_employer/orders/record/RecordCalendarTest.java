@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Backend;
 import server.Orders;
 
-/** The record calendar: a month's marks and totals, a day's drivers, paging months, the year-month picker (issue 10 job 3). */
+/** The record calendar: a month's marks and totals, a day's drivers, paging months, the year-month picker. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordCalendarTest {
 

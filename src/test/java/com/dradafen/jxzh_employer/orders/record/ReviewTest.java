@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.Orders;
 
-/** Reviewing the recorded days, a month's list and a single day (issue 10 job 6). */
+/** Reviewing the recorded days, a month's list and a single day. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.Orders;
 
-/** The work count and costs of a sub-order, and agreeing to or rejecting them (issue 10 jobs 1-2). */
+/** The work count and costs of a sub-order, and agreeing to or rejecting them. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkCountTest {
 

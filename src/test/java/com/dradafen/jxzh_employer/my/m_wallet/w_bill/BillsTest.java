@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Backend;
 import server.Orders;
 
-/** The wallet's bills, from the payments the order flow recorded (issue 12 job 2). */
+/** The wallet's bills, from the payments the order flow recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
 
