@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +38,10 @@ public class BookingTest {
         Backend b = TestServer.get();
         Activity form = Booking.form(b, "13620000001");
         assertTrue(form instanceof SubscribeActivity);
+        // the project name row: its clear icon and its counter, once each
+        ViewGroup projectName = form.findViewById(R.id.ms_project_name_tv_layout);
+        TestServer.await(() -> projectName.getChildCount() > 1);
+        assertEquals(3, projectName.getChildCount());
         assertEquals(1, com.dradafen.jxzh_employer.cart.CartManager.getInstance().count());
         Booking.tap(form, R.id.ms_price_list_tag); // the price panel: the item, priced from owners' quotes so far
         TestServer.await(() -> AppDriver.visibleTexts(form).contains("小型挖掘机"));

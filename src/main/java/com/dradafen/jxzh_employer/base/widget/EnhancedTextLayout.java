@@ -41,6 +41,8 @@ public class EnhancedTextLayout extends LinearLayout {
 
     public void setIconType(int iconType) {
         this.iconType = iconType;
+        // An icon already shown is configured again for the new type.
+        configureIcon(iconResId, iconView != null);
     }
 
     public EnhancedTextLayout(Context context) {
@@ -205,7 +207,9 @@ public class EnhancedTextLayout extends LinearLayout {
 
     private void addIndicatorViews() {
 
+        // Views added by an earlier call are replaced, so each indicator stands once.
         if (iconEnabled) {
+            removeView(iconView);
             iconView = new ImageView(getContext());
             iconView.setImageResource(iconResId);
 
@@ -224,10 +228,12 @@ public class EnhancedTextLayout extends LinearLayout {
                 });
                 // A clearable icon starts hidden; setIconShown reveals it once text exists.
                 iconView.setVisibility(GONE);
+                iconShown = false;
             }
         }
 
         if (counterEnabled) {
+            removeView(counterView);
             counterView = new TextView(getContext());
             counterView.setText(String.valueOf(maxLength));
 
