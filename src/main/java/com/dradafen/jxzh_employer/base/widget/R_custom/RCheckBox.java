@@ -1,6 +1,8 @@
 package com.dradafen.jxzh_employer.base.widget.R_custom;
 
+import android.content.Context;
 import android.support.v7.widget.AppCompatCheckBox;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.dradafen.jxzh_employer.base.widget.R_custom.helper.CompoundButtonHelper;
@@ -66,8 +68,13 @@ public class RCheckBox extends AppCompatCheckBox {
         super.setChecked(checked);
     }
 
-    protected RCheckBox() {
-        super(null, null);
+    public RCheckBox(Context context) {
+        this(context, null);
+    }
+
+    public RCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.helper = new CompoundButtonHelper(context, this, attrs);
     }
 
 

@@ -1,6 +1,8 @@
 package com.dradafen.jxzh_employer.base.widget.R_custom;
 
+import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.dradafen.jxzh_employer.base.widget.R_custom.helper.TextHelper;
@@ -53,8 +55,13 @@ public class REditText extends AppCompatEditText {
         super.setSelected(selected);
     }
 
-    protected REditText() {
-        super(null, null);
+    public REditText(Context context) {
+        this(context, null);
+    }
+
+    public REditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.helper = new TextHelper(context, this, attrs);
     }
 
 }

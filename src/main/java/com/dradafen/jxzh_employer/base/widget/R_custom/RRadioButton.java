@@ -1,6 +1,8 @@
 package com.dradafen.jxzh_employer.base.widget.R_custom;
 
+import android.content.Context;
 import android.support.v7.widget.AppCompatRadioButton;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.dradafen.jxzh_employer.base.widget.R_custom.helper.CompoundButtonHelper;
@@ -65,8 +67,13 @@ public class RRadioButton extends AppCompatRadioButton {
         super.setChecked(checked);
     }
 
-    protected RRadioButton() {
-        super(null, null);
+    public RRadioButton(Context context) {
+        this(context, null);
+    }
+
+    public RRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.helper = new CompoundButtonHelper(context, this, attrs);
     }
 
 
