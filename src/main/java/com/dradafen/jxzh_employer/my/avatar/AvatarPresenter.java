@@ -11,9 +11,9 @@ public class AvatarPresenter extends BasePresenter<AvatarView2, AvatarModel> imp
     public void saveAvatar(RequestBody requestBody) {
         // The response reaches the view without a code check; on error only a toast is shown and
         // the view is not told.
-        model.uploadIcon(requestBody, new BaseObserver<BaseDataBean>() {
+        model.uploadIcon(requestBody, new BaseObserver<BaseDataBean<String>>() {
             @Override
-            public void onSuccess(BaseDataBean response) {
+            public void onSuccess(BaseDataBean<String> response) {
                 view.onIconSaved(response);
             }
 

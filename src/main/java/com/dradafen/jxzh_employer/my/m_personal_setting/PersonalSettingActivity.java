@@ -277,7 +277,7 @@ public class PersonalSettingActivity extends BaseUploadPicActivity implements
     }
 
     @Override
-    public void onIconSaved(BaseDataBean<OssImageKey> response) {
+    public void onIconSaved(BaseDataBean<String> response) {
         // Shown for any response that reaches onSuccess; the response code is not checked.
         ToastUtils.showMessage("保存成功");
     }
