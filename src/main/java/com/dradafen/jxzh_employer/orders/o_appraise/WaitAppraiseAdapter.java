@@ -1,5 +1,6 @@
 package com.dradafen.jxzh_employer.orders.o_appraise;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
@@ -44,6 +45,11 @@ public class WaitAppraiseAdapter extends CommonAdapter<PersonInfo>
     }
 
     private AppraiseSubmitListener listener;
+
+    public void setListener(AppraiseSubmitListener listener)
+    {
+        this.listener = listener;
+    }
 
     @Override
     protected void convert(ViewHolder holder, PersonInfo item, int position)
@@ -151,8 +157,8 @@ public class WaitAppraiseAdapter extends CommonAdapter<PersonInfo>
         });
     }
 
-    protected WaitAppraiseAdapter()
+    public WaitAppraiseAdapter(Context context, int layoutId, List<PersonInfo> datas)
     {
-        super(null, 0, null);
+        super(context, layoutId, datas);
     }
 }
