@@ -17,6 +17,8 @@ import com.dradafen.jxzh_employer.TestServer;
 import com.dradafen.jxzh_employer.orders.OrderListTest;
 import com.dradafen.jxzh_employer.orders.o_pay.Payments;
 import com.dradafen.jxzh_employer.subscribe.Booking;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,5 +100,30 @@ public class ConstructionTest {
         Booking.comeBack(history);
         TestServer.await(() -> sent.getAdapter().getView(0, null, sent).findViewById(R.id.tv_status_history).getVisibility() == View.GONE);
         assertEquals(1, b.orders.mails.stream().filter(m -> "wu3@example.com".equals(m.get("to"))).count());
+
+        // the server fails on a later history page: the spinner stops, and the next pull asks for that page again
+        String page = "constructionOrder/history/list";
+        b.route("GET", page, c -> {
+            throw new IllegalStateException("server down");
+        });
+        SmartRefreshLayout pull = history.findViewById(R.id.construction_history_refresh_layout);
+        int asked = b.calls(page);
+        pull.autoLoadMore();
+        TestServer.await(() -> b.calls(page) > asked && pull.getState() == RefreshState.None);
+        assertEquals("2", b.lastCall(page).query.get("pageNum"));
+        pull.autoLoadMore();
+        TestServer.await(() -> b.calls(page) > asked + 1);
+        assertEquals("2", b.lastCall(page).query.get("pageNum"));
+
+        // and on a statement sent: 确定 can be tapped again
+        b.route("POST", "constructionOrder/create", c -> {
+            throw new IllegalStateException("server down");
+        });
+        Activity last = statement(list);
+        ((EditText) last.findViewById(R.id.et_email_construction_confirm)).setText("wu4@example.com");
+        Booking.tap(last, R.id.tv_sure_construction_confirm);
+        View sure = last.findViewById(R.id.tv_sure_construction_confirm);
+        TestServer.await(() -> b.calls("constructionOrder/create") > 2 && sure.isEnabled());
+        assertFalse(last.isFinishing());
     }
 }

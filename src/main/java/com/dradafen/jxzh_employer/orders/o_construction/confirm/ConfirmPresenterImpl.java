@@ -16,7 +16,7 @@ public class ConfirmPresenterImpl extends BasePresenter<ConfirmView,ConfirmRemot
 
     /**
      * Any completed response reaches the view, which checks the code. A failure to reach the
-     * server only shows a toast, and the view gets no callback.
+     * server shows a toast and reaches the view as an empty bean (code 0).
      */
     public void reSendEmail(RequestBody json){
         model.reSend(json,new BaseObserver<BaseDataBean>() {
@@ -31,6 +31,12 @@ public class ConfirmPresenterImpl extends BasePresenter<ConfirmView,ConfirmRemot
                 if (code != 200 && code != 401 && code != 402) {
                     view.onReSendResult(data);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.onReSendResult(new BaseDataBean());
             }
 
             @Override
@@ -56,6 +62,12 @@ public class ConfirmPresenterImpl extends BasePresenter<ConfirmView,ConfirmRemot
                 if (code != 200 && code != 401 && code != 402) {
                     view.onCreateResult(data);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.onCreateResult(new BaseDataBean());
             }
 
             @Override

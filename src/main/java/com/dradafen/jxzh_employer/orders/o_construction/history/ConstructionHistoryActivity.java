@@ -61,6 +61,8 @@ public class ConstructionHistoryActivity extends BaseNetActivity implements Hist
             adapter.notifyDataSetChanged();
         }else{
             ToastUtils.show(response.getMsg());
+            //加载失败，回退一页
+            if (pageNum > 1) pageNum--;
         }
     }
 

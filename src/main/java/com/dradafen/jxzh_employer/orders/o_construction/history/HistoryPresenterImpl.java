@@ -12,8 +12,8 @@ public class HistoryPresenterImpl extends BasePresenter<HistoryView, HistoryRemo
     }
 
     /**
-     * Every completed response goes to onHistoryLoaded, even a non-200 one. On failure only a
-     * toast shows and onHistoryLoaded is not called.
+     * A 200 response goes to onHistoryLoaded. On failure a toast shows and onHistoryLoaded gets an
+     * empty bean (code 0).
      */
     public void loadPage(int pageNum,int pageSize){
         model.request(pageNum,pageSize, new BaseObserver<BaseDataBean>() {
@@ -25,6 +25,7 @@ public class HistoryPresenterImpl extends BasePresenter<HistoryView, HistoryRemo
             @Override
             public void onError2(String msg) {
                 ToastUtils.show(msg);
+                view.onHistoryLoaded(new BaseDataBean());
             }
         });
     }
