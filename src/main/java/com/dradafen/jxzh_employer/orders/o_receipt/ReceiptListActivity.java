@@ -99,7 +99,7 @@ public class ReceiptListActivity extends BaseNetActivity implements ReceiptView 
         ///刷新加载控制
         receiptRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // The page is advanced before the request. showReceipts steps it back when that page
-            // comes back empty.
+            // comes back empty or fails.
             pageIndex++;
             presenter.loadReceiptList(pageIndex, pageSize);
         });
@@ -200,8 +200,9 @@ public class ReceiptListActivity extends BaseNetActivity implements ReceiptView 
             }
             adapter.notifyDataSetChanged();
         } else {
-            // On failure the list and pageIndex stay unchanged. Only the server message is shown.
+            // On failure the list stays unchanged, and a later page that failed is asked for again.
             ToastUtils.showToast(baseDataBean.getMsg());
+            if (pageIndex > 1) pageIndex--;
         }
     }
 }

@@ -76,12 +76,17 @@ public class ReceiptListAdapter extends CommonAdapter2<ReceiptItemBean> {
             // Forces the start icon to an 11×11 dp box, converted to pixels by dp2pxApp.
             rentStartIcon.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.dp2pxApp(11), ScreenUtils.dp2pxApp(11)));
             tvRentStartCity.setText(receiptItemBean.getDestPlace());
+            // A recycled work-hours row leaves no end place behind.
+            rentEndIcon.setImageDrawable(null);
+            tvRentEndCity.setText("");
         } else {
             // 工时
             longTimeLayout.setVisibility(View.VISIBLE);
             // Work-hours row: the start slot holds the start date, not a place.
             tvRentStartCity.setText(receiptItemBean.getStartDate());
             rentStartIcon.setImageResource(R.drawable.common_list_time_icon);
+            // A recycled rental row leaves its 11dp icon box; this row keeps the layout's size.
+            rentStartIcon.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             rentLayout.setVisibility(View.VISIBLE);
             tvRentEndCity.setText(receiptItemBean.getDestPlace());
             rentEndIcon.setImageResource(R.drawable.common_list_address_icon);

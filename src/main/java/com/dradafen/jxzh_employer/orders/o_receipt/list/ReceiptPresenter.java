@@ -7,8 +7,8 @@ import com.dradafen.jxzh_employer.common.mvp.BasePresenter;
 
 public class ReceiptPresenter extends BasePresenter<ReceiptView,ReceiptModel> implements ReceiptPresenterContract {
     /**
-     * On success, the raw wrapper goes to the view unchanged. On error, only a toast is shown and
-     * the view is not called.
+     * On success, the raw wrapper goes to the view unchanged. On error, a toast is shown and the
+     * view gets an empty bean (code 0).
      */
     public void loadReceiptList(int pageNum, int pageSize) {
         model.loadReceipts(pageNum,pageSize,new BaseObserver<BaseDataBean>() {
@@ -21,6 +21,7 @@ public class ReceiptPresenter extends BasePresenter<ReceiptView,ReceiptModel> im
             @Override
             public void onError2(String errorMsg) {
                 ToastUtils.showToast(errorMsg);
+                view.showReceipts(new BaseDataBean());
             }
         });
     }
