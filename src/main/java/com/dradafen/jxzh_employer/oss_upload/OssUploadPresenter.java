@@ -35,7 +35,8 @@ public class OssUploadPresenter extends BasePresenter<OssUploadView, OssUploadMo
     }
 
     /**
-     * Works like uploadSingle: onMultipleUploaded on success, a toast only on failure.
+     * onMultipleUploaded on success. On failure a toast is shown and onMultipleUploaded gets an
+     * empty bean (code 0), so the view can close its upload dialog.
      */
     public void uploadMultiple(RequestBody body) {
         model.uploadMultiple(body, new BaseObserver<BaseDataBean>() {
@@ -47,6 +48,7 @@ public class OssUploadPresenter extends BasePresenter<OssUploadView, OssUploadMo
             @Override
             public void onError2(String message) {
                 ToastUtils.show(message);
+                view.onMultipleUploaded(new BaseDataBean());
             }
         });
     }

@@ -73,6 +73,14 @@ public class FeedbackTest {
         assertEquals(5, new HashSet<>(Arrays.asList(keys.stream().map(k -> Arrays.toString(b.files.get(k))).toArray())).size());
         assertEquals("[\"" + keys.get(0) + "\",\"" + keys.get(2) + "\",\"" + keys.get(3) + "\"]",
                 b.lastCall("common/feedback/addFeedback").body.get("filePaths").toString());
+
+        // the upload refused: the spinner closes, and the photo shown without a key can be deleted
+        b.route("POST", "zh-file/oss/fileUploadMultiple", c -> Backend.fail(500, "上传失败"));
+        Activity again = MyPages.tap(MyPages.tap(my, R.id.my_settings), R.id.settings_feedback_rl);
+        addPhotos(again, Color.MAGENTA);
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        delete(again.findViewById(R.id.photos_lin), 0);
+        assertEquals("0/4", MyPages.text(again, R.id.pic_num_tv));
     }
 
     /** "+", the album, several pictures picked; they are uploaded at once. */

@@ -183,6 +183,9 @@ public class ComplainActivity
             OssImageKeyList data = (OssImageKeyList) response.getData();
             // Keys are appended in the order the server returns them.
             photoKeys.addAll(data.getObjectKey());
+        } else {
+            // The previews of a failed upload get "tag" slots, so later badges still match theirs.
+            while (photoKeys.size() < photoCount) photoKeys.add("tag");
         }
     }
 

@@ -164,10 +164,13 @@ public class FeedBackActivity extends BaseUploadPicActivity implements OssUpload
             progressDialog = null;
         }
 
-        // Keys are added only on a 200 reply.
+        // Keys are added only on a 200 reply. On a failure the previews shown get "tag" slots, so
+        // later previews still match their slots and nothing is sent for these.
         if (dataBean.getCode() == 200) {
             OssImageKeyList imageKeyList = (OssImageKeyList) dataBean.getData();
             picPaths.addAll(imageKeyList.getObjectKey());
+        } else {
+            while (picPaths.size() < addedCount) picPaths.add("tag");
         }
     }
 
