@@ -1,5 +1,6 @@
 package com.dradafen.jxzh_employer.my.m_wallet.view;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
@@ -41,8 +42,12 @@ public class BindCardDialog extends BottomSheetDialog implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This must come after super.onCreate. The sheet container gets a transparent background
-        // so only the content's own background is drawn; the window is pinned to the bottom.
+        setContentView(R.layout.dialog_bind_card);
+        findViewById(R.id.bind_card_tv).setOnClickListener(this);
+        findViewById(R.id.bind_card_cancel_tv).setOnClickListener(this);
+        // This must come after super.onCreate and setContentView. The sheet container gets a
+        // transparent background so only the content's own background is drawn; the window is
+        // pinned to the bottom.
         View view = findViewById(android.support.design.R.id.design_bottom_sheet);
         view.setBackgroundResource(android.R.color.transparent);
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(view);
@@ -56,7 +61,7 @@ public class BindCardDialog extends BottomSheetDialog implements View.OnClickLis
         this.cancelListener = cancelListener;
     }
 
-    protected BindCardDialog() {
-        super(null);
+    public BindCardDialog(Context context) {
+        super(context);
     }
 }
