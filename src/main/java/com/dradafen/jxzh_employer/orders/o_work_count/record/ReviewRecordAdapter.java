@@ -13,6 +13,10 @@ public final class ReviewRecordAdapter extends RecyclerView.Adapter<ReviewRecord
 
     private List<ReviewRecordBean> records;
 
+    public void setRecords(List<ReviewRecordBean> records) {
+        this.records = records;
+    }
+
     @Override
     public ReviewRecordVH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record_review,parent,false);

@@ -80,8 +80,7 @@ public final class ReviewRecordVH extends RecyclerView.ViewHolder {
         rejectRadio = (RadioButton) findViewById5;
         View findViewById6 = itemView.findViewById(R.id.rbtn_review_pass);
         passRadio = (RadioButton) findViewById6;
-        // Looked up by a literal id instead of an R constant. findViewById returns null if no view
-        // in this row carries that id.
+        // findViewById returns null if no view in this row carries that id.
         View findViewById7 = itemView.findViewById(R.id.rf_reject_input_container);
         rejectInputContainer = findViewById7;
     }
