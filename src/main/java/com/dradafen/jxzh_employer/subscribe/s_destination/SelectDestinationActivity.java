@@ -58,8 +58,9 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
     @BindView(R.id.search_destination_result_lin)
     LinearLayout searchDestinationResultLin;
     /**
-     * The city id returned to the caller. It keeps this starting value unless a city is tapped in
-     * the list.
+     * The city id returned to the caller. loadCities sets it to the located province, where the
+     * tips come from; it keeps this starting value while no location is known, and changes when a
+     * city is tapped in the list.
      */
     private long cityId = 120000;
 
@@ -118,6 +119,7 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
                 JSONObject obj = jsonArr.getJSONObject(i);
                 String name = obj.getString("name");
                 long code = obj.getLong("code");
+                if (LocationHolder.currentLocation != null && name.equals(LocationHolder.currentLocation.getProvince())) cityId = code;
                 CityItem cityItem = new CityItem();
                 cityItem.setName(name);
                 cityItem.setCode(code);

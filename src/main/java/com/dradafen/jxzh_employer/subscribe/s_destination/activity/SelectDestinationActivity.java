@@ -33,6 +33,7 @@ import com.dradafen.jxzh_employer.base.activity.BaseNetActivity;
 import com.dradafen.jxzh_employer.base.utils.AssetUtils;
 import com.dradafen.jxzh_employer.base.utils.ToastUtils;
 import com.dradafen.jxzh_employer.enums.AppConfig;
+import com.dradafen.jxzh_employer.status.LocationHolder;
 import com.dradafen.jxzh_employer.subscribe.s_destination.bean.CityGroup;
 import com.dradafen.jxzh_employer.subscribe.s_destination.bean.CityItem;
 import com.dradafen.jxzh_employer.subscribe.s_destination.adapter.CityAdapter;
@@ -91,8 +92,9 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
 
     private String locationType;//是 起点 还是 终点
     /**
-     * This value is returned as cityId unless the user picks a city from the main list. Taps on
-     * the hot-city header do not change it.
+     * This value is returned as cityId. loadCityList sets it to the located province, where the
+     * tips come from, and picking a city from the main list changes it. Taps on the hot-city
+     * header do not change it.
      */
     private long cityId = 120000;//当前所在城市id
 
@@ -139,6 +141,7 @@ public class SelectDestinationActivity extends BaseNetActivity implements Inputt
                 JSONObject cityObj = cityArr.getJSONObject(i);
                 String cityName = cityObj.getString("name");
                 long cityCode = cityObj.getLong("code");
+                if (LocationHolder.currentLocation != null && cityName.equals(LocationHolder.currentLocation.getProvince())) cityId = cityCode;
                 CityItem cityItem = new CityItem();
                 cityItem.setCityName(cityName);
                 cityItem.setCityCode(cityCode);
