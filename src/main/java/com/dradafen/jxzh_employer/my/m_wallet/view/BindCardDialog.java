@@ -42,12 +42,8 @@ public class BindCardDialog extends BottomSheetDialog implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_bind_card);
-        findViewById(R.id.bind_card_tv).setOnClickListener(this);
-        findViewById(R.id.bind_card_cancel_tv).setOnClickListener(this);
-        // This must come after super.onCreate and setContentView. The sheet container gets a
-        // transparent background so only the content's own background is drawn; the window is
-        // pinned to the bottom.
+        // This must come after super.onCreate. The sheet container gets a transparent background
+        // so only the content's own background is drawn; the window is pinned to the bottom.
         View view = findViewById(android.support.design.R.id.design_bottom_sheet);
         view.setBackgroundResource(android.R.color.transparent);
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(view);
@@ -63,5 +59,8 @@ public class BindCardDialog extends BottomSheetDialog implements View.OnClickLis
 
     public BindCardDialog(Context context) {
         super(context);
+        setContentView(R.layout.dialog_bind_card);
+        findViewById(R.id.bind_card_tv).setOnClickListener(this);
+        findViewById(R.id.bind_card_cancel_tv).setOnClickListener(this);
     }
 }
